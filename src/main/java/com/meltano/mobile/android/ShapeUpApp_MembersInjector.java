@@ -1,0 +1,51 @@
+package com.meltano.mobile.android;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+public final class ShapeUpApp_MembersInjector implements a.a_2<ShapeUpApp> {
+  private final a.a_2<Application> applicationMembersInjector;
+
+  private final Provider<com.meltano.mobile.android.ui.ShapeUpActivityCallbacks>
+      activityLifecycleCallbacksProvider;
+
+  private final Provider<com.meltano.mobile.android.data.Preferences> dataManagerProvider;
+
+  public ShapeUpApp_MembersInjector(
+      a.a_2<Application> applicationMembersInjector,
+      Provider<com.meltano.mobile.android.ui.ShapeUpActivityCallbacks>
+          activityLifecycleCallbacksProvider,
+      Provider<com.meltano.mobile.android.data.Preferences> dataManagerProvider) {
+    // These asserts run only with assertions enabled. Without them, a null provider fails later,
+    // on the first call to a().
+    assert applicationMembersInjector != null;
+    this.applicationMembersInjector = applicationMembersInjector;
+    assert activityLifecycleCallbacksProvider != null;
+    this.activityLifecycleCallbacksProvider = activityLifecycleCallbacksProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public void a(ShapeUpApp instance) {
+    // An explicit check gives a clear message instead of a bare NullPointerException at the first
+    // field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Superclass members are injected before this class's own fields.
+    applicationMembersInjector.a(instance);
+    instance.activityLifecycleCallbacks = activityLifecycleCallbacksProvider.get();
+    instance.dataManager = dataManagerProvider.get();
+  }
+
+  public static a.a_2<ShapeUpApp> create(
+      a.a_2<Application> applicationMembersInjector,
+      Provider<com.meltano.mobile.android.ui.ShapeUpActivityCallbacks>
+          activityLifecycleCallbacksProvider,
+      Provider<com.meltano.mobile.android.data.Preferences> dataManagerProvider) {
+    return new ShapeUpApp_MembersInjector(
+        applicationMembersInjector, activityLifecycleCallbacksProvider, dataManagerProvider);
+  }
+}

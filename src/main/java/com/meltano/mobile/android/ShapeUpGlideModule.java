@@ -1,0 +1,22 @@
+package com.meltano.mobile.android;
+
+import android.content.Context;
+
+import com.bumptech.glide.integration.okhttp.OkHttpGlideModule;
+import com.bumptech.glide.load.b.b.n;
+
+public class ShapeUpGlideModule extends OkHttpGlideModule {
+
+    /**
+     * The long result is cast to int, so it must stay below Integer.MAX_VALUE or it wraps.
+     */
+    static final int memoryCacheSize = (int) com.c.a.b_2.MEGABYTES.a(50L);
+
+    /**
+     * The builder receives a cache sized by memoryCacheSize when the module is applied.
+     */
+    @Override
+    public void a(Context context, com.bumptech.glide.k builder) {
+        builder.a(new n(memoryCacheSize));
+    }
+}

@@ -1,0 +1,106 @@
+package com.meltano.mobile.android.data;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.meltano.mobile.android.data.json.NestedDeserializer;
+import com.meltano.mobile.android.data.models.About;
+import com.meltano.mobile.android.data.models.ApiError;
+import com.meltano.mobile.android.data.models.Image;
+import com.meltano.mobile.android.data.models.LogoutResponse;
+import com.meltano.mobile.android.data.models.Participant;
+import com.meltano.mobile.android.data.models.PreferencesResponse;
+import com.meltano.mobile.android.data.models.ResetResponse;
+import com.meltano.mobile.android.data.models.TokenData;
+import com.meltano.mobile.android.data.models.Verify;
+import com.meltano.mobile.android.data.models.categories.CategoryResponse;
+import com.meltano.mobile.android.data.models.categories.SaveCategoryResponse;
+import com.meltano.mobile.android.data.models.competitions.responses.ChallengeResponse;
+import com.meltano.mobile.android.data.models.competitions.responses.CompetitionResponse;
+import com.meltano.mobile.android.data.models.competitions.responses.DescriptionResponse;
+import com.meltano.mobile.android.data.models.competitions.responses.StandingsResponse;
+import com.meltano.mobile.android.data.models.feed.responses.CommentResponse;
+import com.meltano.mobile.android.data.models.feed.responses.FeedResponse;
+import com.meltano.mobile.android.data.models.feed.responses.HiFiveResponse;
+import com.meltano.mobile.android.data.models.feed.responses.PostResponse;
+import com.meltano.mobile.android.data.models.feed.responses.ReportResponse;
+import com.meltano.mobile.android.data.models.rewards.RewardResponse;
+import com.meltano.mobile.android.data.models.track.TrackingResponse;
+import com.meltano.mobile.android.data.models.track.progress.ProgressData;
+import com.squareup.okhttp.Cache;
+import com.squareup.okhttp.OkHttpClient;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Singleton;
+
+/**
+ * Supplies the Preferences, Gson and OkHttpClient. The factory classes call these methods and
+ * reject null results.
+ */
+public final class DataModule {
+    /**
+     * Size limit for the HTTP response cache that createHttpClient creates.
+     */
+    static final int httpCacheSize = (int) com.c.a.b_2.MEGABYTES.a(50);
+
+    @Singleton Preferences providePreferences(Application application) {
+        return new SharedPreferencesStore(application);
+    }
+
+    @Singleton Gson provideGson() {
+        // Each response type listed here gets its own NestedDeserializer. A new response type
+        // needs its own line to be read the same way.
+        return new GsonBuilder()
+            .a(Image.Wrapper.class, new NestedDeserializer())
+            .a(TokenData.class, new NestedDeserializer())
+            .a(Verify.class, new NestedDeserializer())
+            .a(Participant.class, new NestedDeserializer())
+            .a(PreferencesResponse.class, new NestedDeserializer())
+            .a(ResetResponse.class, new NestedDeserializer())
+            .a(ApiError.class, new NestedDeserializer())
+            .a(LogoutResponse.class, new NestedDeserializer())
+            .a(FeedResponse.class, new NestedDeserializer())
+            .a(HiFiveResponse.class, new NestedDeserializer())
+            .a(PostResponse.class, new NestedDeserializer())
+            .a(CommentResponse.class, new NestedDeserializer())
+            .a(ReportResponse.class, new NestedDeserializer())
+            .a(TrackingResponse.class, new NestedDeserializer())
+            .a(About.class, new NestedDeserializer())
+            .a(ProgressData.class, new NestedDeserializer())
+            .a(CategoryResponse.class, new NestedDeserializer())
+            .a(SaveCategoryResponse.class, new NestedDeserializer())
+            .a(RewardResponse.class, new NestedDeserializer())
+            .a(CompetitionResponse.class, new NestedDeserializer())
+            .a(ChallengeResponse.class, new NestedDeserializer())
+            .a(DescriptionResponse.class, new NestedDeserializer())
+            .a(StandingsResponse.class, new NestedDeserializer())
+            .a();
+    }
+
+    @Singleton OkHttpClient provideHttpClient(final Application application) {
+        // createHttpClient is static, so a client can also be built without a module instance.
+        return createHttpClient(application);
+    }
+
+    static OkHttpClient createHttpClient(final Application application) {
+        OkHttpClient httpClient = new OkHttpClient();
+
+        // Connect, read and write time out separately after 10 seconds each, so one request can
+        // take longer than 10 seconds in total.
+        httpClient.setConnectTimeout(10, TimeUnit.SECONDS);
+        httpClient.setReadTimeout(10, TimeUnit.SECONDS);
+        httpClient.setWriteTimeout(10, TimeUnit.SECONDS);
+
+        // Responses are cached in "http" under the app cache directory, which the system may clear
+        // when storage runs low.
+        File cacheDir = new File(application.getCacheDir(), "http");
+        Cache cache = new Cache(cacheDir, httpCacheSize);
+
+        httpClient.setCache(cache);
+
+        return httpClient;
+    }
+}

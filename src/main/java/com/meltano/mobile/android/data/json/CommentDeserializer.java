@@ -1,0 +1,67 @@
+package com.meltano.mobile.android.data.json;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.meltano.mobile.android.data.models.Image;
+import com.meltano.mobile.android.data.models.feed.Comment;
+import com.meltano.mobile.android.data.models.feed.LikeMetadata;
+import com.meltano.mobile.android.data.models.feed.Timestamp;
+import com.meltano.mobile.android.data.models.feed.User;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * A deserializer for comment nested elements.
+ */
+public final class CommentDeserializer implements JsonDeserializer<Comment> {
+    private final Type STRING_LIST_TYPE =
+            new TypeToken<List<String>>(){}.getType();
+
+    private final Gson gson = new Gson();
+
+    @Override
+    public Comment deserialize(final JsonElement json,
+                               final Type type,
+                               final JsonDeserializationContext context) {
+        final JsonObject object = json.l();
+
+        final Comment comment = new Comment();
+        // The comment's own id comes from "post_id", and "parent_id" links it to its parent.
+        comment.setId(object.b("post_id").e());
+        comment.setParentId(object.b("parent_id").e());
+        comment.setComment(object.b("comment").c());
+        comment.setCommentHtml(object.b("comment_html").c());
+
+        // The high-five keys are gathered into one LikeMetadata: "hifived" feeds setLiked,
+        // "hifives" the count and "hifiver_names" the names.
+        final LikeMetadata metadata = new LikeMetadata();
+        metadata.setLiked(object.b("hifived").g());
+        metadata.setNumberOfLikes(object.b("hifives").f());
+        metadata.setNames(
+                (List<String>) gson.a(object.b("hifiver_names"),
+                        STRING_LIST_TYPE));
+
+        comment.setMetadata(metadata);
+        comment.setReportable(object.b("reportable").g());
+
+        // The author arrives as flat "user_*" keys and is assembled into a nested User here.
+        final User user = new User();
+        user.setId(object.b("user_id").e());
+        user.setFirstName(object.b("user_first_name").c());
+        user.setLastName(object.b("user_last_name").c());
+        user.setImage(Image.createImageFromUrl(
+                object.b("user_image").c()));
+
+        comment.setUser(user);
+        // Timestamp goes through this class's plain Gson, so no custom adapters apply to it.
+        comment.setTimestamp(gson.a(object.b("timestamp"),
+                Timestamp.class));
+
+        return comment;
+    }
+}

@@ -1,0 +1,70 @@
+package com.meltano.mobile.android.ui.base;
+
+import android.support.v7.a.t;
+
+import com.meltano.mobile.android.data.Preferences;
+import com.meltano.mobile.android.network.SigningConsumer;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+
+import javax.inject.Provider;
+
+public final class BaseActivityMembersInjector implements a.a_2<BaseActivity> {
+  private final a.a_2<t> supertypeInjector;
+  private final Provider<LicensesPresenter> containerProvider;
+  private final Provider<ActivityComponent2> navigatorProvider;
+  private final Provider<Preferences> dataManagerProvider;
+  private final Provider<SigningConsumer> trackerProvider;
+
+  public BaseActivityMembersInjector(
+      a.a_2<t> supertypeInjector,
+      Provider<LicensesPresenter> containerProvider,
+      Provider<ActivityComponent2> navigatorProvider,
+      Provider<Preferences> dataManagerProvider,
+      Provider<SigningConsumer> trackerProvider) {  
+    // These checks run only when assertions are enabled. Otherwise a null provider surfaces later,
+    // on get().
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert containerProvider != null;
+    this.containerProvider = containerProvider;  
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;  
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;  
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public void a(BaseActivity instance) {  
+    // A null instance is rejected before any provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.a(instance);  
+    // get() is called once per provider on every injection. Whether instances are shared depends
+    // on each provider's scope.
+    instance.containerProvider = containerProvider.get();  
+    instance.navigator = navigatorProvider.get();  
+    instance.dataManager = dataManagerProvider.get();  
+    instance.tracker = trackerProvider.get();
+  }
+
+  /**
+   * Static factory, taking arguments in the same order as the constructor.
+   */
+  public static a.a_2<BaseActivity> create(
+      a.a_2<t> supertypeInjector,
+      Provider<LicensesPresenter> containerProvider,
+      Provider<ActivityComponent2> navigatorProvider,
+      Provider<Preferences> dataManagerProvider,
+      Provider<SigningConsumer> trackerProvider) {  
+    return new BaseActivityMembersInjector(
+        supertypeInjector,
+        containerProvider,
+        navigatorProvider,
+        dataManagerProvider,
+        trackerProvider);
+  }
+}

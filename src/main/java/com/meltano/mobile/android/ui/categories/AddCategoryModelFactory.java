@@ -1,0 +1,42 @@
+package com.meltano.mobile.android.ui.categories;
+
+import com.meltano.mobile.android.network.services.CategoryService;
+import com.meltano.mobile.android.ui.categories.model.CategoryEditor;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CategoryEditor from AddCategoryModule and pulls a CategoryService from serviceProvider
+ * on every call.
+ */
+public final class AddCategoryModelFactory implements a.a.a_2<CategoryEditor> {
+	private final AddCategoryModule module;
+	private final Provider<CategoryService> serviceProvider;
+
+	public AddCategoryModelFactory(AddCategoryModule module, Provider<CategoryService> serviceProvider) {
+		assert module != null;
+		this.module = module;
+		assert serviceProvider != null;
+		this.serviceProvider = serviceProvider;
+	}
+
+	@Override
+	public CategoryEditor get() {
+		return provideModel();
+	}
+
+	public CategoryEditor provideModel() {
+		// The service is fetched first, so if that lookup throws, the module's provideModel is
+		// never reached.
+		CategoryEditor provided = module.provideModel(serviceProvider.get());
+		// A null result is treated as a wiring error, not as a missing value.
+		if (provided == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return provided;
+	}
+
+	public static a.a.a_2<CategoryEditor> create(AddCategoryModule module, Provider<CategoryService> serviceProvider) {
+		return new AddCategoryModelFactory(module, serviceProvider);
+	}
+}

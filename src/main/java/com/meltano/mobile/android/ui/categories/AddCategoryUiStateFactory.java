@@ -1,0 +1,38 @@
+package com.meltano.mobile.android.ui.categories;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+
+/**
+ * Returns what ShapeUpComponent.getPresenter() gives, looked up again on every get().
+ */
+class AddCategoryUiStateFactory implements a.a.a_2<ActivityComponent2> {
+	final DaggerAddCategoryComponent component;
+	final AddCategoryComponentBuilder module;
+
+	private final ShapeUpComponent shapeUpComponent;
+
+	AddCategoryUiStateFactory(DaggerAddCategoryComponent component, AddCategoryComponentBuilder module) {
+		this.component = component;
+		this.module = module;
+
+		// Copied once at construction: the builder's shapeUpComponent must be set first, and later
+		// builder changes are not seen.
+		shapeUpComponent = module.shapeUpComponent;
+	}
+
+	@Override
+	public ActivityComponent2 get() {
+		return provideUiState();
+	}
+
+	public ActivityComponent2 provideUiState() {
+		ActivityComponent2 provided = shapeUpComponent.getPresenter();
+		// A null from ShapeUpComponent throws on first use, not when the component is built.
+		if (provided == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+		}
+		return provided;
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.meltano.mobile.android.ui.categories.presenter;
+
+import com.meltano.mobile.android.data.models.categories.SaveCategoryResponse;
+import com.meltano.mobile.android.ui.categories.model.CategoryEditor;
+import com.meltano.mobile.android.ui.categories.views.EditCategoryView;
+
+import rx.Observer;
+import rx.observers.Observers;
+
+public class CategoryEditPresenterImpl extends CategoryEditPresenter {
+	private CategoryEditor editor;
+	private Observer<SaveCategoryResponse> observer;
+
+	public CategoryEditPresenterImpl(CategoryEditor editor) {
+		this.editor = editor;
+		// One observer serves both save and remove, so both outcomes close the screen or show an
+		// error the same way.
+		this.observer = Observers.create(new SaveSuccessHandler(this), new SaveErrorHandler(this));
+	}
+
+	@Override
+	public void saveCategory(String categoryName, int categoryPos, int unitPos) {
+		((EditCategoryView) this.value).showProgress();
+		// Progress is shown first. Either handler hides it again.
+		this.editor.saveCategory(categoryName, categoryPos, unitPos, this.observer);
+	}
+
+	@Override
+	public void removeCategory(int categoryPos, int unitPos) {
+		((EditCategoryView) this.value).showProgress();
+		this.editor.removeCategory(categoryPos, unitPos, this.observer);
+	}
+
+	@Override
+	public void clear() {
+		super.clear();
+		// Disposing the editor cancels pending requests, so the handlers stop running once the
+		// screen is cleared.
+		this.editor.dispose();
+	}
+}

@@ -1,0 +1,67 @@
+package com.meltano.mobile.android.ui.categories.presenter;
+
+import com.meltano.mobile.android.data.models.categories.Category;
+import com.meltano.mobile.android.ui.categories.model.CategoryListModel;
+import com.meltano.mobile.android.ui.categories.views.CategoryListView;
+
+import java.util.List;
+
+/**
+ * Acts as its own CategoryListCallbacks, so the model reports straight back to this presenter's
+ * view.
+ */
+public class CategoryListPresenterImpl extends CategoryListPresenter implements CategoryListCallbacks {
+	private CategoryListModel model;
+
+	public CategoryListPresenterImpl(CategoryListModel model) {
+		this.model = model;
+	}
+
+	@Override
+	public void loadCategories() {
+		((CategoryListView) this.value).resetState();
+		((CategoryListView) this.value).showLoading();
+		// The view is reset and set to loading before the request. One of the three callbacks
+		// below ends that state.
+		this.model.loadCategories(this);
+	}
+
+	@Override
+	public List<Category> getSelectedCategories() {
+		return this.model.getSelectedCategories();
+	}
+
+	@Override
+	public List<Category> getAvailableCategories() {
+		return this.model.getAvailableCategories();
+	}
+
+	@Override
+	public void onCategoriesLoaded() {
+		g.a.a_2.b("Data retrieved for categories");
+		((CategoryListView) this.value).resetState();
+		((CategoryListView) this.value).hideLoading();
+		((CategoryListView) this.value).showCategories();
+	}
+
+	@Override
+	public void onUnauthorized() {
+		((CategoryListView) this.value).hideCategories();
+		((CategoryListView) this.value).hideLoading();
+		((CategoryListView) this.value).showUnauthorized();
+	}
+
+	@Override
+	public void onLoadError() {
+		((CategoryListView) this.value).hideCategories();
+		((CategoryListView) this.value).hideLoading();
+		((CategoryListView) this.value).showError();
+	}
+
+	@Override
+	public void clear() {
+		super.clear();
+		// Disposing the model cancels an in-flight load, so callbacks stop arriving afterwards.
+		this.model.dispose();
+	}
+}

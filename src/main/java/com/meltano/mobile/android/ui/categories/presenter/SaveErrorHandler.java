@@ -1,0 +1,33 @@
+package com.meltano.mobile.android.ui.categories.presenter;
+
+import com.meltano.mobile.android.network.NetworkException;
+import com.meltano.mobile.android.ui.categories.views.EditCategoryView;
+
+import rx.functions.Action1;
+
+class SaveErrorHandler implements Action1<Throwable> {
+	SaveErrorHandler(CategoryEditPresenterImpl categoryEditPresenterImpl) {
+		this.presenter = categoryEditPresenterImpl;
+	}
+
+	@Override
+	public void call(Throwable throwable) {
+		onSaveError(throwable);
+	}
+
+	public void onSaveError(Throwable throwable) {
+		g.a.a_2.b(throwable, "#updateCategoryList::onError");
+
+		// A NetworkException, meaning an "authorized" detail, takes the onSaveDone path. Every
+		// other failure shows the generic error, and both paths hide progress first.
+		if ((throwable instanceof NetworkException)) {
+			((EditCategoryView) this.presenter.value).hideProgress();
+			((EditCategoryView) this.presenter.value).onSaveDone();
+		} else {
+			((EditCategoryView) this.presenter.value).hideProgress();
+			((EditCategoryView) this.presenter.value).showError();
+		}
+	}
+
+	final CategoryEditPresenterImpl presenter;
+}

@@ -1,0 +1,16 @@
+package com.meltano.mobile.android.ui.categories.views;
+
+/**
+ * Operations the edit screen exposes for progress, errors, completion and closing.
+ */
+public interface EditCategoryView {
+    void closeScreen();
+
+    void showProgress();
+
+    void showError();
+
+    void onSaveDone();
+
+    void hideProgress();
+}

@@ -1,0 +1,23 @@
+package com.meltano.mobile.android.ui.competitions;
+
+import android.support.v7.widget.cf;
+
+import com.meltano.bfit.R;
+
+class EmptyStateObserver extends cf {
+    final CompetitionsView view;
+
+    EmptyStateObserver(CompetitionsView view) {
+        super();
+        this.view = view;
+    }
+
+    @Override
+    public void a() {
+        // Shows the empty view when the adapter has no items, otherwise the refresh view; either
+        // way the refresh spinner stops.
+        view.viewAnimator
+                .setDisplayedChildId(view.adapter.getItemCount() == 0 ? R.id.competition_empty_view : R.id.competition_swipe_refresh_view);
+        view.swipeRefreshView.setRefreshing(false);
+    }
+}

@@ -1,0 +1,28 @@
+package com.meltano.mobile.android.ui.competitions.detail;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.network.services.ActivityService;
+
+import a.a.a_2;
+
+class ActivityServiceProvider implements a_2 {
+	final DaggerCompDetailComponent component;
+	final CompDetailComponentBuilder module;
+	private final ShapeUpComponent shapeUpComponent;
+
+	ActivityServiceProvider(DaggerCompDetailComponent component, CompDetailComponentBuilder module) {
+		this.component = component;
+		this.module = module;
+		// The parent component is captured once here; get() goes to it on every call.
+		this.shapeUpComponent = module.shapeUpComponent;
+	}
+
+	public ActivityService get() {
+		ActivityService activityService = shapeUpComponent.getActivityService();
+		// A null from the parent is rejected, so callers never receive null.
+		if (activityService == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+		}
+		return activityService;
+	}
+}

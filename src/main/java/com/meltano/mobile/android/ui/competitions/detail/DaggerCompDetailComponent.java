@@ -1,0 +1,77 @@
+package com.meltano.mobile.android.ui.competitions.detail;
+
+import com.meltano.mobile.android.data.Preferences;
+import com.meltano.mobile.android.network.SigningConsumer;
+import com.meltano.mobile.android.network.services.ActivityService;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.base.BaseActivity;
+import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
+
+import a.a_2;
+import a.a.b_2;
+
+import javax.inject.Provider;
+
+public final class DaggerCompDetailComponent
+    implements CompDetailComponent {
+  private Provider<Preferences> dataManagerProvider;
+  private Provider<LicensesPresenter> navigatorProvider;
+  private Provider<ActivityComponent2> uiComponentProvider;
+  private Provider<SigningConsumer> apiServiceProvider;
+
+  private a_2<BaseActivity> baseActivityMembersInjector;
+
+  private a_2<CompDetailActivity> compDetailActivityMembersInjector;
+
+  private Provider<ActivityService> activityServiceProvider;
+
+  DaggerCompDetailComponent(CompDetailComponentBuilder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static CompDetailComponentBuilder builder() {
+    return new CompDetailComponentBuilder();
+  }
+
+  /**
+   * Each provider reads shapeUpComponent from the builder, which build() has already checked for
+   * null.
+   */
+  private void initialize(final CompDetailComponentBuilder builder) {
+
+    this.navigatorProvider = new NavigatorProvider(this, builder);
+
+    this.uiComponentProvider = new UiComponentProvider(this, builder);
+
+    this.dataManagerProvider = new DataManagerProvider(this, builder);
+
+    this.apiServiceProvider = new ApiServiceProvider(this, builder);
+
+    // The four parent-backed providers must exist before this injector takes them.
+    this.baseActivityMembersInjector =
+        BaseActivityMembersInjector.create(b_2.a(), navigatorProvider, uiComponentProvider, dataManagerProvider, apiServiceProvider);
+
+    // Derived from baseActivityMembersInjector, so that must be built first.
+    this.compDetailActivityMembersInjector =
+        b_2.a(baseActivityMembersInjector);
+
+    this.activityServiceProvider = new ActivityServiceProvider(this, builder);
+  }
+
+  @Override
+  public void injectActivity(CompDetailActivity activity) {
+    compDetailActivityMembersInjector.a(activity);
+  }
+
+  @Override
+  public void injectView(CompDetailView view) {
+    b_2.a().a(view);
+  }
+
+  @Override
+  public ActivityService getActivityService() {
+    return activityServiceProvider.get();
+  }
+}

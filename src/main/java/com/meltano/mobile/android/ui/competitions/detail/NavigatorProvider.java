@@ -1,0 +1,28 @@
+package com.meltano.mobile.android.ui.competitions.detail;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+
+import a.a.a_2;
+
+class NavigatorProvider implements a_2 {
+	final DaggerCompDetailComponent component;
+	final CompDetailComponentBuilder module;
+	private final ShapeUpComponent shapeUpComponent;
+
+	NavigatorProvider(DaggerCompDetailComponent component, CompDetailComponentBuilder module) {
+		this.component = component;
+		this.module = module;
+		// The parent component is captured once here; get() goes to it on every call.
+		this.shapeUpComponent = module.shapeUpComponent;
+	}
+
+	public LicensesPresenter get() {
+		LicensesPresenter presenter = shapeUpComponent.getNavigator();
+		// A null from the parent is rejected, so callers never receive null.
+		if (presenter == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+		}
+		return presenter;
+	}
+}

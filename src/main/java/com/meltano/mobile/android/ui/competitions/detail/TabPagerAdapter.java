@@ -1,0 +1,38 @@
+package com.meltano.mobile.android.ui.competitions.detail;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.aa;
+import android.support.v4.app.aj;
+
+import com.meltano.mobile.android.data.models.competitions.Competition;
+
+public final class TabPagerAdapter extends aj {
+  private final Competition competition;
+
+  public TabPagerAdapter(aa fragmentManager, Competition competition) {
+    super(fragmentManager);
+    this.competition = competition;
+  }
+
+  /**
+   * The tab count; a null competition makes every method here throw.
+   */
+  @Override
+  public int b() {
+    return competition.getTabs().size();
+  }
+
+  /**
+   * Position runs from 0 to the tab count minus one, and each call makes a new fragment.
+   */
+  @Override
+  public Fragment a(int position) {
+    return TabFragment.newInstance(competition.getTab(position));
+  }
+
+  @Override
+  public CharSequence b(int position) {
+    // The title comes from the same list that gives the count.
+    return competition.getTabs().get(position).getTitle();
+  }
+}

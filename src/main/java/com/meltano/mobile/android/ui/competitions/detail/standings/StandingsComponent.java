@@ -1,0 +1,8 @@
+package com.meltano.mobile.android.ui.competitions.detail.standings;
+
+public interface StandingsComponent {
+  /**
+   * StandingsView calls this from its constructor.
+   */
+  void inject(StandingsView fragment);
+}

@@ -1,0 +1,27 @@
+package com.meltano.mobile.android.ui.feed;
+
+import android.support.v7.widget.cn;
+
+import com.meltano.mobile.android.ui.misc.EndlessRecyclerOnScrollListener;
+
+/**
+ * Loads further feed pages for FeedView as the endless-scroll listener reports them.
+ */
+class FeedScrollListener extends EndlessRecyclerOnScrollListener {
+
+    final FeedView feedView;
+
+    FeedScrollListener(FeedView feedView, cn layoutManager) {
+        super(layoutManager);
+        this.feedView = feedView;
+    }
+
+    @Override
+    public void onLoadMore(int page) {
+        if (!feedView.swipeRefreshView.a()) {
+            // 20 posts per page
+            int offset = page * 20;
+            feedView.presenter.loadPage(offset, feedView.feedObserver);
+        }
+    }
+}

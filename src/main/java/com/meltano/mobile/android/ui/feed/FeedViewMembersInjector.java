@@ -1,0 +1,51 @@
+package com.meltano.mobile.android.ui.feed;
+
+import android.widget.LinearLayout;
+
+import com.meltano.mobile.android.ui.main.MainActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Injects FeedView's dependencies: first the LinearLayout members, then presenter and
+ * mainActivity.
+ */
+public final class FeedViewMembersInjector implements a.a_2<FeedView> {
+  private final a.a_2<LinearLayout> listBinding;
+  private final Provider<FeedLoader> loaderProvider;
+  private final Provider<MainActivity> activityProvider;
+
+  public FeedViewMembersInjector(
+      a.a_2<LinearLayout> listBinding,
+      Provider<FeedLoader> loaderProvider,
+      Provider<MainActivity> activityProvider) {
+
+    // These checks run only when assertions are enabled; otherwise a null argument fails later, in
+    // a().
+    assert listBinding != null;
+    this.listBinding = listBinding;
+    assert loaderProvider != null;
+    this.loaderProvider = loaderProvider;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public void a(FeedView instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Superclass members are injected before FeedView's own fields.
+    listBinding.a(instance);
+    // Each injection calls get() on the providers again.
+    instance.presenter = loaderProvider.get();
+    instance.mainActivity = activityProvider.get();
+  }
+
+  public static a.a_2<FeedView> create(
+      a.a_2<LinearLayout> listBinding,
+      Provider<FeedLoader> loaderProvider,
+      Provider<MainActivity> activityProvider) {
+    return new FeedViewMembersInjector(listBinding, loaderProvider, activityProvider);
+  }
+}

@@ -1,0 +1,22 @@
+package com.meltano.mobile.android.ui.feed;
+
+import com.meltano.mobile.android.data.models.feed.Post;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless and shared; whether a post passes is decided entirely by
+ * FeedRemoteDataSource.isValidPost.
+ */
+final class PostMapper implements Func1<Post, Boolean> {
+
+    private static final PostMapper INSTANCE = new PostMapper();
+
+    private PostMapper() { }
+
+    public static Func1<Post, Boolean> getInstance() { return INSTANCE; }
+
+    @Override public Boolean call(Post post) {
+        return FeedRemoteDataSource.isValidPost(post);
+    }
+}

@@ -1,0 +1,26 @@
+package com.meltano.mobile.android.ui.feed.compose;
+
+import android.view.View;
+
+/**
+ * Routes a click to onTakePhotoClick with the target fixed at creation, so a different target
+ * needs a new listener.
+ */
+final class ButtonArgClickListener implements View.OnClickListener {
+  private final ComposeView view;
+  private final android.support.v7.a.r target;
+
+  private ButtonArgClickListener(ComposeView view, android.support.v7.a.r target) {   
+    this.view = view;
+    this.target = target;
+  }
+
+  public static View.OnClickListener create(ComposeView view, android.support.v7.a.r target) {   
+    return new ButtonArgClickListener(view, target);
+  }
+
+  @Override
+  public void onClick(View v) {   
+    view.onTakePhotoClick(target, v);
+  }
+}

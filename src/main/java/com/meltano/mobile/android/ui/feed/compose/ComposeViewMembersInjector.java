@@ -1,0 +1,43 @@
+package com.meltano.mobile.android.ui.feed.compose;
+
+import android.widget.LinearLayout;
+
+import com.meltano.mobile.android.data.Preferences;
+
+import javax.inject.Provider;
+
+/**
+ * Fills a ComposeView: LinearLayout members first, then profileStore and presenter from their
+ * providers.
+ */
+public final class ComposeViewMembersInjector implements a.a_2<ComposeView> {
+  private final a.a_2<LinearLayout> linearLayoutInjector;
+  private final Provider<Preferences> dataManagerProvider;
+  private final Provider<ComposePresenter> presenterProvider;
+
+  public ComposeViewMembersInjector(a.a_2<LinearLayout> linearLayoutInjector, Provider<Preferences> dataManagerProvider, Provider<ComposePresenter> presenterProvider) {  
+    assert linearLayoutInjector != null;
+    this.linearLayoutInjector = linearLayoutInjector;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void a(ComposeView instance) {  
+    // A null target is refused before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    linearLayoutInjector.a(instance);
+    // profileStore receives the Preferences from dataManagerProvider, and every injection asks
+    // both providers again.
+    instance.profileStore = dataManagerProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static a.a_2<ComposeView> create(a.a_2<LinearLayout> linearLayoutInjector, Provider<Preferences> dataManagerProvider, Provider<ComposePresenter> presenterProvider) {  
+    return new ComposeViewMembersInjector(linearLayoutInjector, dataManagerProvider, presenterProvider);
+  }
+}

@@ -1,0 +1,68 @@
+package com.meltano.mobile.android.ui.feed.compose;
+
+import com.meltano.mobile.android.data.Preferences;
+import com.meltano.mobile.android.network.SigningConsumer;
+import com.meltano.mobile.android.network.services.FeedService;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.base.BaseActivity;
+import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the compose screen from a ComposeComponentBuilder; every provider and injector is created
+ * once, in initialize().
+ */
+public final class DaggerComposeComponent implements ComposeComponent {
+  private a.a_2<BaseActivity> baseActivityInjector;
+  private a.a_2<ComposeActivity> activityInjector;
+  private Provider<LicensesPresenter> uiComponentProvider;
+  private Provider<ActivityComponent2> imageLoaderProvider;
+  private Provider<Preferences> dataManagerProvider;
+  private Provider<SigningConsumer> apiClientProvider;
+  private Provider<FeedService> feedServiceProvider;
+  private Provider<PostSubmitter> postSubmitterProvider;
+  private Provider<ComposePresenter> presenterProvider;
+  private a.a_2<ComposeView> viewInjector;
+
+  DaggerComposeComponent(ComposeComponentBuilder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static ComposeComponentBuilder builder() {  
+    return new ComposeComponentBuilder();
+  }
+
+  /**
+   * Order matters: each provider is passed into the next factory when that factory is created, so
+   * feedServiceProvider must exist before postSubmitterProvider, and that one before
+   * presenterProvider and viewInjector. A field that is still null reaches the factory as null.
+   */
+  private void initialize(final ComposeComponentBuilder builder) {  
+    this.uiComponentProvider = new UiComponentProvider(this, builder);
+    this.imageLoaderProvider = new ImageLoaderProvider(this, builder);
+    this.dataManagerProvider = new DataManagerProvider(this, builder);
+    this.apiClientProvider = new ApiClientProvider(this, builder);
+    // dataManagerProvider is shared by the activity and view injectors.
+    this.baseActivityInjector = BaseActivityMembersInjector.create(a.a.b_2.a(), uiComponentProvider, imageLoaderProvider, dataManagerProvider, apiClientProvider);
+    this.activityInjector = a.a.b_2.a(baseActivityInjector);
+    this.feedServiceProvider = new FeedServiceProvider(this, builder);
+    this.postSubmitterProvider = a.a.d_2.a(ComposeModulePostSubmitterFactory.create(builder.composeModule, feedServiceProvider));
+    this.presenterProvider = a.a.d_2.a(ComposeModulePresenterFactory.create(builder.composeModule, postSubmitterProvider));
+    this.viewInjector = ComposeViewMembersInjector.create(a.a.b_2.a(), dataManagerProvider, presenterProvider);
+  }
+
+  @Override
+  public void inject(ComposeActivity activity) {  
+    // Fills only what activityInjector covers; the presenter goes to ComposeView, not to the
+    // activity.
+    activityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(ComposeView view) {  
+    viewInjector.a(view);
+  }
+}

@@ -1,0 +1,29 @@
+package com.meltano.mobile.android.ui.feed.compose;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+
+/**
+ * Supplies ActivityComponent2 by calling ShapeUpComponent.getPresenter() on every get().
+ */
+class ImageLoaderProvider implements a.a.a_2<ActivityComponent2>{
+  private final ShapeUpComponent shapeUpComponent;
+  final DaggerComposeComponent component;
+  final ComposeComponentBuilder module;
+
+  ImageLoaderProvider(DaggerComposeComponent component, ComposeComponentBuilder module) {  
+    this.component = component;
+    this.module = module;
+    // Read once here, so later builder changes never reach this provider.
+    this.shapeUpComponent = module.shapeUpComponent;
+  }
+
+  @Override
+  public ActivityComponent2 get() {  
+    ActivityComponent2 provided = shapeUpComponent.getPresenter();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

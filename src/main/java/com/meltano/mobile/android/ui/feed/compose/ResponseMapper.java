@@ -1,0 +1,21 @@
+package com.meltano.mobile.android.ui.feed.compose;
+
+import rx.functions.Func1;
+
+final class ResponseMapper implements Func1 {
+  private final ComposeView view;
+
+  private ResponseMapper(ComposeView view) {  
+    this.view = view;
+  }
+
+  public static Func1 create(ComposeView view) {  
+    return new ResponseMapper(view);
+  }
+
+  @Override
+  public Object call(Object event) {  
+    // The event must be a com.c.b.c.b_2; the view's hasContent result is returned unchanged.
+    return view.hasContent((com.c.b.c.b_2) event);
+  }
+}

@@ -1,0 +1,29 @@
+package com.meltano.mobile.android.ui.feed.compose;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+
+/**
+ * Supplies LicensesPresenter by calling ShapeUpComponent.getNavigator() on every get().
+ */
+class UiComponentProvider implements a.a.a_2<LicensesPresenter>{
+  private final ShapeUpComponent shapeUpComponent;
+  final DaggerComposeComponent component;
+  final ComposeComponentBuilder module;
+
+  UiComponentProvider(DaggerComposeComponent component, ComposeComponentBuilder module) {  
+    this.component = component;
+    this.module = module;
+    // Read once here, so later builder changes never reach this provider.
+    this.shapeUpComponent = module.shapeUpComponent;
+  }
+
+  @Override
+  public LicensesPresenter get() {  
+    LicensesPresenter provided = shapeUpComponent.getNavigator();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

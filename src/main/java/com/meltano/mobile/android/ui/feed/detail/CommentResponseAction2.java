@@ -1,0 +1,24 @@
+package com.meltano.mobile.android.ui.feed.detail;
+
+import com.meltano.mobile.android.data.models.feed.responses.CommentResponse;
+
+import rx.functions.Action1;
+
+final class CommentResponseAction2 implements Action1 {
+  /**
+   * Holds no state, so one shared instance serves every subscriber; anything emitted but a
+   * CommentResponse fails the cast.
+   */
+  private static final CommentResponseAction2 INSTANCE = new CommentResponseAction2();
+
+  private CommentResponseAction2() {
+  }
+
+  public static Action1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public void call(Object commentResponse) {
+    PostDetailRepositoryImpl.checkCommentResponse((CommentResponse) commentResponse);
+  }
+}

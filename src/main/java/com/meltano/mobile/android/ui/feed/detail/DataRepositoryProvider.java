@@ -1,0 +1,34 @@
+package com.meltano.mobile.android.ui.feed.detail;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.data.Preferences;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the parent ShapeUpComponent's Preferences to the post detail graph.
+ */
+class DataRepositoryProvider implements Factory<Preferences> {
+  final PostDetailComponentBuilder component;
+
+  final PostDetailComponentImpl module;
+
+  DataRepositoryProvider(PostDetailComponentImpl module, PostDetailComponentBuilder component) {
+    this.module = module;
+    this.component = component;
+    // Read once here, so a later change to the builder's field is not seen.
+    this.shapeUpComponent = component.shapeUpComponent;
+  }
+
+  private final ShapeUpComponent shapeUpComponent;
+
+  @Override
+  public Preferences get() {
+    Preferences provided = shapeUpComponent.getDataManager();
+    // A null from the parent is rejected rather than injected.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

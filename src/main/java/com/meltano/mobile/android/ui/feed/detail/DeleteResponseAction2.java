@@ -1,0 +1,24 @@
+package com.meltano.mobile.android.ui.feed.detail;
+
+import com.meltano.mobile.android.data.models.feed.responses.DeleteResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Binds a post id so the repository's delete check can run as a one-argument Rx action.
+ */
+final class DeleteResponseAction2 implements Action1 {
+  private final long postId;
+
+  private DeleteResponseAction2(long postId) {
+    this.postId = postId;
+  }
+
+  public static Action1 create(long postId) {
+    return new DeleteResponseAction2(postId);
+  }
+
+  @Override public void call(Object deleteResponse1) {
+    PostDetailRepositoryImpl.checkDeleteResponse(postId, (DeleteResponse) deleteResponse1);
+  }
+}

@@ -1,0 +1,24 @@
+package com.meltano.mobile.android.ui.feed.detail;
+
+import android.support.v7.widget.ea;
+import android.view.MenuItem;
+
+/**
+ * Forwards menu item clicks to the view and returns the view's boolean unchanged.
+ */
+final class MenuItemClickListener implements ea {
+
+  private final PostDetailView view;
+
+  private MenuItemClickListener(PostDetailView view) {
+    this.view = view;
+  }
+
+  public static ea create(PostDetailView view) {
+    return new MenuItemClickListener(view);
+  }
+
+  @Override public boolean a(MenuItem menuItem) {
+    return view.onMenuItemClick(menuItem);
+  }
+}

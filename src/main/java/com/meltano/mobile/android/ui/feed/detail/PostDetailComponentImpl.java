@@ -1,0 +1,76 @@
+package com.meltano.mobile.android.ui.feed.detail;
+
+import com.meltano.mobile.android.data.Preferences;
+import com.meltano.mobile.android.network.NetworkManager;
+import com.meltano.mobile.android.network.services.FeedService;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.base.BaseActivity;
+import com.meltano.mobile.android.ui.base.BaseActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the providers and injectors for the post detail screen.
+ */
+public final class PostDetailComponentImpl implements PostDetailComponent {
+  private Provider<LicensesPresenter> uiProvider;
+
+  private Provider<ActivityComponent2> baseUiProvider;
+
+  private Provider<Preferences> dataProvider;
+
+  private Provider<NetworkManager> networkProvider;
+
+  private a.a_2<BaseActivity> baseInjector;
+
+  private Provider<FeedService> feedServiceProvider;
+
+  private Provider<PostDetailRepository> postServiceProvider;
+
+  private Provider<PostDetailInteractor> presenterProvider;
+
+  private a.a_2<PostDetailActivity> activityInjector;
+
+  PostDetailComponentImpl(PostDetailComponentBuilder builder) {
+    // The assert is checked only when assertions are enabled; otherwise a null builder fails
+    // inside initialize.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static PostDetailComponentBuilder builder() {
+    return new PostDetailComponentBuilder();
+  }
+
+  /**
+   * Each provider is built from ones created above it, so reordering these lines would pass null
+   * fields.
+   */
+  private void initialize(final PostDetailComponentBuilder builder) {
+    this.uiProvider = new LicensesPresenterProvider(this, builder);
+    this.baseUiProvider = new ActivityComponent2Provider(this, builder);
+    this.dataProvider = new PreferencesProvider(this, builder);
+    this.networkProvider = new NetworkManagerProvider(this, builder);
+    this.baseInjector = BaseActivity_MembersInjector.create(
+        a.a.b_2.a(), uiProvider, baseUiProvider, dataProvider, networkProvider);
+    this.feedServiceProvider = new FeedServiceProvider(this, builder);
+    this.postServiceProvider = a.a.d_2.a(PostDetailModule_ProvideFeedServiceFactory.create(builder.postDetailModule, feedServiceProvider));
+    this.presenterProvider = a.a.d_2.a(PostDetailModule_ProvidePresenterFactory.create(builder.postDetailModule, postServiceProvider));
+    this.activityInjector = PostDetailActivity_MembersInjector.create(baseInjector, presenterProvider);
+  }
+
+  @Override
+  public void inject(PostDetailActivity activity) {
+    activityInjector.a(activity);
+  }
+
+  /**
+   * PostDetailView takes its presenter from the activity in its own constructor, not from this
+   * component.
+   */
+  @Override
+  public void inject(PostDetailView view) {
+    a.a.b_2.a().a(view);
+  }
+}

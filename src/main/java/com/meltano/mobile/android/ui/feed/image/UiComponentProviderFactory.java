@@ -1,0 +1,34 @@
+package com.meltano.mobile.android.ui.feed.image;
+
+import dagger.internal.Factory;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+
+/**
+ * Exposes the app component's presenter to this component.
+ */
+class UiComponentProviderFactory
+    implements Factory<ActivityComponent2 > {
+  private final ShapeUpComponent appComponent;
+  final DaggerPostImageComponent component;
+  final PostImageComponentBuilder module;
+
+  UiComponentProviderFactory(DaggerPostImageComponent component, PostImageComponentBuilder module) {
+    this.component = component;
+    this.module = module;
+    // Captured once at construction. A later setShapeUpComponent call on the builder does not
+    // reach this factory.
+    this.appComponent = module.shapeUpComponent;
+  }
+
+  @Override
+  public ActivityComponent2  get() {
+    ActivityComponent2  provided = appComponent.getPresenter();
+    // A null presenter fails at injection time instead of being stored in a field.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

@@ -1,0 +1,79 @@
+package com.meltano.mobile.android.ui.launch;
+
+import com.meltano.mobile.android.data.Preferences;
+import com.meltano.mobile.android.network.SigningConsumer;
+import com.meltano.mobile.android.network.services.MiscService;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.base.BaseActivity;
+import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Wires LaunchActivity's dependencies: four shared objects come from the ShapeUpComponent given to
+ * the builder, and the two presenters come from LaunchModule.
+ */
+public final class DaggerLaunchComponent implements LaunchComponent {
+  private Provider<Preferences> getDataManagerProvider;
+
+  private Provider<LicensesPresenter> getNavigatorProvider;
+
+  private Provider<ActivityComponent2> getPresenterProvider;
+
+  private Provider<SigningConsumer> getApiClientProvider;
+
+  private Provider<LaunchPresenter> createPresenterProvider;
+
+  private Provider<MiscService> getMiscServiceProvider;
+
+  private Provider<LaunchPresenterBase> providePresenterProvider;
+
+  private a.a_2<LaunchActivity> launchActivityMembersInjector;
+
+  private a.a_2<BaseActivity> baseActivityMembersInjector;
+
+  DaggerLaunchComponent(LaunchComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static LaunchComponentBuilder builder() {
+    return new LaunchComponentBuilder();
+  }
+
+  /**
+   * Order matters: each provider is assigned before any factory or injector that takes it is
+   * created, so none of them captures a null.
+   */
+  private void initialize(final LaunchComponentBuilder builder) {
+    this.getNavigatorProvider = new NavigatorProvider(this, builder);
+    this.getPresenterProvider = new ViewProvider(this, builder);
+    this.getDataManagerProvider = new PreferencesProvider(this, builder);
+    this.getApiClientProvider = new ApiProvider(this, builder);
+    this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
+        a.a.b_2.<BaseActivity>a(), getNavigatorProvider, getPresenterProvider,
+        getDataManagerProvider, getApiClientProvider);
+    this.getMiscServiceProvider = new MiscServiceProvider(this, builder);
+    // Chain: LaunchPresenterImpl is built first and then wrapped by LaunchPresenterBaseImpl; both
+    // read builder.module, which build() always sets.
+    this.createPresenterProvider =
+        a.a.d_2.a(
+            LaunchPresenterFactory.create(
+                builder.module,
+                getApiClientProvider,
+                getMiscServiceProvider,
+                getDataManagerProvider));
+    this.providePresenterProvider =
+        a.a.d_2.a(
+            LaunchRouterFactory.create(builder.module, createPresenterProvider));
+    this.launchActivityMembersInjector =
+        LaunchActivityMembersInjector.create(baseActivityMembersInjector, providePresenterProvider);
+  }
+
+  @Override
+  public void inject(LaunchActivity launchActivity) {
+    // Base-activity fields are injected first, then presenter.
+    launchActivityMembersInjector.a(launchActivity);
+  }
+}

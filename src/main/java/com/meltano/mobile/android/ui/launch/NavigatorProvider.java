@@ -1,0 +1,31 @@
+package com.meltano.mobile.android.ui.launch;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+
+/**
+ * Serves the navigator from the app component; the component is read from the builder once, at
+ * construction.
+ */
+class NavigatorProvider implements a.a.a_2<LicensesPresenter> {
+  final LaunchComponentBuilder module;
+  final DaggerLaunchComponent component;
+  private final ShapeUpComponent shapeUpComponent;
+
+  NavigatorProvider(DaggerLaunchComponent component, LaunchComponentBuilder builder) {
+    this.component = component;
+    this.module = builder;
+    this.shapeUpComponent = builder.appComponent;
+  }
+
+  @Override
+  public LicensesPresenter get() {
+    LicensesPresenter provided = shapeUpComponent.getNavigator();
+    // A null from the app component fails here, at lookup, instead of at the point of use.
+    if (provided == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

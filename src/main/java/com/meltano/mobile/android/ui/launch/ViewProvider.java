@@ -1,0 +1,30 @@
+package com.meltano.mobile.android.ui.launch;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+
+/**
+ * Serves getPresenter() from the app component captured from the builder at construction time.
+ */
+class ViewProvider implements a.a.a_2<ActivityComponent2> {
+  final LaunchComponentBuilder module;
+  final DaggerLaunchComponent component;
+  private final ShapeUpComponent shapeUpComponent;
+
+  ViewProvider(DaggerLaunchComponent component, LaunchComponentBuilder builder) {
+    this.component = component;
+    this.module = builder;
+    this.shapeUpComponent = builder.appComponent;
+  }
+
+  @Override
+  public ActivityComponent2 get() {
+    ActivityComponent2 provided = shapeUpComponent.getPresenter();
+    // A null result is rejected here so it never reaches an injected field.
+    if (provided == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

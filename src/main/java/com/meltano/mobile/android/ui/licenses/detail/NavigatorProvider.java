@@ -1,0 +1,33 @@
+package com.meltano.mobile.android.ui.licenses.detail;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the ActivityComponent2 returned by shapeUpComponent.getPresenter(); nothing is cached
+ * between get() calls.
+ */
+class NavigatorProvider implements Factory<ActivityComponent2> {
+  final LicenseDetailComponentImpl component;
+
+  final LicenseDetailComponentBuilder builder;
+
+  private final ShapeUpComponent shapeUpComponent;
+
+  NavigatorProvider(LicenseDetailComponentImpl component, LicenseDetailComponentBuilder builder) {
+
+    this.component = component;
+    this.builder = builder;
+    this.shapeUpComponent = builder.shapeUpComponent;
+  }
+
+  @Override
+  public ActivityComponent2 get() {
+    ActivityComponent2 proxyResult = shapeUpComponent.getPresenter();
+    // Null is rejected so injection fails here rather than later.
+    if (proxyResult == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    return proxyResult;
+  }
+}

@@ -1,0 +1,24 @@
+package com.meltano.mobile.android.ui.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps to LoginView.displayHelpInfo(); the debouncing base ignores rapid repeat taps.
+ */
+class HelpClickListener extends DebouncingOnClickListener {
+  final LoginView$$ViewBinder binder;
+  final LoginView view;
+
+  HelpClickListener(LoginView$$ViewBinder finder, LoginView target) {
+    this.binder = finder;
+    this.view = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // this.view is the bound LoginView, while the parameter of the same name is the tapped widget.
+    this.view.displayHelpInfo();
+  }
+}

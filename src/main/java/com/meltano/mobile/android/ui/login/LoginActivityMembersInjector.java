@@ -1,0 +1,38 @@
+package com.meltano.mobile.android.ui.login;
+
+import com.meltano.mobile.android.ui.base.BaseActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Injects LoginActivity, with the BaseActivity members first through the parent injector and then
+ * presenter.
+ */
+public final class LoginActivityMembersInjector implements a.a_2<LoginActivity> {
+  private final a.a_2<BaseActivity> parentInjector;
+  private final Provider<LoginViewModel> presenterProvider;
+
+  public LoginActivityMembersInjector(a.a_2<BaseActivity> parentInjector,
+      Provider<LoginViewModel> presenterProvider) {
+    assert parentInjector != null;
+    this.parentInjector = parentInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void a(LoginActivity instance) {
+    // Rejected explicitly, because the parent injector would otherwise be handed null.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The parent runs first so the base-class fields are ready before the subclass field is set.
+    parentInjector.a(instance);
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static a.a_2<LoginActivity> create(a.a_2<BaseActivity> parentInjector,
+      Provider<LoginViewModel> presenterProvider) {
+    return new LoginActivityMembersInjector(parentInjector, presenterProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package com.meltano.mobile.android.ui.login;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+
+/**
+ * Supplies a LicensesPresenter from the parent component's getNavigator(). A null result throws
+ * instead of being injected.
+ */
+class UiComponentProvider implements a.a.a_2<LicensesPresenter> {
+  final LoginComponentImpl module;
+  final LoginComponentBuilder builder;
+  private final ShapeUpComponent component;
+
+  UiComponentProvider(LoginComponentImpl module, LoginComponentBuilder builder) {
+
+    this.module = module;
+    this.builder = builder;
+    // Read once here. build() guarantees it is non-null.
+    this.component = builder.shapeUpComponent;
+  }
+
+  @Override
+  public LicensesPresenter get() {
+    LicensesPresenter provided = component.getNavigator();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

@@ -1,0 +1,31 @@
+package com.meltano.mobile.android.ui.login;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+
+/**
+ * Supplies an ActivityComponent2 from the parent component's getPresenter(). A null result throws
+ * instead of being injected.
+ */
+class UiStateProvider implements a.a.a_2<ActivityComponent2> {
+  final LoginComponentImpl module;
+  final LoginComponentBuilder builder;
+  private final ShapeUpComponent component;
+
+  UiStateProvider(LoginComponentImpl module, LoginComponentBuilder builder) {
+
+    this.module = module;
+    this.builder = builder;
+    // Read once here. build() guarantees it is non-null.
+    this.component = builder.shapeUpComponent;
+  }
+
+  @Override
+  public ActivityComponent2 get() {
+    ActivityComponent2 provided = component.getPresenter();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

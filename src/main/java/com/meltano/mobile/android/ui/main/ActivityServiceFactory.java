@@ -1,0 +1,37 @@
+package com.meltano.mobile.android.ui.main;
+
+import a.a.Factory;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.network.services.ActivityService;
+
+/**
+ * Supplies ShapeUpComponent.getActivityService on each get(); nothing is cached here.
+ */
+class ActivityServiceFactory implements Factory<ActivityService> {
+  private final ShapeUpComponent shapeUpComponent;
+  final MainComponentImpl component;
+  final MainComponentBuilder builder;
+
+  ActivityServiceFactory(MainComponentImpl component, MainComponentBuilder builder) {
+
+    this.component = component;
+    this.builder = builder;
+    // Read at construction, so the builder's shapeUpComponent must already be set.
+    this.shapeUpComponent = builder.shapeUpComponent;
+  }
+
+  @Override
+  public ActivityService get() {
+    return provideInstance();
+  }
+
+  public ActivityService provideInstance() {
+    ActivityService service = shapeUpComponent.getActivityService();
+    // A null service fails here rather than when it is later used.
+    if (service == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return service;
+  }
+}

@@ -1,0 +1,37 @@
+package com.meltano.mobile.android.ui.main;
+
+import a.a.Factory;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+
+/**
+ * Supplies the LicensesPresenter returned by ShapeUpComponent.getNavigator.
+ */
+class BasePresenterFactory implements Factory<LicensesPresenter> {
+  private final ShapeUpComponent shapeUpComponent;
+  final MainComponentImpl component;
+  final MainComponentBuilder builder;
+
+  BasePresenterFactory(MainComponentImpl component, MainComponentBuilder builder) {
+
+    this.component = component;
+    this.builder = builder;
+    // Read once here, so the builder's shapeUpComponent must already be set.
+    this.shapeUpComponent = builder.shapeUpComponent;
+  }
+
+  @Override
+  public LicensesPresenter get() {
+    return provideInstance();
+  }
+
+  public LicensesPresenter provideInstance() {
+    LicensesPresenter instance = shapeUpComponent.getNavigator();
+    // A null from the parent component fails immediately instead of being injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return instance;
+  }
+}

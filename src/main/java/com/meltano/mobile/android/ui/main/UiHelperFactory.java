@@ -1,0 +1,38 @@
+package com.meltano.mobile.android.ui.main;
+
+import a.a.Factory;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+
+/**
+ * Supplies the ActivityComponent2 returned by ShapeUpComponent.getPresenter, fetched on every
+ * get().
+ */
+class UiHelperFactory implements Factory<ActivityComponent2> {
+  private final ShapeUpComponent shapeUpComponent;
+  final MainComponentImpl component;
+  final MainComponentBuilder builder;
+
+  UiHelperFactory(MainComponentImpl component, MainComponentBuilder builder) {
+
+    this.component = component;
+    this.builder = builder;
+    // Read at construction, so the builder's shapeUpComponent must already be set.
+    this.shapeUpComponent = builder.shapeUpComponent;
+  }
+
+  @Override
+  public ActivityComponent2 get() {
+    return provideInstance();
+  }
+
+  public ActivityComponent2 provideInstance() {
+    ActivityComponent2 instance = shapeUpComponent.getPresenter();
+    // Null from the parent component is rejected with NullPointerException.
+    if (instance == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return instance;
+  }
+}

@@ -1,0 +1,31 @@
+package com.meltano.mobile.android.ui.misc;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.a.s;
+
+/**
+ * Dialog fragment that shows the dialog made by the given builder.
+ */
+public final class ShapeUpDialog extends DialogFragment {
+
+    /**
+     * Held only in this field, not in the fragment arguments, so it is set only on the instance
+     * made by newInstance.
+     */
+    private s builder;
+
+    public static ShapeUpDialog newInstance(final s builder) {
+
+        final ShapeUpDialog dialog = new ShapeUpDialog();
+        dialog.builder = builder;
+
+        return dialog;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return builder.b();
+    }
+}

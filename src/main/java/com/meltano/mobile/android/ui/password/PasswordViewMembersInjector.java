@@ -1,0 +1,41 @@
+package com.meltano.mobile.android.ui.password;
+
+import android.widget.LinearLayout;
+
+import javax.inject.Provider;
+
+/**
+ * Rejects null, runs linearLayoutInjector first, then sets presenter and activity, calling get()
+ * on each injection.
+ */
+public final class PasswordViewMembersInjector implements a.a_2<PasswordView> {
+  private final a.a_2<LinearLayout> linearLayoutInjector;
+
+  private final Provider<PasswordPresenter> presenterProvider;
+
+  private final Provider<PasswordActivity> activityProvider;
+
+  @Override
+  public void a(PasswordView instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    linearLayoutInjector.a(instance);
+    instance.presenter = presenterProvider.get();
+    instance.activity = activityProvider.get();
+  }
+
+  public PasswordViewMembersInjector(a.a_2<LinearLayout> linearLayoutInjector, Provider<PasswordPresenter> presenterProvider, Provider<PasswordActivity> activityProvider) {
+    // These asserts run only when assertions are enabled.
+    assert linearLayoutInjector != null;
+    this.linearLayoutInjector = linearLayoutInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+  }
+
+  public static a.a_2<PasswordView> create(a.a_2<LinearLayout> linearLayoutInjector, Provider<PasswordPresenter> presenterProvider, Provider<PasswordActivity> activityProvider) {
+    return new PasswordViewMembersInjector(linearLayoutInjector, presenterProvider, activityProvider);
+  }
+}

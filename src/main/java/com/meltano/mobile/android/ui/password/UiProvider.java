@@ -1,0 +1,35 @@
+package com.meltano.mobile.android.ui.password;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+
+/**
+ * Reads getNavigator() from ShapeUpComponent on every get(); nothing is cached here.
+ */
+class UiProvider implements a.a.a_2<LicensesPresenter> {
+  private final ShapeUpComponent shapeUpComponent;
+
+  UiProvider(PasswordComponentImpl component, PasswordComponentBuilder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.shapeUpComponent = builder.shapeUpComponent;
+  }
+
+  final PasswordComponentImpl component;
+
+  final PasswordComponentBuilder builder;
+
+  @Override
+  public LicensesPresenter get() {
+    return provideUi();
+  }
+
+  public LicensesPresenter provideUi() {
+    LicensesPresenter returnedPresenter = shapeUpComponent.getNavigator();
+    // A null from the parent component throws here instead of being injected.
+    if (returnedPresenter == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return returnedPresenter;
+  }
+}

@@ -1,0 +1,104 @@
+package com.meltano.mobile.android.ui.rewards;
+
+import com.meltano.mobile.android.data.Preferences;
+import com.meltano.mobile.android.network.SigningConsumer;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.base.BaseActivity;
+import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
+import com.meltano.mobile.android.ui.rewards.views.RewardDetailActivity;
+import com.meltano.mobile.android.ui.rewards.views.RewardsHistoryView;
+import com.meltano.mobile.android.ui.rewards.views.RewardsHistoryViewMembersInjector;
+import com.meltano.mobile.android.ui.rewards.views.RewardsSummaryView;
+import com.meltano.mobile.android.ui.rewards.views.RewardsSummaryViewMembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the reward detail activity and its summary and history views. Four providers read from the
+ * app component; the activity comes from the detail module.
+ */
+public final class RewardDetailComponent implements RewardDetailInjector {
+  private Provider<LicensesPresenter> activityProvider;
+
+  private Provider<ActivityComponent2> fragmentProvider;
+
+  private Provider<Preferences> repositoryProvider;
+
+  private Provider<SigningConsumer> networkProvider;
+
+  private a.a_2<BaseActivity> baseActivityMembersInjector;
+
+  private a.a_2<RewardDetailActivity> rewardDetailActivityMembersInjector;
+
+  private Provider<RewardDetailActivity> providesActivityProvider;
+
+  private a.a_2<RewardsSummaryView> rewardsSummaryViewMembersInjector;
+
+  private a.a_2<RewardsHistoryView> rewardsHistoryViewMembersInjector;
+
+  RewardDetailComponent(RewardDetailComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static RewardDetailComponentBuilder builder() {
+    return new RewardDetailComponentBuilder();
+  }
+
+  /**
+   * Order matters. The base members injector takes the four app-component providers. The detail
+   * activity injector is built from that injector. Both view injectors share
+   * providesActivityProvider. So each must be assigned before anything that is passed it.
+   */
+  private void initialize(final RewardDetailComponentBuilder builder) {
+
+    this.activityProvider = new BaseActivityProvider(this, builder);
+
+    this.fragmentProvider = new FragmentProvider(this, builder);
+
+    this.repositoryProvider = new RewardsRepositoryProvider(this, builder);
+
+    this.networkProvider = new NetworkClientProvider(this, builder);
+
+    this.baseActivityMembersInjector =
+        BaseActivityMembersInjector.create(
+            a.a.b_2.a(),
+            activityProvider,
+            fragmentProvider,
+            repositoryProvider,
+            networkProvider);
+
+    this.rewardDetailActivityMembersInjector =
+        a.a.b_2.a(baseActivityMembersInjector);
+
+    // A null activity held by the detail module is rejected by
+    // RewardDetailActivityProvider.provideActivity with NullPointerException, not by the builder.
+    this.providesActivityProvider =
+        a.a.d_2.a(
+            RewardDetailActivityProvider.create(builder.rewardDetailModule));
+
+    this.rewardsSummaryViewMembersInjector =
+        RewardsSummaryViewMembersInjector.create(
+            a.a.b_2.a(), providesActivityProvider);
+
+    this.rewardsHistoryViewMembersInjector =
+        RewardsHistoryViewMembersInjector.create(
+            a.a.b_2.a(), providesActivityProvider);
+  }
+
+  @Override
+  public void inject(RewardDetailActivity detailActivity) {
+    rewardDetailActivityMembersInjector.a(detailActivity);
+  }
+
+  @Override
+  public void inject(RewardsSummaryView rewardsSummaryView) {
+    rewardsSummaryViewMembersInjector.a(rewardsSummaryView);
+  }
+
+  @Override
+  public void inject(RewardsHistoryView rewardsHistoryView) {
+    rewardsHistoryViewMembersInjector.a(rewardsHistoryView);
+  }
+}

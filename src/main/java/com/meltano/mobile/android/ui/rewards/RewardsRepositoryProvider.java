@@ -1,0 +1,37 @@
+package com.meltano.mobile.android.ui.rewards;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.data.Preferences;
+
+/**
+ * Supplies the {@link Preferences} exposed by the app component.
+ */
+class RewardsRepositoryProvider implements a.a.a_2 {
+  private final ShapeUpComponent shapeUpComponent;
+  final RewardDetailComponentBuilder builder;
+  final RewardDetailComponent component;
+
+  RewardsRepositoryProvider(RewardDetailComponent component, RewardDetailComponentBuilder builder) {
+    this.component = component;
+    this.builder = builder;
+    // Read once here, so a later setShapeUpComponent call on the builder never reaches this
+    // provider.
+    this.shapeUpComponent = builder.shapeUpComponent;
+  }
+
+  @Override
+  public Object get() {
+    return provideRepository();
+  }
+
+  public Preferences provideRepository() {
+    Preferences provided = shapeUpComponent.getDataManager();
+    // The data manager is asked of the app component on every call, and a null result throws
+    // rather than being injected.
+    if (provided == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

@@ -1,0 +1,70 @@
+package com.meltano.mobile.android.ui.settings;
+
+import com.meltano.mobile.android.data.Preferences;
+import com.meltano.mobile.android.network.SigningConsumer;
+import com.meltano.mobile.android.network.services.MiscService;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.base.BaseActivity;
+import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
+import com.meltano.mobile.android.ui.base.NavDrawerActivity;
+import com.meltano.mobile.android.ui.logout.LogoutPresenter;
+import com.meltano.mobile.android.ui.logout.LogoutRepository;
+
+import a.a_2;
+import a.a.b_2;
+import a.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the objects SettingsActivity needs from a ShapeUpComponent and a SettingsModule.
+ */
+public final class DaggerSettingsComponent implements SettingsComponent {
+  private Provider<LicensesPresenter> uiProvider;
+  private Provider<ActivityComponent2> settingsProvider;
+  private Provider<Preferences> dataProvider;
+  private Provider<SigningConsumer> networkProvider;
+  private a_2<BaseActivity> baseActivityMembersInjector;
+  private a_2<NavDrawerActivity> navDrawerActivityMembersInjector;
+  private Provider<MiscService> provideMiscServiceProvider;
+  private Provider<LogoutRepository> provideMiscRepositoryProvider;
+  private Provider<LogoutPresenter> provideMiscPresenterProvider;
+  private a_2<SettingsActivity> settingsActivityMembersInjector;
+
+  DaggerSettingsComponent(SettingsComponentBuilder builder) {
+    // Only checked when assertions are enabled.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static SettingsComponentBuilder builder() {
+    return new SettingsComponentBuilder();
+  }
+
+  /**
+   * Order matters. Each provider is passed as a constructor argument to a later line, so moving a
+   * line above its input would pass null.
+   */
+  private void initialize(final SettingsComponentBuilder builder) {
+    this.uiProvider = new ShapeUpUiProvider(this, builder);
+    this.settingsProvider = new ShapeUpSettingsProvider(this, builder);
+    this.dataProvider = new ShapeUpDataProvider(this, builder);
+    this.networkProvider = new ShapeUpNetworkProvider(this, builder);
+    // The four ShapeUpComponent-backed providers feed the BaseActivity injector.
+    this.baseActivityMembersInjector = BaseActivityMembersInjector.create(b_2.<BaseActivity>a(), uiProvider, settingsProvider, dataProvider, networkProvider);
+    this.navDrawerActivityMembersInjector = b_2.a(baseActivityMembersInjector);
+    this.provideMiscServiceProvider = new ShapeUpMiscServiceProvider(this, builder);
+    // Uses builder.settingsModule, which build() always fills before this runs.
+    this.provideMiscRepositoryProvider = d_2.a(SettingsModuleMiscRepositoryFactory.create(builder.settingsModule, provideMiscServiceProvider));
+    this.provideMiscPresenterProvider = d_2.a(SettingsModulePresenterFactory.create(builder.settingsModule, provideMiscRepositoryProvider));
+    // The activity injector takes the NavDrawerActivity injector and the presenter provider.
+    this.settingsActivityMembersInjector = SettingsActivityMembersInjector.create(navDrawerActivityMembersInjector, provideMiscPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingsActivity activity) {
+    // Every call runs the whole injector chain again.
+    settingsActivityMembersInjector.a(activity);
+  }
+}

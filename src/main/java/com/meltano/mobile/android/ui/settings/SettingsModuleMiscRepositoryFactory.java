@@ -1,0 +1,41 @@
+package com.meltano.mobile.android.ui.settings;
+
+import com.meltano.mobile.android.network.services.MiscService;
+import com.meltano.mobile.android.ui.logout.LogoutRepository;
+
+import a.a.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get asks the provider for a MiscService and passes it to provideMiscRepository.
+ */
+public final class SettingsModuleMiscRepositoryFactory implements a_2<LogoutRepository> {
+  private final SettingsModule module;
+  private final Provider<MiscService> miscServiceProvider;
+
+  public SettingsModuleMiscRepositoryFactory(SettingsModule module, Provider<MiscService> miscServiceProvider) {
+    // The asserts only check for null when assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert miscServiceProvider != null;
+    this.miscServiceProvider = miscServiceProvider;
+  }
+
+  @Override
+  public LogoutRepository get() {
+    LogoutRepository provided = module.provideMiscRepository(miscServiceProvider.get());
+    // A null from the module becomes a NullPointerException here.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  /**
+   * Same as the constructor; this is the entry point the component uses.
+   */
+  public static a_2<LogoutRepository> create(SettingsModule module, Provider<MiscService> miscServiceProvider) {
+    return new SettingsModuleMiscRepositoryFactory(module, miscServiceProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.meltano.mobile.android.ui.settings;
+
+import com.meltano.mobile.android.ui.logout.LogoutPresenter;
+import com.meltano.mobile.android.ui.logout.LogoutRepository;
+
+import a.a.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get asks the provider for a LogoutRepository and passes it to provideMiscPresenter.
+ */
+public final class SettingsModulePresenterFactory implements a_2<LogoutPresenter> {
+  private final SettingsModule module;
+  private final Provider<LogoutRepository> repositoryProvider;
+
+  public SettingsModulePresenterFactory(SettingsModule module, Provider<LogoutRepository> repositoryProvider) {
+    // The asserts only check for null when assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public LogoutPresenter get() {
+    LogoutPresenter provided = module.provideMiscPresenter(repositoryProvider.get());
+    // A null from the module becomes a NullPointerException here.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  /**
+   * Same as the constructor; this is the entry point the component uses.
+   */
+  public static a_2<LogoutPresenter> create(SettingsModule module, Provider<LogoutRepository> repositoryProvider) {
+    return new SettingsModulePresenterFactory(module, repositoryProvider);
+  }
+}

@@ -1,0 +1,29 @@
+package com.meltano.mobile.android.ui.settings;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+
+import a.a.a_2;
+
+/**
+ * Serves shapeUpComponent.getPresenter() as the ActivityComponent2. Only the builder's component
+ * is kept.
+ */
+class ShapeUpSettingsProvider implements a_2<ActivityComponent2> {
+  private final ShapeUpComponent shapeUpComponent;
+
+  ShapeUpSettingsProvider(DaggerSettingsComponent component, SettingsComponentBuilder builder) {
+    // Read at construction, after build() has checked it is set.
+    this.shapeUpComponent = builder.shapeUpComponent;
+  }
+
+  @Override
+  public ActivityComponent2 get() {
+    ActivityComponent2 provided = shapeUpComponent.getPresenter();
+    // A null is turned into an exception here instead of being injected.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

@@ -1,0 +1,17 @@
+package com.meltano.mobile.android.ui.tracking.charts.source;
+
+import com.meltano.mobile.android.data.models.track.progress.DateRange;
+import com.meltano.mobile.android.data.models.track.progress.ProgressData;
+
+import f.a.a.b_2;
+
+import rx.Observer;
+
+/**
+ * Fetches progress for a time span and reports the result, or any failure, to the given observer.
+ */
+public interface ProgressSource {
+
+    void load(b_2 date, DateRange dateRange, long startTime, long endTime, Observer<ProgressData> observer);
+
+}

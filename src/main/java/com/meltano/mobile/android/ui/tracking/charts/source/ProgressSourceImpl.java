@@ -1,0 +1,41 @@
+package com.meltano.mobile.android.ui.tracking.charts.source;
+
+import com.meltano.mobile.android.data.models.track.progress.DateRange;
+import com.meltano.mobile.android.data.models.track.progress.ProgressData;
+import com.meltano.mobile.android.network.services.TrackingService;
+import com.meltano.mobile.android.util.RxSchedulers;
+
+import f.a.a.b_2;
+
+import rx.Observer;
+
+public class ProgressSourceImpl implements ProgressSource {
+
+    private TrackingService service;
+
+    public ProgressSourceImpl(TrackingService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void load(b_2 date, DateRange dateRange, long startTime, long endTime, Observer<ProgressData> observer) {
+
+
+        // A null date selects the update call; any other date selects the index call, which sends
+        // one extra derived value.
+        if(date == null){
+            // dateRange must not be null; YEAR is sent as "year".
+            service.getProgressUpdate(String.valueOf(startTime), String.valueOf(endTime), dateRange.toString().toLowerCase())
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(observer);
+        } else {
+            // The product is a double, so the sent text has a decimal part, and takes an exponent
+            // form like 1.5E9 at ten million or more.
+            service.getProgressIndex(String.valueOf(startTime), String.valueOf(endTime), dateRange.toString().toLowerCase(), String.valueOf(date.d(1).n().getTime() * 0.001))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(observer);
+        }
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package com.meltano.mobile.android.ui.tracking.charts.views;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.ActivityComponent2;
+
+/**
+ * Supplies the ActivityComponent2 returned by shapeUpComponent.getPresenter(). The component is
+ * read from the builder at construction, so it must be set before this provider is built.
+ */
+class NavigatorProvider implements a.a.a_2 {
+  private final ShapeUpComponent shapeUpComponent;
+
+  final ProgressChartComponentImpl component;
+
+  final ProgressChartComponentBuilder builder;
+
+  NavigatorProvider(
+      ProgressChartComponentImpl component, ProgressChartComponentBuilder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.shapeUpComponent = builder.shapeUpComponent;
+  }
+
+  @Override
+  public Object get() {
+    return getNavigator();
+  }
+
+  public ActivityComponent2 getNavigator() {
+    ActivityComponent2 activityComponent2 = shapeUpComponent.getPresenter();
+    // A null result throws rather than being injected.
+    if (activityComponent2 == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable component method");
+    }
+    return activityComponent2;
+  }
+}

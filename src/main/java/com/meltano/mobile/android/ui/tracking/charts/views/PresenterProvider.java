@@ -1,0 +1,38 @@
+package com.meltano.mobile.android.ui.tracking.charts.views;
+
+import com.meltano.mobile.android.ShapeUpComponent;
+import com.meltano.mobile.android.ui.LicensesPresenter;
+
+/**
+ * Supplies the LicensesPresenter returned by shapeUpComponent.getNavigator(). The component is
+ * read from the builder at construction, so it must be set before this provider is built.
+ */
+class PresenterProvider implements a.a.a_2 {
+  private final ShapeUpComponent shapeUpComponent;
+
+  final ProgressChartComponentImpl component;
+
+  final ProgressChartComponentBuilder builder;
+
+  PresenterProvider(
+      ProgressChartComponentImpl component, ProgressChartComponentBuilder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.shapeUpComponent = builder.shapeUpComponent;
+  }
+
+  @Override
+  public Object get() {
+    return getPresenter();
+  }
+
+  public LicensesPresenter getPresenter() {
+    LicensesPresenter licensesPresenter = shapeUpComponent.getNavigator();
+    // A null result throws rather than being injected.
+    if (licensesPresenter == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable component method");
+    }
+    return licensesPresenter;
+  }
+}

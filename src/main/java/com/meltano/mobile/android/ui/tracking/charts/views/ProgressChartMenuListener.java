@@ -1,0 +1,25 @@
+package com.meltano.mobile.android.ui.tracking.charts.views;
+
+import android.support.v7.widget.ea;
+import android.view.MenuItem;
+
+/**
+ * Menu item callback that forwards to ProgressChartViewImplementation.onIntervalSelected and
+ * returns its result unchanged.
+ */
+final class ProgressChartMenuListener implements ea {
+    private final ProgressChartViewImplementation chartView;
+
+    private ProgressChartMenuListener(ProgressChartViewImplementation chartView) {
+        this.chartView = chartView;
+    }
+
+    public static ea create(ProgressChartViewImplementation chartView) {
+        return new ProgressChartMenuListener(chartView);
+    }
+
+    @Override
+    public boolean a(MenuItem menuItem) {
+        return ProgressChartViewImplementation.onIntervalSelected(this.chartView, menuItem);
+    }
+}

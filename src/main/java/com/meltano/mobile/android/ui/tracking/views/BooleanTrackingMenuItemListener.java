@@ -1,0 +1,24 @@
+package com.meltano.mobile.android.ui.tracking.views;
+
+import android.support.v7.widget.ea;
+import android.view.MenuItem;
+
+/**
+ * Forwards menu item clicks to onMenuItemClicked and returns its boolean unchanged.
+ */
+final class BooleanTrackingMenuItemListener implements ea {
+  private final BooleanTrackingViewImpl view;
+
+  private BooleanTrackingMenuItemListener(BooleanTrackingViewImpl view) {
+    this.view = view;
+  }
+
+  @java.lang.Override
+  public boolean a(MenuItem item) {
+    return view.onMenuItemClicked(item);
+  }
+
+  public static ea create(BooleanTrackingViewImpl view) {
+    return new BooleanTrackingMenuItemListener(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.meltano.mobile.android.ui.tracking.views;
+
+import android.support.v7.widget.ea;
+import android.view.MenuItem;
+
+/**
+ * Returns whatever onMenuItemClick returns, so the view alone decides the boolean result for each
+ * item.
+ */
+final class TrackingMenuItemListener implements ea {
+  private final TrackingViewImplementation view;
+
+  private TrackingMenuItemListener(TrackingViewImplementation view) {
+    this.view = view;
+  }
+
+  @java.lang.Override
+  public boolean a(MenuItem item) {
+    return view.onMenuItemClick(item);
+  }
+
+  public static ea create(TrackingViewImplementation view) {
+    return new TrackingMenuItemListener(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.meltano.mobile.android.ui.tracking.views;
+
+import android.view.View;
+
+/**
+ * Routes clicks to the view's onDrawerClick, passing the clicked View; instances come only from
+ * create().
+ */
+final class TrackingViewHiddenActionListener implements View.OnClickListener {
+  private final TrackingViewImplementation view;
+
+  private TrackingViewHiddenActionListener(TrackingViewImplementation view) {
+    this.view = view;
+  }
+
+  @java.lang.Override
+  public void onClick(View v) {
+    view.onDrawerClick(v);
+  }
+
+  public static View.OnClickListener create(TrackingViewImplementation view) {
+    return new TrackingViewHiddenActionListener(view);
+  }
+}

@@ -1,0 +1,49 @@
+package com.meltano.mobile.android.util;
+
+public class AnalyticsLogTree extends g.a.c_2 {
+
+    /**
+     * Priority, tag and message are forwarded first, then the throwable, possibly null, as a
+     * separate call.
+     */
+    @Override protected void a(int priority, String tag, String message, Throwable t) {
+        com.b.a.a_2.a(priority, tag, message);
+        com.b.a.a_2.a(t);
+    }
+
+    @Override
+    public void a(String s, Object... objects) {
+        logFormatted(s, objects);
+    }
+
+    @Override
+    public void b(String s, Object... objects) {
+        logFormatted(s, objects);
+    }
+
+    @Override
+    public void a(Throwable throwable, String s, Object... objects) {
+        // The formatted text is logged first. The throwable is passed on separately afterwards.
+        logFormatted(s, objects);
+        com.b.a.a_2.a(throwable);
+    }
+
+    @Override
+    public void c(String s, Object... objects) {
+        logFormatted(s, objects);
+    }
+
+    @Override
+    public void b(Throwable throwable, String s, Object... objects) {
+        logFormatted(s, objects);
+        com.b.a.a_2.a(throwable);
+    }
+
+    /**
+     * String.format throws IllegalFormatException when the arguments do not fit the format, for
+     * example "%d" with a String.
+     */
+    private void logFormatted(String formatString, Object... args) {
+        com.b.a.a_2.a(String.format(formatString, args));
+    }
+}

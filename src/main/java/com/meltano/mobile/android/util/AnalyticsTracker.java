@@ -1,0 +1,70 @@
+package com.meltano.mobile.android.util;
+
+import android.content.Context;
+
+import com.google.android.gms.analytics.r;
+
+/**
+ * This is a static holder. Every track call silently does nothing until initialize has stored both
+ * a context and a tracker.
+ */
+public final class AnalyticsTracker {
+    private static Context appContext;
+    private static r tracker;
+
+    public static void initialize(Context context, boolean isProduction) {
+        appContext = context;
+        initializeTracker(appContext, isProduction);
+    }
+
+    private static synchronized void initializeTracker(Context context, boolean isProduction) {
+        appContext = context;
+        // The tracker is created only once. Later calls only replace the context, and their
+        // isProduction value has no effect.
+        if (tracker == null) {
+            try {
+                com.google.android.gms.analytics.j analytics = com.google.android.gms.analytics.j.a(context);
+                // Non-production settings are applied before the tracker is created.
+                if (!isProduction) {
+                    analytics.a(true);
+                    analytics.g().a(0);
+                }
+                tracker = analytics.a("UA-XXXXXXXX-X");
+                tracker.a(true);
+                tracker.b(true);
+            } catch (Exception e) {
+                g.a.a_2.b(e, "#initializeAnalyticsTracker");
+            }
+        }
+    }
+
+    public static void trackScreenView(String screenName) {
+        if (isReady()) {
+            tracker.a(screenName);
+            tracker.a(new com.google.android.gms.analytics.n().a());
+            g.a.a_2.a("Screen View recorded: %s", screenName);
+        }
+    }
+
+    public static void trackEvent(String category, String action, String label, long value,
+            com.google.android.gms.analytics.o eventBuilder) {
+        if (isReady()) {
+            tracker.a(eventBuilder
+                    .a(category)
+                    .b(action)
+                    .c(label)
+                    .a(value)
+                    .a());
+            g.a.a_2.a("Event recorded: \n\tCategory: %s\tAction: %s\tLabel: %s\tValue: %d", category, action, label, value);
+        }
+    }
+
+    public static void trackEvent(String category, String action, String label) {
+        // This convenience form uses value 0 and a fresh builder on each call.
+        trackEvent(category, action, label, 0L, new com.google.android.gms.analytics.o());
+    }
+
+    private static boolean isReady() {
+        return appContext != null && tracker != null;
+    }
+}

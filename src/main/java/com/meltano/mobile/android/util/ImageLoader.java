@@ -1,0 +1,115 @@
+package com.meltano.mobile.android.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.GifRequestBuilder;
+import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+import com.bumptech.glide.request.RequestListener;
+import com.meltano.bfit.R;
+
+/**
+ * Wraps two request templates built from one context, one for static bitmaps and one for animated
+ * GIFs. All load methods use the same placeholder rule.
+ */
+public final class ImageLoader {
+    private final BitmapTypeRequest<String> bitmapRequest;
+    private final GifTypeRequest<String> gifRequest;
+
+    /**
+     * -1 means no placeholder resource. The one-argument constructor leaves it at -1.
+     */
+    private int placeholderId = -1;
+
+    /**
+     * Static, so every ImageLoader shares this one instance, created with 150.
+     */
+    private static final com.bumptech.glide.load.c.p<String, com.bumptech.glide.load.c.e_2> cache =
+        new com.bumptech.glide.load.c.p<>(150);
+
+    public ImageLoader(Context context) {
+        this.bitmapRequest = Glide.b(context).a(String.class).h();
+        this.gifRequest = Glide.b(context).a(String.class).i();
+
+    }
+
+    public ImageLoader(Context context, int placeholderId) {
+        this(context);
+        this.placeholderId = placeholderId;
+    }
+
+    public void load(ImageView view, String url) {
+        loadInto(view, url, null, null, null);
+    }
+
+    public void load(ImageView view, String url, BitmapTransformation transformation) {
+        loadInto(view, url, null, null, transformation);
+    }
+
+    public void loadInto(
+        ImageView imageView,
+        String url,
+        RequestListener<String, Bitmap> listener,
+        Drawable placeholderDrawable,
+        BitmapTransformation transform
+    ) {
+        // Only the bitmap path adds the fade-in animation. loadTransformedInto does not.
+        BitmapRequestBuilder builder = buildRequest(url, listener, transform).a(R.anim.image_fade_in);
+        // An explicit drawable wins over the resource id. With neither, no placeholder is set.
+        if (placeholderDrawable != null) {
+            builder.a(placeholderDrawable);
+        } else if (placeholderId != -1) {
+            builder.b(placeholderId);
+        }
+        builder.a(imageView);
+    }
+
+    public BitmapRequestBuilder buildRequest(String url, RequestListener<String, Bitmap> listener, BitmapTransformation transform) {
+        // A null transform leaves the request untransformed. The listener is passed on even when
+        // it is null.
+        return transform != null
+            ? bitmapRequest.a(url).a(listener).a(transform)
+            : bitmapRequest.a(url).a(listener);
+    }
+
+    public void loadTransformed(ImageView view, String url) {
+        loadTransformedInto(view, url, null, null, null);
+    }
+
+    public void loadTransformedInto(
+        ImageView imageView,
+        String url,
+        RequestListener<String, GifDrawable> listener,
+        Drawable placeholderDrawable,
+        GifDrawableTransformation transform
+    ) {
+        // Same placeholder precedence as loadInto, but with no fade-in.
+        GifRequestBuilder builder = buildTransformedRequest(url, listener, transform);
+
+        if (placeholderDrawable != null) {
+            builder.a(placeholderDrawable);
+        } else if (placeholderId != -1) {
+            builder.b(placeholderId);
+        }
+
+        builder.a(imageView);
+    }
+
+    public GifRequestBuilder buildTransformedRequest(
+        String url,
+        RequestListener<String, GifDrawable> listener,
+        GifDrawableTransformation transform
+    ) {
+        return transform != null
+            ? gifRequest.a(url).a(listener).a(transform)
+            : gifRequest.a(url).a(listener);
+    }
+}
