@@ -37,7 +37,7 @@ import retrofit.client.OkClient;
  * graph cannot change after construction.
  */
 public final class DaggerShapeUpComponent implements ShapeUpComponent {
-  private a.a_2<ShapeUpApp> appMembersInjector;
+  private dagger.MembersInjector<ShapeUpApp> appMembersInjector;
 
   private Provider<com.meltano.mobile.android.ui.ShapeUpActivityCallbacks>
       activityLifecycleCallbacksProvider;
@@ -52,7 +52,7 @@ public final class DaggerShapeUpComponent implements ShapeUpComponent {
 
   private Provider<com.meltano.mobile.android.network.SigningConsumer> provideApiClientProvider;
 
-  private Provider<com.google.gson.k> provideGsonProvider;
+  private Provider<com.google.gson.Gson> provideGsonProvider;
 
   private Provider<Endpoint> provideEndpointProvider;
 
@@ -93,86 +93,86 @@ public final class DaggerShapeUpComponent implements ShapeUpComponent {
    */
   private void initialize(final ShapeUpComponentBuilder builder) {
     this.activityLifecycleCallbacksProvider =
-        a.a.d_2.a(UiModule_ProvideActivityCallbacksFactory.create(
+        dagger.internal.DoubleCheck.provider(UiModule_ProvideActivityCallbacksFactory.create(
             builder.uiModule));
 
     this.provideApplicationProvider =
-        a.a.d_2.a(ShapeUpModule_ProvideApplicationFactory.create(
+        dagger.internal.DoubleCheck.provider(ShapeUpModule_ProvideApplicationFactory.create(
             builder.module));
 
     // Preferences is built from the application provider, which must already be assigned.
     this.dataManagerProvider =
-        a.a.d_2.a(PreferencesFactory.create(
+        dagger.internal.DoubleCheck.provider(PreferencesFactory.create(
             builder.dataModule, provideApplicationProvider));
 
     // The injector takes the two provider fields set above, so this assignment must stay after
     // them.
     this.appMembersInjector =
-        ShapeUpApp_MembersInjector.create(a.a.b_2.a(),
+        ShapeUpApp_MembersInjector.create(dagger.internal.MembersInjectors.noOp(),
             activityLifecycleCallbacksProvider, dataManagerProvider);
 
     this.navigatorProvider =
-        a.a.d_2.a(UiModule_ProvideNavigatorFactory.create(
+        dagger.internal.DoubleCheck.provider(UiModule_ProvideNavigatorFactory.create(
             builder.uiModule));
 
     this.presenterProvider =
-        a.a.d_2.a(UiModule_ProvidePresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(UiModule_ProvidePresenterFactory.create(
             builder.uiModule));
 
     this.provideApiClientProvider =
-        a.a.d_2.a(OAuthConsumerFactory.create(
+        dagger.internal.DoubleCheck.provider(OAuthConsumerFactory.create(
             builder.networkModule));
 
     this.provideGsonProvider =
-        a.a.d_2.a(GsonFactory.create(builder.dataModule));
+        dagger.internal.DoubleCheck.provider(GsonFactory.create(builder.dataModule));
 
     // The endpoint is derived from Preferences, which in turn needs the application provider. Both
     // must come first.
     this.provideEndpointProvider =
-        a.a.d_2.a(EndpointFactory.create(
+        dagger.internal.DoubleCheck.provider(EndpointFactory.create(
             builder.networkModule, dataManagerProvider));
 
     this.provideOkHttpClientProvider =
-        a.a.d_2.a(OkHttpClientFactory.create(
+        dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(
             builder.dataModule, provideApplicationProvider));
 
     // OkClient combines the OkHttpClient with the same SigningConsumer provider that getApiClient
     // returns.
     this.provideOkClientProvider =
-        a.a.d_2.a(OkClientFactory.create(
+        dagger.internal.DoubleCheck.provider(OkClientFactory.create(
             builder.networkModule, provideOkHttpClientProvider, provideApiClientProvider));
 
     // The rest adapter needs the endpoint, OkClient and Gson providers. Every service below is
     // built from this one adapter provider.
     this.provideRestAdapterProvider =
-        a.a.d_2.a(RestAdapterFactory.create(
+        dagger.internal.DoubleCheck.provider(RestAdapterFactory.create(
             builder.networkModule,
             provideEndpointProvider,
             provideOkClientProvider,
             provideGsonProvider));
 
     this.provideMiscServiceProvider =
-        a.a.d_2.a(MiscServiceFactory.create(
+        dagger.internal.DoubleCheck.provider(MiscServiceFactory.create(
             builder.networkModule, provideRestAdapterProvider));
 
     this.provideActivityServiceProvider =
-        a.a.d_2.a(ActivityServiceFactory.create(
+        dagger.internal.DoubleCheck.provider(ActivityServiceFactory.create(
             builder.networkModule, provideRestAdapterProvider));
 
     this.provideCategoryServiceProvider =
-        a.a.d_2.a(CategoryServiceFactory.create(
+        dagger.internal.DoubleCheck.provider(CategoryServiceFactory.create(
             builder.networkModule, provideRestAdapterProvider));
 
     this.provideFeedServiceProvider =
-        a.a.d_2.a(FeedServiceFactory.create(
+        dagger.internal.DoubleCheck.provider(FeedServiceFactory.create(
             builder.networkModule, provideRestAdapterProvider));
 
     this.provideTrackingServiceProvider =
-        a.a.d_2.a(TrackingServiceFactory.create(
+        dagger.internal.DoubleCheck.provider(TrackingServiceFactory.create(
             builder.networkModule, provideRestAdapterProvider));
 
     this.provideRewardsServiceProvider =
-        a.a.d_2.a(RewardsServiceFactory.create(
+        dagger.internal.DoubleCheck.provider(RewardsServiceFactory.create(
             builder.networkModule, provideRestAdapterProvider));
   }
 

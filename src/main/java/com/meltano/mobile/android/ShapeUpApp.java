@@ -31,14 +31,14 @@ public final class ShapeUpApp extends Application {
 
         b.a.a.a.f_2.a(this, new com.b.a.a_2());
         com.b.a.a_2.a("git_sha", "f5eeafd");
-        g.a.a_2.a(new AnalyticsLogTree());
+        timber.log.Timber.plant(new AnalyticsLogTree());
 
         // Injection must run first. registerActivityLifecycleCallbacks below and the production
         // check for analytics read fields that stay null until inject fills them.
         initComponent();
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
 
-        c.a.a.a.a_2.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
 
         // The asset list is read once here, and JsonAssetLoader.hasJsonAsset answers false until
         // it succeeds.
@@ -55,12 +55,12 @@ public final class ShapeUpApp extends Application {
 
     @Override public void onLowMemory() {
         super.onLowMemory();
-        com.bumptech.glide.j.a(this).h();
+        com.bumptech.glide.Glide.a(this).h();
     }
 
     @Override public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        com.bumptech.glide.j.a(this).a(level);
+        com.bumptech.glide.Glide.a(this).a(level);
     }
 
     public ShapeUpComponent getComponent() {

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-public final class ShapeUpApp_MembersInjector implements a.a_2<ShapeUpApp> {
-  private final a.a_2<Application> applicationMembersInjector;
+public final class ShapeUpApp_MembersInjector implements dagger.MembersInjector<ShapeUpApp> {
+  private final dagger.MembersInjector<Application> applicationMembersInjector;
 
   private final Provider<com.meltano.mobile.android.ui.ShapeUpActivityCallbacks>
       activityLifecycleCallbacksProvider;
@@ -13,7 +13,7 @@ public final class ShapeUpApp_MembersInjector implements a.a_2<ShapeUpApp> {
   private final Provider<com.meltano.mobile.android.data.Preferences> dataManagerProvider;
 
   public ShapeUpApp_MembersInjector(
-      a.a_2<Application> applicationMembersInjector,
+      dagger.MembersInjector<Application> applicationMembersInjector,
       Provider<com.meltano.mobile.android.ui.ShapeUpActivityCallbacks>
           activityLifecycleCallbacksProvider,
       Provider<com.meltano.mobile.android.data.Preferences> dataManagerProvider) {
@@ -40,8 +40,8 @@ public final class ShapeUpApp_MembersInjector implements a.a_2<ShapeUpApp> {
     instance.dataManager = dataManagerProvider.get();
   }
 
-  public static a.a_2<ShapeUpApp> create(
-      a.a_2<Application> applicationMembersInjector,
+  public static dagger.MembersInjector<ShapeUpApp> create(
+      dagger.MembersInjector<Application> applicationMembersInjector,
       Provider<com.meltano.mobile.android.ui.ShapeUpActivityCallbacks>
           activityLifecycleCallbacksProvider,
       Provider<com.meltano.mobile.android.data.Preferences> dataManagerProvider) {

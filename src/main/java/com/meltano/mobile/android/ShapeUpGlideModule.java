@@ -3,20 +3,20 @@ package com.meltano.mobile.android;
 import android.content.Context;
 
 import com.bumptech.glide.integration.okhttp.OkHttpGlideModule;
-import com.bumptech.glide.load.b.b.n;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 public class ShapeUpGlideModule extends OkHttpGlideModule {
 
     /**
      * The long result is cast to int, so it must stay below Integer.MAX_VALUE or it wraps.
      */
-    static final int memoryCacheSize = (int) com.c.a.b_2.MEGABYTES.a(50L);
+    static final int memoryCacheSize = (int) com.jakewharton.byteunits.DecimalByteUnit.MEGABYTES.a(50L);
 
     /**
      * The builder receives a cache sized by memoryCacheSize when the module is applied.
      */
     @Override
-    public void a(Context context, com.bumptech.glide.k builder) {
+    public void a(Context context, com.bumptech.glide.GlideBuilder builder) {
         builder.a(new n(memoryCacheSize));
     }
 }

@@ -2,7 +2,7 @@ package com.meltano.mobile.android;
 
 import android.app.Application;
 
-public final class ShapeUpModule_ProvideApplicationFactory implements a.a.a_2 {
+public final class ShapeUpModule_ProvideApplicationFactory implements dagger.internal.Factory {
   private final ShapeUpModule module;
 
   /**
@@ -29,7 +29,7 @@ public final class ShapeUpModule_ProvideApplicationFactory implements a.a.a_2 {
     return provided;
   }
 
-  public static a.a.a_2<Application> create(ShapeUpModule module) {
+  public static dagger.internal.Factory<Application> create(ShapeUpModule module) {
     return new ShapeUpModule_ProvideApplicationFactory(module);
   }
 }

@@ -44,7 +44,7 @@ public final class DataModule {
     /**
      * Size limit for the HTTP response cache that createHttpClient creates.
      */
-    static final int httpCacheSize = (int) com.c.a.b_2.MEGABYTES.a(50);
+    static final int httpCacheSize = (int) com.jakewharton.byteunits.DecimalByteUnit.MEGABYTES.a(50);
 
     @Singleton Preferences providePreferences(Application application) {
         return new SharedPreferencesStore(application);

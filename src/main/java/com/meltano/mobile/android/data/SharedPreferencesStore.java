@@ -138,7 +138,7 @@ public final class SharedPreferencesStore implements Preferences {
             image = Image.createImageFromUrl(readString("user_image"));
         } catch (IllegalArgumentException e) {
             image = null;
-            g.a.a_2.a(e, "error creating image");
+            timber.log.Timber.d(e, "error creating image");
         }
 
         return image;

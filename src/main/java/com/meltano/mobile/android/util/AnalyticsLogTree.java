@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.util;
 
-public class AnalyticsLogTree extends g.a.c_2 {
+public class AnalyticsLogTree extends timber.log.Timber.Tree {
 
     /**
      * Priority, tag and message are forwarded first, then the throwable, possibly null, as a

@@ -2,7 +2,7 @@ package com.meltano.mobile.android.util;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.r;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * This is a static holder. Every track call silently does nothing until initialize has stored both
@@ -23,7 +23,7 @@ public final class AnalyticsTracker {
         // isProduction value has no effect.
         if (tracker == null) {
             try {
-                com.google.android.gms.analytics.j analytics = com.google.android.gms.analytics.j.a(context);
+                com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.a(context);
                 // Non-production settings are applied before the tracker is created.
                 if (!isProduction) {
                     analytics.a(true);
@@ -33,7 +33,7 @@ public final class AnalyticsTracker {
                 tracker.a(true);
                 tracker.b(true);
             } catch (Exception e) {
-                g.a.a_2.b(e, "#initializeAnalyticsTracker");
+                timber.log.Timber.e(e, "#initializeAnalyticsTracker");
             }
         }
     }
@@ -41,13 +41,13 @@ public final class AnalyticsTracker {
     public static void trackScreenView(String screenName) {
         if (isReady()) {
             tracker.a(screenName);
-            tracker.a(new com.google.android.gms.analytics.n().a());
-            g.a.a_2.a("Screen View recorded: %s", screenName);
+            tracker.a(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().a());
+            timber.log.Timber.d("Screen View recorded: %s", screenName);
         }
     }
 
     public static void trackEvent(String category, String action, String label, long value,
-            com.google.android.gms.analytics.o eventBuilder) {
+            com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder) {
         if (isReady()) {
             tracker.a(eventBuilder
                     .a(category)
@@ -55,13 +55,13 @@ public final class AnalyticsTracker {
                     .c(label)
                     .a(value)
                     .a());
-            g.a.a_2.a("Event recorded: \n\tCategory: %s\tAction: %s\tLabel: %s\tValue: %d", category, action, label, value);
+            timber.log.Timber.d("Event recorded: \n\tCategory: %s\tAction: %s\tLabel: %s\tValue: %d", category, action, label, value);
         }
     }
 
     public static void trackEvent(String category, String action, String label) {
         // This convenience form uses value 0 and a fresh builder on each call.
-        trackEvent(category, action, label, 0L, new com.google.android.gms.analytics.o());
+        trackEvent(category, action, label, 0L, new com.google.android.gms.analytics.HitBuilders.EventBuilder());
     }
 
     private static boolean isReady() {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
 
-import e.r;
+import okio.Okio;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -22,11 +22,11 @@ public final class ImageFileUtils {
         File outputFile = createImageFile(outputFileName);
         try {
             InputStream in = contentResolver.openInputStream(selectedImageUri);
-            e.i sink = r.a(r.b(outputFile));
+            okio.BufferedSink sink = r.a(r.b(outputFile));
             sink.a(r.a(in));
             sink.close();
         } catch (IOException e) {
-            g.a.a_2.b(e, "#getImageFileFromUri :: Error getting file from uri: %s", selectedImageUri.toString());
+            timber.log.Timber.e(e, "#getImageFileFromUri :: Error getting file from uri: %s", selectedImageUri.toString());
             outputFile = null;
         }
         return outputFile;
@@ -38,24 +38,24 @@ public final class ImageFileUtils {
         File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(), "ShapeUpImages");
         if (!storageDir.exists()) {
             if (!storageDir.mkdirs()) {
-                g.a.a_2.c("#createImageFile :: Was not able to create a directory.");
+                timber.log.Timber.w("#createImageFile :: Was not able to create a directory.");
             }
         }
 
         // Directory problems are only logged. If the directory is missing, createTempFile throws
         // and the method returns null.
         if (!storageDir.isDirectory()) {
-            g.a.a_2.c("#createImageFile :: There is no directory.");
+            timber.log.Timber.w("#createImageFile :: There is no directory.");
         }
 
         File image = null;
-        String name = "IMG_" + f.a.a.b_2.a().a(f.a.a.e.a_2.a("yyyMMdd_HHmmss"));
+        String name = "IMG_" + org.joda.time.DateTime.a().a(org.joda.time.format.DateTimeFormat.a("yyyMMdd_HHmmss"));
         try {
             // createTempFile adds a random part between prefix and suffix, so two calls in the
             // same second still get distinct files.
             image = File.createTempFile(name, "." + fileExt, storageDir);
         } catch (IOException e) {
-            g.a.a_2.b(e, "#createImageFile :: Error creating image");
+            timber.log.Timber.e(e, "#createImageFile :: Error creating image");
         }
         return image;
     }
@@ -65,7 +65,7 @@ public final class ImageFileUtils {
      * Uri.
      */
     public static Uri createImageUri(Context context) {
-        String timeStampForFileName = f.a.a.b_2.a().a(f.a.a.e.a_2.a("yyyMMdd_HHmmss"));
+        String timeStampForFileName = org.joda.time.DateTime.a().a(org.joda.time.format.DateTimeFormat.a("yyyMMdd_HHmmss"));
         return Uri.fromFile(new File(getImageDirectory(context), "IMG_" + timeStampForFileName + ".jpg"));
     }
 

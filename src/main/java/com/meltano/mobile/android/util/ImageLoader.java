@@ -32,8 +32,8 @@ public final class ImageLoader {
     /**
      * Static, so every ImageLoader shares this one instance, created with 150.
      */
-    private static final com.bumptech.glide.load.c.p<String, com.bumptech.glide.load.c.e_2> cache =
-        new com.bumptech.glide.load.c.p<>(150);
+    private static final com.bumptech.glide.load.model.ModelCache<String, com.bumptech.glide.load.model.GlideUrl> cache =
+        new com.bumptech.glide.load.model.ModelCache<>(150);
 
     public ImageLoader(Context context) {
         this.bitmapRequest = Glide.b(context).a(String.class).h();

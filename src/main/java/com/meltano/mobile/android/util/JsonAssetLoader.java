@@ -3,7 +3,7 @@ package com.meltano.mobile.android.util;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import e.r;
+import okio.Okio;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +29,7 @@ public final class JsonAssetLoader {
             jsonAssetNames = context.getAssets().list("json");
             success = true;
         } catch (IOException e) {
-            g.a.a_2.b(e, "#loadAssets :: Error loading the json assets");
+            timber.log.Timber.e(e, "#loadAssets :: Error loading the json assets");
         }
         return success;
     }
@@ -45,7 +45,7 @@ public final class JsonAssetLoader {
             InputStream inputStream = assets.open(jsonAssetPath(fileName));
             jsonContents = r.a(r.a(inputStream)).q();
         } catch (IOException e) {
-            g.a.a_2.b(e, "#getJsonFromAsset :: Unable to read json from file named %s", fileName);
+            timber.log.Timber.e(e, "#getJsonFromAsset :: Unable to read json from file named %s", fileName);
         }
         return jsonContents;
     }

@@ -1,12 +1,12 @@
 package com.meltano.mobile.android.util;
 
-import android.support.v4.f.q;
+import android.support.v4.util.ArrayMap;
 
 /**
  * String helpers.
  */
 public final class StringUtils {
-    private static final f.a.a.e.b_2 dateFormatter = f.a.a.e.a_2.a("yyyy-MM-dd");
+    private static final org.joda.time.format.DateTimeFormatter dateFormatter = org.joda.time.format.DateTimeFormat.a("yyyy-MM-dd");
 
     /**
      * Keys are matched exactly and case-sensitively, which is why both "Breaks" and "breaks" are
@@ -55,7 +55,7 @@ public final class StringUtils {
         return str == null || str.trim().isEmpty();
     }
 
-    public static String formatDate(f.a.a.b_2 date) {
+    public static String formatDate(org.joda.time.DateTime date) {
         return dateFormatter.a(date);
     }
 

@@ -28,7 +28,7 @@ public class TrackingFormatter {
             trackingData = "[" + obj.toString() + "]";
 
         } catch (JSONException e) {
-            g.a.a_2.b(e, "#formatTrackingData");
+            timber.log.Timber.e(e, "#formatTrackingData");
         }
 
         return trackingData;
@@ -61,7 +61,7 @@ public class TrackingFormatter {
                 return "[" + obj.toString() + "]";
 
             } catch (JSONException e) {
-                g.a.a_2.b(e, "#formatConversionData");
+                timber.log.Timber.e(e, "#formatConversionData");
             }
         }
 

@@ -26,7 +26,7 @@ public final class TypefaceCache {
                 try {
                     typeface = Typeface.createFromAsset(context.getAssets(), assetPath);
                 } catch (Exception e) {
-                    g.a.a_2.b(e, "Unknown font %s", assetPath);
+                    timber.log.Timber.e(e, "Unknown font %s", assetPath);
                     return null;
                 }
                 typefaceCache.put(assetPath, typeface);

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.meltano.mobile.android.data.models.track.Goal;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 

@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.aa;
+import com.google.gson.JsonParseException;
 import com.meltano.mobile.android.data.models.categories.CategoryResponse;
 import com.meltano.mobile.android.data.models.competitions.responses.CompetitionResponse;
 import com.meltano.mobile.android.data.models.competitions.responses.StandingsResponse;
@@ -14,7 +14,7 @@ import com.meltano.mobile.android.data.models.feed.Post;
 import com.meltano.mobile.android.data.models.track.TrackingField;
 import com.meltano.mobile.android.data.models.track.progress.ProgressData;
 
-import f.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.lang.reflect.Type;
 import java.util.Map;

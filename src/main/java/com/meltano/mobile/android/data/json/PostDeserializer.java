@@ -20,7 +20,7 @@ import com.meltano.mobile.android.data.models.feed.post_action.PostAction;
 import com.meltano.mobile.android.data.models.feed.post_action.PostActionFactory;
 import com.meltano.mobile.android.data.models.feed.post_action.RivalPostAction;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.Collections;

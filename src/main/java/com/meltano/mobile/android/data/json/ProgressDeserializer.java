@@ -11,7 +11,7 @@ import com.meltano.mobile.android.data.models.track.progress.DateRange;
 import com.meltano.mobile.android.data.models.track.progress.ProgressData;
 import com.meltano.mobile.android.data.models.track.progress.ProgressDataPoint;
 
-import f.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.data.json;
 
-import android.support.v4.f.q;
+import android.support.v4.util.ArrayMap;
 import android.support.v4.util.Pair;
 
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ import com.meltano.mobile.android.data.models.track.conversions.Conversion;
 import com.meltano.mobile.android.data.models.track.conversions.ConvertedField;
 import com.meltano.mobile.android.util.StringUtils;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

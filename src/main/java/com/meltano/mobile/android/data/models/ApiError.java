@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ApiError {
 
-    @SerializedName(a = "error_code")
+    @SerializedName("error_code")
     private int errorCode;
 
-    @SerializedName(a = "error_detail")
+    @SerializedName("error_detail")
     private String errorDetail;
 
-    @SerializedName(a = "error_message")
+    @SerializedName("error_message")
     private String errorMessage;
 
     public int getErrorCode() {

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class Participant {
 
-    @SerializedName(a = "back_tracking_limit")
+    @SerializedName("back_tracking_limit")
     private int backTrackingLimit;
 
-    @SerializedName(a = "is_blocked")
+    @SerializedName("is_blocked")
     private boolean blocked;
     private String domain;
     private ApiError error;

@@ -62,13 +62,13 @@ public final class PreferencesResponse {
      * constructor, so a missing preference keeps that default.
      */
     public static class Values {
-        @SerializedName(a = LIMIT_KEY)
+        @SerializedName(LIMIT_KEY)
         private int backTrackingLimit = 8;
-        @SerializedName(a = CONVERSIONS_KEY)
+        @SerializedName(CONVERSIONS_KEY)
         private String conversions = "no";
-        @SerializedName(a = FEED_KEY)
+        @SerializedName(FEED_KEY)
         private String feed = "yes";
-        @SerializedName(a = REWARDS_KEY)
+        @SerializedName(REWARDS_KEY)
         private String rewards = "no";
 
         public int getBackTrackingLimit() {

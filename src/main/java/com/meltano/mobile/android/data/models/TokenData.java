@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class TokenData {
 
-    @SerializedName(a = "oauth_token")
+    @SerializedName("oauth_token")
     private String token;
 
-    @SerializedName(a = "oauth_token_secret")
+    @SerializedName("oauth_token_secret")
     private String secret;
 
     public TokenData(final String token, final String secret) {

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class Verify {
 
-    @SerializedName(a = "is_verified")
+    @SerializedName("is_verified")
     private boolean verified;
 
-    @SerializedName(a = "is_blocked")
+    @SerializedName("is_blocked")
     private boolean blocked;
 
     public boolean isVerified() {

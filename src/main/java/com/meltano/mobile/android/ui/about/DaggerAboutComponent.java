@@ -83,17 +83,17 @@ public final class DaggerAboutComponent implements AboutComponent {
     // The interactor, presenter and subscriber all share the single module instance held by the
     // builder.
     this.aboutInteractorProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             AboutInteractorFactory.create(
                 builder.aboutModule,
                 miscServiceProvider));
 
     this.aboutPresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             AboutPresenterFactory.create(builder.aboutModule, aboutInteractorProvider));
 
     this.subscriberProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             AboutSubscriberFactory.create(builder.aboutModule, aboutPresenterProvider));
 
     // LinearLayout has nothing to inject, hence the no-op base injector.

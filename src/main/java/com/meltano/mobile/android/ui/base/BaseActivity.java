@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.a.t;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -96,7 +96,7 @@ public abstract class BaseActivity extends t {
      * Both OK and cancel, such as back or an outside touch, relaunch through navigator.
      */
     public void showSessionExpiredDialog() {
-        g.a.a_2.b("Reached session expired");
+        timber.log.Timber.e("Reached session expired");
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {

@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.base;
 
-import android.support.v7.a.t;
+import android.support.v7.app.AppCompatActivity;
 
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
@@ -9,15 +9,15 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
 
 import javax.inject.Provider;
 
-public final class BaseActivityMembersInjector implements a.a_2<BaseActivity> {
-  private final a.a_2<t> supertypeInjector;
+public final class BaseActivityMembersInjector implements dagger.MembersInjector<BaseActivity> {
+  private final dagger.MembersInjector<t> supertypeInjector;
   private final Provider<LicensesPresenter> containerProvider;
   private final Provider<ActivityComponent2> navigatorProvider;
   private final Provider<Preferences> dataManagerProvider;
   private final Provider<SigningConsumer> trackerProvider;
 
   public BaseActivityMembersInjector(
-      a.a_2<t> supertypeInjector,
+      dagger.MembersInjector<t> supertypeInjector,
       Provider<LicensesPresenter> containerProvider,
       Provider<ActivityComponent2> navigatorProvider,
       Provider<Preferences> dataManagerProvider,
@@ -54,8 +54,8 @@ public final class BaseActivityMembersInjector implements a.a_2<BaseActivity> {
   /**
    * Static factory, taking arguments in the same order as the constructor.
    */
-  public static a.a_2<BaseActivity> create(
-      a.a_2<t> supertypeInjector,
+  public static dagger.MembersInjector<BaseActivity> create(
+      dagger.MembersInjector<t> supertypeInjector,
       Provider<LicensesPresenter> containerProvider,
       Provider<ActivityComponent2> navigatorProvider,
       Provider<Preferences> dataManagerProvider,

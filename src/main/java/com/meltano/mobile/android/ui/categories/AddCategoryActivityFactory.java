@@ -5,7 +5,7 @@ import com.meltano.mobile.android.ui.categories.views.AddCategoryActivity;
 /**
  * Hands out the activity held by AddCategoryModule.
  */
-public final class AddCategoryActivityFactory implements a.a.a_2<AddCategoryActivity> {
+public final class AddCategoryActivityFactory implements dagger.internal.Factory<AddCategoryActivity> {
 	private final AddCategoryModule module;
 
 	public AddCategoryActivityFactory(AddCategoryModule module) {
@@ -29,7 +29,7 @@ public final class AddCategoryActivityFactory implements a.a.a_2<AddCategoryActi
 		return provided;
 	}
 
-	public static a.a.a_2<AddCategoryActivity> create(AddCategoryModule module) {
+	public static dagger.internal.Factory<AddCategoryActivity> create(AddCategoryModule module) {
 		return new AddCategoryActivityFactory(module);
 	}
 }

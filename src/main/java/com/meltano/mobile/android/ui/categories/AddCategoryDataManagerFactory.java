@@ -6,7 +6,7 @@ import com.meltano.mobile.android.data.Preferences;
 /**
  * Returns the Preferences from ShapeUpComponent.getDataManager(), looked up again on every get().
  */
-class AddCategoryDataManagerFactory implements a.a.a_2<Preferences> {
+class AddCategoryDataManagerFactory implements dagger.internal.Factory<Preferences> {
 	final DaggerAddCategoryComponent component;
 	final AddCategoryComponentBuilder module;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a CategoryEditor from AddCategoryModule and pulls a CategoryService from serviceProvider
  * on every call.
  */
-public final class AddCategoryModelFactory implements a.a.a_2<CategoryEditor> {
+public final class AddCategoryModelFactory implements dagger.internal.Factory<CategoryEditor> {
 	private final AddCategoryModule module;
 	private final Provider<CategoryService> serviceProvider;
 
@@ -36,7 +36,7 @@ public final class AddCategoryModelFactory implements a.a.a_2<CategoryEditor> {
 		return provided;
 	}
 
-	public static a.a.a_2<CategoryEditor> create(AddCategoryModule module, Provider<CategoryService> serviceProvider) {
+	public static dagger.internal.Factory<CategoryEditor> create(AddCategoryModule module, Provider<CategoryService> serviceProvider) {
 		return new AddCategoryModelFactory(module, serviceProvider);
 	}
 }

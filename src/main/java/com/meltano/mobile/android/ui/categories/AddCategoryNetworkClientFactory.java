@@ -7,7 +7,7 @@ import com.meltano.mobile.android.network.SigningConsumer;
  * Returns the SigningConsumer from ShapeUpComponent.getApiClient(), looked up again on every
  * get().
  */
-class AddCategoryNetworkClientFactory implements a.a.a_2<SigningConsumer> {
+class AddCategoryNetworkClientFactory implements dagger.internal.Factory<SigningConsumer> {
 	final DaggerAddCategoryComponent component;
 	final AddCategoryComponentBuilder module;
 

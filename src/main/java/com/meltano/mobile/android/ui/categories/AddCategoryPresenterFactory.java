@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a CategoryEditPresenter from AddCategoryModule, asking editorProvider for the editor
  * model on every call.
  */
-public final class AddCategoryPresenterFactory implements a.a.a_2<CategoryEditPresenter> {
+public final class AddCategoryPresenterFactory implements dagger.internal.Factory<CategoryEditPresenter> {
 	private final AddCategoryModule module;
 	private final Provider<CategoryEditor> editorProvider;
 
@@ -36,7 +36,7 @@ public final class AddCategoryPresenterFactory implements a.a.a_2<CategoryEditPr
 		return provided;
 	}
 
-	public static a.a.a_2<CategoryEditPresenter> create(AddCategoryModule module, Provider<CategoryEditor> editorProvider) {
+	public static dagger.internal.Factory<CategoryEditPresenter> create(AddCategoryModule module, Provider<CategoryEditor> editorProvider) {
 		return new AddCategoryPresenterFactory(module, editorProvider);
 	}
 }

@@ -7,7 +7,7 @@ import com.meltano.mobile.android.network.services.CategoryService;
  * Returns the CategoryService from ShapeUpComponent.getCategoryService(), looked up again on every
  * get().
  */
-class AddCategoryServiceFactory implements a.a.a_2<CategoryService> {
+class AddCategoryServiceFactory implements dagger.internal.Factory<CategoryService> {
 	final DaggerAddCategoryComponent component;
 	final AddCategoryComponentBuilder module;
 

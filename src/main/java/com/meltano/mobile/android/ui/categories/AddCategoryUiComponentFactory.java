@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
 /**
  * Returns what ShapeUpComponent.getNavigator() gives, looked up again on every get().
  */
-class AddCategoryUiComponentFactory implements a.a.a_2<LicensesPresenter> {
+class AddCategoryUiComponentFactory implements dagger.internal.Factory<LicensesPresenter> {
 	final DaggerAddCategoryComponent component;
 	final AddCategoryComponentBuilder module;
 

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.ActivityComponent2;
 /**
  * Returns what ShapeUpComponent.getPresenter() gives, looked up again on every get().
  */
-class AddCategoryUiStateFactory implements a.a.a_2<ActivityComponent2> {
+class AddCategoryUiStateFactory implements dagger.internal.Factory<ActivityComponent2> {
 	final DaggerAddCategoryComponent component;
 	final AddCategoryComponentBuilder module;
 

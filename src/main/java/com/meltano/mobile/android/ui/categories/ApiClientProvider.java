@@ -7,7 +7,7 @@ import com.meltano.mobile.android.network.SigningConsumer;
  * Exposes the app component's SigningConsumer. Each get asks the app component again, because
  * nothing is cached here.
  */
-class ApiClientProvider implements a.a.a_2<SigningConsumer> {
+class ApiClientProvider implements dagger.internal.Factory<SigningConsumer> {
 	final DaggerEditCategoryComponent module;
 	final EditCategoryComponentBuilder component;
 

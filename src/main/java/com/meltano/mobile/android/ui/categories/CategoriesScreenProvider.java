@@ -7,7 +7,7 @@ import com.meltano.mobile.android.ui.ActivityComponent2;
  * Supplies the ActivityComponent2 held by the app-level ShapeUpComponent, which is read from the
  * builder once, at construction.
  */
-class CategoriesScreenProvider implements a.a.a_2<ActivityComponent2> {
+class CategoriesScreenProvider implements dagger.internal.Factory<ActivityComponent2> {
 	final DaggerEditCategoryComponent module;
 	final EditCategoryComponentBuilder component;
 

@@ -5,7 +5,7 @@ import com.meltano.mobile.android.ui.main.MainActivity;
 /**
  * Returns the MainActivity from MainComponent.getActivity(), looked up again on every get().
  */
-class CategoryMainActivityFactory implements a.a.a_2<MainActivity> {
+class CategoryMainActivityFactory implements dagger.internal.Factory<MainActivity> {
 	final DaggerCategoryComponent component;
 	final CategoryComponentBuilder module;
 

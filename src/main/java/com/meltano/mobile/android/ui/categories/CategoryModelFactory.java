@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a CategoryListModel from CategoryModule and pulls a CategoryService from serviceProvider
  * on every call.
  */
-public final class CategoryModelFactory implements a.a.a_2<CategoryListModel> {
+public final class CategoryModelFactory implements dagger.internal.Factory<CategoryListModel> {
 	private final CategoryModule module;
 	private final Provider<CategoryService> serviceProvider;
 
@@ -36,7 +36,7 @@ public final class CategoryModelFactory implements a.a.a_2<CategoryListModel> {
 		return provided;
 	}
 
-	public static a.a.a_2<CategoryListModel> create(CategoryModule module, Provider<CategoryService> serviceProvider) {
+	public static dagger.internal.Factory<CategoryListModel> create(CategoryModule module, Provider<CategoryService> serviceProvider) {
 		return new CategoryModelFactory(module, serviceProvider);
 	}
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a CategoryListPresenter from CategoryModule, asking modelProvider for the list model on
  * every call.
  */
-public final class CategoryPresenterFactory implements a.a.a_2<CategoryListPresenter> {
+public final class CategoryPresenterFactory implements dagger.internal.Factory<CategoryListPresenter> {
 	private final CategoryModule module;
 	private final Provider<CategoryListModel> modelProvider;
 
@@ -36,7 +36,7 @@ public final class CategoryPresenterFactory implements a.a.a_2<CategoryListPrese
 		return provided;
 	}
 
-	public static a.a.a_2<CategoryListPresenter> create(CategoryModule module, Provider<CategoryListModel> modelProvider) {
+	public static dagger.internal.Factory<CategoryListPresenter> create(CategoryModule module, Provider<CategoryListModel> modelProvider) {
 		return new CategoryPresenterFactory(module, modelProvider);
 	}
 }

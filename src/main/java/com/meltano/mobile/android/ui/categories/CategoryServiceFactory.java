@@ -6,7 +6,7 @@ import com.meltano.mobile.android.network.services.CategoryService;
  * Returns the CategoryService from MainComponent.getCategoryService(), looked up again on every
  * get().
  */
-class CategoryServiceFactory implements a.a.a_2<CategoryService> {
+class CategoryServiceFactory implements dagger.internal.Factory<CategoryService> {
 	final DaggerCategoryComponent component;
 	final CategoryComponentBuilder module;
 

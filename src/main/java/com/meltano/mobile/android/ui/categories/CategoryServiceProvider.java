@@ -7,7 +7,7 @@ import com.meltano.mobile.android.network.services.CategoryService;
  * Delegates to ShapeUpComponent.getCategoryService on every get. No instance is cached here, so
  * any sharing depends on the app component.
  */
-class CategoryServiceProvider implements a.a.a_2<CategoryService> {
+class CategoryServiceProvider implements dagger.internal.Factory<CategoryService> {
 	final DaggerEditCategoryComponent module;
 	final EditCategoryComponentBuilder component;
 

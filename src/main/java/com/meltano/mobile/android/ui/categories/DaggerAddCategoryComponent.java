@@ -24,13 +24,13 @@ public final class DaggerAddCategoryComponent implements AddCategoryComponent {
 	private Provider<ActivityComponent2> uiStateProvider;
 	private Provider<Preferences> dataManagerProvider;
 	private Provider<SigningConsumer> networkClientProvider;
-	private a.a_2<BaseActivity> baseInjector;
-	private a.a_2<AddCategoryActivity> activityInjector;
+	private dagger.MembersInjector<BaseActivity> baseInjector;
+	private dagger.MembersInjector<AddCategoryActivity> activityInjector;
 	private Provider<AddCategoryActivity> activityProvider;
 	private Provider<CategoryService> categoryServiceProvider;
 	private Provider<CategoryEditor> modelProvider;
 	private Provider<CategoryEditPresenter> presenterProvider;
-	private a.a_2<AddCategoryViewImpl> viewInjector;
+	private dagger.MembersInjector<AddCategoryViewImpl> viewInjector;
 
 	/**
 	 * build() reaches this only after checking that both builder inputs are set.
@@ -57,17 +57,17 @@ public final class DaggerAddCategoryComponent implements AddCategoryComponent {
 		this.networkClientProvider = new AddCategoryNetworkClientFactory(this, builder);
 		// The BaseActivity injector takes the four ShapeUpComponent lookups above, and the
 		// activity injector on the next line builds on it.
-		this.baseInjector = BaseActivityMembersInjector.create(a.a.b_2.a(), uiComponentProvider, uiStateProvider, dataManagerProvider, networkClientProvider);
-		this.activityInjector = a.a.b_2.a(baseInjector);
-		this.activityProvider = a.a.d_2.a(AddCategoryActivityFactory.create(builder.addCategoryModule));
+		this.baseInjector = BaseActivityMembersInjector.create(dagger.internal.MembersInjectors.noOp(), uiComponentProvider, uiStateProvider, dataManagerProvider, networkClientProvider);
+		this.activityInjector = dagger.internal.MembersInjectors.delegatingTo(baseInjector);
+		this.activityProvider = dagger.internal.DoubleCheck.provider(AddCategoryActivityFactory.create(builder.addCategoryModule));
 		// The category service for the editor model also comes from ShapeUpComponent rather than
 		// from the module.
 		this.categoryServiceProvider = new AddCategoryServiceFactory(this, builder);
-		this.modelProvider = a.a.d_2.a(AddCategoryModelFactory.create(builder.addCategoryModule, categoryServiceProvider));
-		this.presenterProvider = a.a.d_2.a(AddCategoryPresenterFactory.create(builder.addCategoryModule, modelProvider));
+		this.modelProvider = dagger.internal.DoubleCheck.provider(AddCategoryModelFactory.create(builder.addCategoryModule, categoryServiceProvider));
+		this.presenterProvider = dagger.internal.DoubleCheck.provider(AddCategoryPresenterFactory.create(builder.addCategoryModule, modelProvider));
 		// The view needs both the activity and the presenter, so the service, model and presenter
 		// chain must exist before this line.
-		this.viewInjector = AddCategoryViewMembersInjector.create(a.a.b_2.a(), activityProvider, presenterProvider);
+		this.viewInjector = AddCategoryViewMembersInjector.create(dagger.internal.MembersInjectors.noOp(), activityProvider, presenterProvider);
 	}
 
 	@Override

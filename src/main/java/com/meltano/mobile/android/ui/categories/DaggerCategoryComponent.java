@@ -18,7 +18,7 @@ public final class DaggerCategoryComponent implements CategoryComponent {
 	private Provider<CategoryService> categoryService;
 	private Provider<CategoryListModel> categoryModelProvider;
 	private Provider<CategoryListPresenter> categoryPresenterProvider;
-	private a.a_2<CategoryViewImpl> viewInjector;
+	private dagger.MembersInjector<CategoryViewImpl> viewInjector;
 
 	DaggerCategoryComponent(CategoryComponentBuilder builder) {
 		assert builder != null;
@@ -38,11 +38,11 @@ public final class DaggerCategoryComponent implements CategoryComponent {
 		// be set.
 		this.mainActivity = new CategoryMainActivityFactory(this, builder);
 		this.categoryService = new CategoryServiceFactory(this, builder);
-		this.categoryModelProvider = a.a.d_2.a(CategoryModelFactory.create(builder.categoryModule, categoryService));
-		this.categoryPresenterProvider = a.a.d_2.a(CategoryPresenterFactory.create(builder.categoryModule, categoryModelProvider));
+		this.categoryModelProvider = dagger.internal.DoubleCheck.provider(CategoryModelFactory.create(builder.categoryModule, categoryService));
+		this.categoryPresenterProvider = dagger.internal.DoubleCheck.provider(CategoryPresenterFactory.create(builder.categoryModule, categoryModelProvider));
 		// The view takes the MainActivity and the presenter, so both providers must already be
 		// assigned.
-		this.viewInjector = CategoryViewMembersInjector.create(a.a.b_2.a(), mainActivity, categoryPresenterProvider);
+		this.viewInjector = CategoryViewMembersInjector.create(dagger.internal.MembersInjectors.noOp(), mainActivity, categoryPresenterProvider);
 	}
 
 	@Override

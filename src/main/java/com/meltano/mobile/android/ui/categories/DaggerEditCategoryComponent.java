@@ -24,13 +24,13 @@ public final class DaggerEditCategoryComponent implements EditCategoryComponent 
 	private Provider<ActivityComponent2> uiStateProvider;
 	private Provider<Preferences> dataManagerProvider;
 	private Provider<SigningConsumer> networkClientProvider;
-	private a.a_2<BaseActivity> baseInjector;
-	private a.a_2<EditCategoryActivity> activityInjector;
+	private dagger.MembersInjector<BaseActivity> baseInjector;
+	private dagger.MembersInjector<EditCategoryActivity> activityInjector;
 	private Provider<EditCategoryActivity> activityProvider;
 	private Provider<CategoryService> categoryServiceProvider;
 	private Provider<CategoryEditor> modelProvider;
 	private Provider<CategoryEditPresenter> presenterProvider;
-	private a.a_2<EditCategoryViewImpl> viewInjector;
+	private dagger.MembersInjector<EditCategoryViewImpl> viewInjector;
 
 	/**
 	 * build() reaches this only after checking that both builder inputs are set.
@@ -55,17 +55,17 @@ public final class DaggerEditCategoryComponent implements EditCategoryComponent 
 		this.networkClientProvider = new ApiClientProvider(this, builder);
 		// The BaseActivity injector takes the four providers above, and the activity injector on
 		// the next line builds on it.
-		this.baseInjector = BaseActivityMembersInjector.create(a.a.b_2.a(), uiComponentProvider, uiStateProvider, dataManagerProvider, networkClientProvider);
-		this.activityInjector = a.a.b_2.a(baseInjector);
-		this.activityProvider = a.a.d_2.a(EditCategoryActivityFactory.create(builder.editCategoryModule));
+		this.baseInjector = BaseActivityMembersInjector.create(dagger.internal.MembersInjectors.noOp(), uiComponentProvider, uiStateProvider, dataManagerProvider, networkClientProvider);
+		this.activityInjector = dagger.internal.MembersInjectors.delegatingTo(baseInjector);
+		this.activityProvider = dagger.internal.DoubleCheck.provider(EditCategoryActivityFactory.create(builder.editCategoryModule));
 		// The editor model's category service is assigned here, so it must stay ahead of the model
 		// factory.
 		this.categoryServiceProvider = new CategoryServiceProvider(this, builder);
-		this.modelProvider = a.a.d_2.a(EditCategoryModelFactory.create(builder.editCategoryModule, categoryServiceProvider));
-		this.presenterProvider = a.a.d_2.a(EditCategoryPresenterFactory.create(builder.editCategoryModule, modelProvider));
+		this.modelProvider = dagger.internal.DoubleCheck.provider(EditCategoryModelFactory.create(builder.editCategoryModule, categoryServiceProvider));
+		this.presenterProvider = dagger.internal.DoubleCheck.provider(EditCategoryPresenterFactory.create(builder.editCategoryModule, modelProvider));
 		// The view needs both the activity and the presenter, so the service, model and presenter
 		// chain must exist before this line.
-		this.viewInjector = EditCategoryViewMembersInjector.create(a.a.b_2.a(), activityProvider, presenterProvider);
+		this.viewInjector = EditCategoryViewMembersInjector.create(dagger.internal.MembersInjectors.noOp(), activityProvider, presenterProvider);
 	}
 
 	@Override

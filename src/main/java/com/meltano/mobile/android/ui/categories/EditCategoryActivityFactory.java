@@ -5,7 +5,7 @@ import com.meltano.mobile.android.ui.categories.views.EditCategoryActivity;
 /**
  * Hands out the activity held by EditCategoryModule.
  */
-public final class EditCategoryActivityFactory implements a.a.a_2<EditCategoryActivity> {
+public final class EditCategoryActivityFactory implements dagger.internal.Factory<EditCategoryActivity> {
 	private final EditCategoryModule module;
 
 	public EditCategoryActivityFactory(EditCategoryModule module) {
@@ -29,7 +29,7 @@ public final class EditCategoryActivityFactory implements a.a.a_2<EditCategoryAc
 		return provided;
 	}
 
-	public static a.a.a_2<EditCategoryActivity> create(EditCategoryModule module) {
+	public static dagger.internal.Factory<EditCategoryActivity> create(EditCategoryModule module) {
 		return new EditCategoryActivityFactory(module);
 	}
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a CategoryEditor from the module and pulls a CategoryService from serviceProvider on
  * every call.
  */
-public final class EditCategoryModelFactory implements a.a.a_2<CategoryEditor> {
+public final class EditCategoryModelFactory implements dagger.internal.Factory<CategoryEditor> {
 	private final EditCategoryModule module;
 	private final Provider<CategoryService> serviceProvider;
 
@@ -36,7 +36,7 @@ public final class EditCategoryModelFactory implements a.a.a_2<CategoryEditor> {
 		return provided;
 	}
 
-	public static a.a.a_2<CategoryEditor> create(EditCategoryModule module, Provider<CategoryService> serviceProvider) {
+	public static dagger.internal.Factory<CategoryEditor> create(EditCategoryModule module, Provider<CategoryService> serviceProvider) {
 		return new EditCategoryModelFactory(module, serviceProvider);
 	}
 }

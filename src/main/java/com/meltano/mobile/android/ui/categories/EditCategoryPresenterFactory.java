@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a CategoryEditPresenter from the module, asking editorProvider for the editor model on
  * every call.
  */
-public final class EditCategoryPresenterFactory implements a.a.a_2<CategoryEditPresenter> {
+public final class EditCategoryPresenterFactory implements dagger.internal.Factory<CategoryEditPresenter> {
 	private final EditCategoryModule module;
 	private final Provider<CategoryEditor> editorProvider;
 
@@ -36,7 +36,7 @@ public final class EditCategoryPresenterFactory implements a.a.a_2<CategoryEditP
 		return provided;
 	}
 
-	public static a.a.a_2<CategoryEditPresenter> create(EditCategoryModule module, Provider<CategoryEditor> editorProvider) {
+	public static dagger.internal.Factory<CategoryEditPresenter> create(EditCategoryModule module, Provider<CategoryEditor> editorProvider) {
 		return new EditCategoryPresenterFactory(module, editorProvider);
 	}
 }

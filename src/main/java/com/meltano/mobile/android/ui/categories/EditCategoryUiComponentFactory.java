@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
 /**
  * Returns what ShapeUpComponent.getNavigator() gives, looked up again on every get().
  */
-class EditCategoryUiComponentFactory implements a.a.a_2<LicensesPresenter> {
+class EditCategoryUiComponentFactory implements dagger.internal.Factory<LicensesPresenter> {
 	final DaggerEditCategoryComponent component;
 	final EditCategoryComponentBuilder module;
 

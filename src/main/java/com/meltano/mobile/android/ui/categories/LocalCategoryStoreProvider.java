@@ -7,7 +7,7 @@ import com.meltano.mobile.android.data.Preferences;
  * Hands out the app-wide Preferences. The builder's ShapeUpComponent must already be set when this
  * provider is built.
  */
-class LocalCategoryStoreProvider implements a.a.a_2<Preferences> {
+class LocalCategoryStoreProvider implements dagger.internal.Factory<Preferences> {
 	final DaggerEditCategoryComponent module;
 	final EditCategoryComponentBuilder component;
 

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.main.MainComponent;
 /**
  * Provides an instance of {@link ActivityService}
  */
-/*package*/ class ActivityServiceFactory implements a.a.a_2<ActivityService> {
+/*package*/ class ActivityServiceFactory implements dagger.internal.Factory<ActivityService> {
 
     /*package*/ final DaggerCompetitionsComponent component;
     /*package*/ final CompetitionsComponentBuilder builder;

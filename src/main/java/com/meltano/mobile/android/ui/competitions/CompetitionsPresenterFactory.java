@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Calls the module on every get, so each get yields a new presenter around the supplied data
  * source.
  */
-public final class CompetitionsPresenterFactory implements a.a.a_2<CompetitionsPresenter> {
+public final class CompetitionsPresenterFactory implements dagger.internal.Factory<CompetitionsPresenter> {
 
     private final CompetitionsModule module;
     private final Provider<CompetitionsDataSource> repositoryProvider;
@@ -33,7 +33,7 @@ public final class CompetitionsPresenterFactory implements a.a.a_2<CompetitionsP
         return result;
     }
 
-    public static a.a.a_2<CompetitionsPresenter> create(final CompetitionsModule module, final Provider<CompetitionsDataSource> repositoryProvider) {
+    public static dagger.internal.Factory<CompetitionsPresenter> create(final CompetitionsModule module, final Provider<CompetitionsDataSource> repositoryProvider) {
         return new CompetitionsPresenterFactory(module, repositoryProvider);
     }
 }

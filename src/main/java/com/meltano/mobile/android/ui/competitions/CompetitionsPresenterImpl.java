@@ -39,7 +39,7 @@ public final class CompetitionsPresenterImpl extends CompetitionsPresenter imple
     }
 
     public void handleError(Throwable throwable) {
-        g.a.a_2.b(throwable, "#call");
+        timber.log.Timber.e(throwable, "#call");
         if (throwable instanceof NetworkException) {
             value.onSessionExpired();
         } else {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Calls the module on every get and caches nothing, so each get yields a new data source.
  */
-public final class CompetitionsRepositoryFactory implements a.a.a_2<CompetitionsDataSource> {
+public final class CompetitionsRepositoryFactory implements dagger.internal.Factory<CompetitionsDataSource> {
 
     private final CompetitionsModule module;
     private final Provider<ActivityService> activityServiceProvider;
@@ -34,7 +34,7 @@ public final class CompetitionsRepositoryFactory implements a.a.a_2<Competitions
         return result;
     }
 
-    public static a.a.a_2<CompetitionsDataSource> create(final CompetitionsModule module, final Provider<ActivityService> activityServiceProvider) {
+    public static dagger.internal.Factory<CompetitionsDataSource> create(final CompetitionsModule module, final Provider<ActivityService> activityServiceProvider) {
         return new CompetitionsRepositoryFactory(module, activityServiceProvider);
     }
 }

@@ -92,7 +92,7 @@ public final class CompetitionsView extends LinearLayout implements SwipeRefresh
     }
 
     private void handleError(Throwable error) {
-        g.a.a_2.b(error, "CompetitionsView -> onError");
+        timber.log.Timber.e(error, "CompetitionsView -> onError");
 
         // A NetworkException means the session is no longer valid. The user confirms the dialog
         // before onSessionExpired logs out. All other errors take the general path.

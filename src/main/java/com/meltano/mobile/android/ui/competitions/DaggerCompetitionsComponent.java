@@ -2,7 +2,7 @@ package com.meltano.mobile.android.ui.competitions;
 
 import com.meltano.mobile.android.network.services.ActivityService;
 
-import a.a_2;
+import dagger.MembersInjector;
 import a.a.b_2;
 import a.a.d_2;
 

@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.competitions;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView.AdapterDataObserver;
 
 import com.meltano.bfit.R;
 

@@ -20,15 +20,15 @@ public final class CalloutView extends LinearLayout {
     /**
      * Holds at most one entry, because it is cleared before each new view is stored.
      */
-    private final android.support.v4.f.a_2<Callout, View> viewsByCallout;
+    private final android.support.v4.util.SimpleArrayMap<Callout, View> viewsByCallout;
 
     public CalloutView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        viewsByCallout = new android.support.v4.f.a_2<>();
+        viewsByCallout = new android.support.v4.util.SimpleArrayMap<>();
     }
 
-    public void bindCallout(Callout callout, com.bumptech.glide.c_2<String> glide,
+    public void bindCallout(Callout callout, com.bumptech.glide.DrawableTypeRequest<String> glide,
                             boolean compact) {
         // The reused view is added back as is, so the caller must remove it from this layout first
         // (FeedItemView calls removeAllViews before binding).

@@ -14,7 +14,7 @@ public final class DaggerFeedComponent implements FeedComponent {
   private Provider<FeedDataSource> feedDataSourceProvider;
   private Provider<FeedLoader> feedLoaderProvider;
   private Provider<MainActivity> activityProvider;
-  private a.a_2<FeedView> feedViewInjector;
+  private dagger.MembersInjector<FeedView> feedViewInjector;
 
   DaggerFeedComponent(FeedComponentBuilder builder) {
     assert builder != null;
@@ -34,17 +34,17 @@ public final class DaggerFeedComponent implements FeedComponent {
     this.feedServiceProvider = new FeedServiceProvider(this, builder);
 
     this.feedDataSourceProvider =
-        a.a.d_2.a(FeedRepositoryFactory.create(builder.feedModule, feedServiceProvider));
+        dagger.internal.DoubleCheck.provider(FeedRepositoryFactory.create(builder.feedModule, feedServiceProvider));
 
     this.feedLoaderProvider =
-        a.a.d_2.a(FeedPresenterFactory.create(builder.feedModule, feedDataSourceProvider));
+        dagger.internal.DoubleCheck.provider(FeedPresenterFactory.create(builder.feedModule, feedDataSourceProvider));
 
     // Like the service provider, this asks the main component on every get() and fails on null.
     this.activityProvider = new MainActivityProvider(this, builder);
 
     this.feedViewInjector =
         FeedViewMembersInjector.create(
-            a.a.b_2.a(), feedLoaderProvider, activityProvider);
+            dagger.internal.MembersInjectors.noOp(), feedLoaderProvider, activityProvider);
   }
 
   @Override

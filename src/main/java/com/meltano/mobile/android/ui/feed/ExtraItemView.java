@@ -46,7 +46,7 @@ public final class ExtraItemView extends RelativeLayout {
      * The callout's runtime class must match its type string, or the cast throws
      * ClassCastException.
      */
-    public void bindCallout(Callout callout, com.bumptech.glide.c_2<String> glide) {
+    public void bindCallout(Callout callout, com.bumptech.glide.DrawableTypeRequest<String> glide) {
         switch (callout.getType()) {
             case "Waypoint":
                 WaypointCallout waypoint = (WaypointCallout) callout;

@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.feed;
 
 import android.content.Context;
-import android.support.v7.widget.cd;
+import android.support.v7.widget.RecyclerView.Adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -21,7 +21,7 @@ public final class FeedAdapter extends cd<PostViewHolder> implements Action1<Lis
     final LikeSummaryListener likeListener;
     final PostClickListener clickListener;
     final HiFiveController presenter;
-    final com.bumptech.glide.c_2<String> glide;
+    final com.bumptech.glide.DrawableTypeRequest<String> glide;
 
     /**
      * Starts as an immutable empty list. The first page's list replaces it, and later pages are
@@ -31,7 +31,7 @@ public final class FeedAdapter extends cd<PostViewHolder> implements Action1<Lis
     private boolean firstPage = true;
 
     public FeedAdapter(
-            com.bumptech.glide.n requestManager,
+            com.bumptech.glide.RequestManager requestManager,
             HiFiveController presenter,
             PostClickListener clickListener,
             LikeSummaryListener likeListener

@@ -1,10 +1,10 @@
 package com.meltano.mobile.android.ui.feed;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView.AdapterDataObserver;
 
 import com.meltano.bfit.R;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 class FeedDataObserver extends cf {
   final FeedView feedView;

@@ -49,7 +49,7 @@ public final class FeedItemView extends android.support.v7.widget.ac {
         ButterKnife.bind(this);
     }
 
-    public void bindPost(Post post, com.bumptech.glide.c_2<String> glide,
+    public void bindPost(Post post, com.bumptech.glide.DrawableTypeRequest<String> glide,
                          HiFiveController hiFiveController,
                          LikeSummaryListener likeSummaryListener) {
         // GIF avatars use a chain without circleTransform and with a different second drawable

@@ -2,7 +2,7 @@ package com.meltano.mobile.android.ui.feed;
 
 import javax.inject.Provider;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Each get fetches a repository from the provider and then asks the module, with no caching.

@@ -4,7 +4,7 @@ import com.meltano.mobile.android.network.services.FeedService;
 
 import javax.inject.Provider;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Every get asks the module again, so each call yields a new data source rather than a cached one.

@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.feed;
 
-import android.support.v7.widget.cn;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 
 import com.meltano.mobile.android.ui.misc.EndlessRecyclerOnScrollListener;
 

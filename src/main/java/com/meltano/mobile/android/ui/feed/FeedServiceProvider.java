@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.main.MainComponent;
 /**
  * Supplies the FeedService from the main component on each get().
  */
-class FeedServiceProvider implements a.a.a_2<FeedService> {
+class FeedServiceProvider implements dagger.internal.Factory<FeedService> {
   final DaggerFeedComponent component;
 
   final FeedComponentBuilder builder;

@@ -85,7 +85,7 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
         component.injectFeedView(this);
 
         // Create Adapter and ItemDecoration
-        adapter = new FeedAdapter(com.bumptech.glide.j.b(context), feedLoader, this::openPost,
+        adapter = new FeedAdapter(com.bumptech.glide.Glide.b(context), feedLoader, this::openPost,
                 this::showSnackbar);
         int margin = getResources().getDimensionPixelSize(R.dimen.feed_margin);
         spacingDecoration = new SpacingItemDecoration(margin);
@@ -111,7 +111,7 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
      * when the list is empty, or a snackbar when it is not.
      */
     private void handleError(Throwable t) {
-        g.a.a_2.b(t, "FeedView -> onError");
+        timber.log.Timber.e(t, "FeedView -> onError");
         if (t instanceof NetworkException) {
             onPageRefreshFailed();
         } else {
@@ -151,7 +151,7 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
 
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
-        g.a.a_2.b("onConfigurationChanged called with orientation %d", newConfig.orientation);
+        timber.log.Timber.e("onConfigurationChanged called with orientation %d", newConfig.orientation);
         super.onConfigurationChanged(newConfig);
         setUpWithOrientation(newConfig.orientation);
         // Both the inner adapter and its animation wrapper are notified after the layout manager
@@ -161,7 +161,7 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
     }
 
     private void setUpWithOrientation(int orientation) {
-        g.a.a_2.b("Setting up with orientation %d", orientation);
+        timber.log.Timber.e("Setting up with orientation %d", orientation);
         RecyclerView.LayoutManager layoutManager;
         // Landscape uses a two-column staggered grid with spacing, and every other orientation
         // uses a single list.

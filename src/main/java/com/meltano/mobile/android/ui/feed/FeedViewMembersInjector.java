@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Injects FeedView's dependencies: first the LinearLayout members, then presenter and
  * mainActivity.
  */
-public final class FeedViewMembersInjector implements a.a_2<FeedView> {
-  private final a.a_2<LinearLayout> listBinding;
+public final class FeedViewMembersInjector implements dagger.MembersInjector<FeedView> {
+  private final dagger.MembersInjector<LinearLayout> listBinding;
   private final Provider<FeedLoader> loaderProvider;
   private final Provider<MainActivity> activityProvider;
 
   public FeedViewMembersInjector(
-      a.a_2<LinearLayout> listBinding,
+      dagger.MembersInjector<LinearLayout> listBinding,
       Provider<FeedLoader> loaderProvider,
       Provider<MainActivity> activityProvider) {
 
@@ -42,8 +42,8 @@ public final class FeedViewMembersInjector implements a.a_2<FeedView> {
     instance.mainActivity = activityProvider.get();
   }
 
-  public static a.a_2<FeedView> create(
-      a.a_2<LinearLayout> listBinding,
+  public static dagger.MembersInjector<FeedView> create(
+      dagger.MembersInjector<LinearLayout> listBinding,
       Provider<FeedLoader> loaderProvider,
       Provider<MainActivity> activityProvider) {
     return new FeedViewMembersInjector(listBinding, loaderProvider, activityProvider);

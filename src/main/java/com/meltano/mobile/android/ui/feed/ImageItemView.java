@@ -41,7 +41,7 @@ public final class ImageItemView extends RelativeLayout {
     public ImageItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        ellipsisAnimation = (AnimationDrawable) android.support.v4.a.a_2.a(context, R.drawable.dancing_ellipsis);
+        ellipsisAnimation = (AnimationDrawable) android.support.v4.content.ContextCompat.a(context, R.drawable.dancing_ellipsis);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ImageItemView extends RelativeLayout {
         ellipsisAnimation.stop();
     }
 
-    public void bindCallout(ImageCallout imageCallout, com.bumptech.glide.c_2<String> glide, boolean limitHeight) {
+    public void bindCallout(ImageCallout imageCallout, com.bumptech.glide.DrawableTypeRequest<String> glide, boolean limitHeight) {
         List<Image> attachments = imageCallout.getImages();
         if (attachments != null && !attachments.isEmpty()) {
             // Only the first image is shown; any further attachments are ignored.
@@ -106,8 +106,8 @@ public final class ImageItemView extends RelativeLayout {
         intent.putExtra("feed_image_tag", image.getLargeUrl());
 
         String transitionName = context.getString(R.string.transition_feed_image);
-        android.support.v7.a.t activity = (android.support.v7.a.t) context;
-        android.support.v4.app.h transition = android.support.v4.app.h.a(activity, originView, transitionName);
-        android.support.v4.app.a_2.a(activity, intent, transition.a());
+        android.support.v7.app.AppCompatActivity activity = (android.support.v7.app.AppCompatActivity) context;
+        android.support.v4.app.ActivityOptionsCompat transition = android.support.v4.app.ActivityOptionsCompat.a(activity, originView, transitionName);
+        android.support.v4.app.ActivityCompat.a(activity, intent, transition.a());
     }
 }

@@ -35,20 +35,20 @@ public final class LikeLongClickListener implements View.OnLongClickListener {
     }
 
     private String buildLikeSummary() {
-        g.a.a_2.a("%s", metadata.toString());
+        timber.log.Timber.d("%s", metadata.toString());
 
         // Cases 2 and 3 read names by index, so the names list must hold at least that many
         // entries, or IndexOutOfBoundsException is thrown.
         switch (metadata.getNumberOfLikes()) {
             case 0: {
                 String noLikesFormat = resources.getString(R.string.no_likes_message);
-                g.a.a_2.a("%s\n", noLikesFormat);
+                timber.log.Timber.d("%s\n", noLikesFormat);
                 return noLikesFormat;
             }
 
             case 1: {
                 String oneLikeFormat = resources.getString(R.string.one_like_message);
-                g.a.a_2.a("%s\n", oneLikeFormat);
+                timber.log.Timber.d("%s\n", oneLikeFormat);
                 List<String> names = metadata.getNames();
                 // The whole names list is joined, so any extra stored names all appear.
                 return String.format(oneLikeFormat, TextUtils.join(", ", names));
@@ -56,14 +56,14 @@ public final class LikeLongClickListener implements View.OnLongClickListener {
 
             case 2: {
                 String twoLikesFormat = resources.getString(R.string.two_like_message);
-                g.a.a_2.a("%s\n", twoLikesFormat);
+                timber.log.Timber.d("%s\n", twoLikesFormat);
                 List<String> names = metadata.getNames();
                 return String.format(twoLikesFormat, names.get(0), names.get(1));
             }
 
             case 3: {
                 String threeLikesFormat = resources.getString(R.string.three_like_message);
-                g.a.a_2.a("%s\n", threeLikesFormat);
+                timber.log.Timber.d("%s\n", threeLikesFormat);
                 List<String> names = metadata.getNames();
                 return String.format(threeLikesFormat, names.get(0), names.get(1), names.get(2));
             }

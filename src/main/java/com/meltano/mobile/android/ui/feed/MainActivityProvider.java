@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.main.MainComponent;
 /**
  * Supplies the MainActivity from the main component on each get().
  */
-class MainActivityProvider implements a.a.a_2<MainActivity> {
+class MainActivityProvider implements dagger.internal.Factory<MainActivity> {
   final DaggerFeedComponent component;
 
   final FeedComponentBuilder builder;

@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.feed;
 
-import android.support.v7.widget.dc;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 
 import com.meltano.mobile.android.data.models.feed.Post;

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.network.SigningConsumer;
 /**
  * Serves getApiClient() from the app component captured from the builder at construction time.
  */
-class ApiProvider implements a.a.a_2<SigningConsumer> {
+class ApiProvider implements dagger.internal.Factory<SigningConsumer> {
   final LaunchComponentBuilder module;
   final DaggerLaunchComponent component;
   private final ShapeUpComponent shapeUpComponent;

@@ -29,9 +29,9 @@ public final class DaggerLaunchComponent implements LaunchComponent {
 
   private Provider<LaunchPresenterBase> providePresenterProvider;
 
-  private a.a_2<LaunchActivity> launchActivityMembersInjector;
+  private dagger.MembersInjector<LaunchActivity> launchActivityMembersInjector;
 
-  private a.a_2<BaseActivity> baseActivityMembersInjector;
+  private dagger.MembersInjector<BaseActivity> baseActivityMembersInjector;
 
   DaggerLaunchComponent(LaunchComponentBuilder builder) {
     assert builder != null;
@@ -58,14 +58,14 @@ public final class DaggerLaunchComponent implements LaunchComponent {
     // Chain: LaunchPresenterImpl is built first and then wrapped by LaunchPresenterBaseImpl; both
     // read builder.module, which build() always sets.
     this.createPresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             LaunchPresenterFactory.create(
                 builder.module,
                 getApiClientProvider,
                 getMiscServiceProvider,
                 getDataManagerProvider));
     this.providePresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             LaunchRouterFactory.create(builder.module, createPresenterProvider));
     this.launchActivityMembersInjector =
         LaunchActivityMembersInjector.create(baseActivityMembersInjector, providePresenterProvider);

@@ -7,12 +7,12 @@ import javax.inject.Provider;
 /**
  * Fills LaunchActivity's injected fields: BaseActivity's fields first, then presenter.
  */
-public final class LaunchActivityMembersInjector implements a.a_2<LaunchActivity> {
-  private final a.a_2<BaseActivity> baseActivityMembersInjector;
+public final class LaunchActivityMembersInjector implements dagger.MembersInjector<LaunchActivity> {
+  private final dagger.MembersInjector<BaseActivity> baseActivityMembersInjector;
   private final Provider<LaunchPresenterBase> presenterProvider;
 
   public LaunchActivityMembersInjector(
-      a.a_2<BaseActivity> baseActivityMembersInjector,
+      dagger.MembersInjector<BaseActivity> baseActivityMembersInjector,
       Provider<LaunchPresenterBase> presenterProvider) {
     // These checks run only when Java assertions are enabled; otherwise a null is stored and fails
     // on the first injection.
@@ -32,8 +32,8 @@ public final class LaunchActivityMembersInjector implements a.a_2<LaunchActivity
     instance.presenter = presenterProvider.get();
   }
 
-  public static a.a_2<LaunchActivity> create(
-      a.a_2<BaseActivity> baseActivityMembersInjector,
+  public static dagger.MembersInjector<LaunchActivity> create(
+      dagger.MembersInjector<BaseActivity> baseActivityMembersInjector,
       Provider<LaunchPresenterBase> presenterProvider) {
     return new LaunchActivityMembersInjector(baseActivityMembersInjector, presenterProvider);
   }

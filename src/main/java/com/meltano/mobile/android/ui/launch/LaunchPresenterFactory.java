@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a LaunchPresenter from the api client, misc service and preferences that the app
  * component provides.
  */
-public final class LaunchPresenterFactory implements a.a.a_2<LaunchPresenter> {
+public final class LaunchPresenterFactory implements dagger.internal.Factory<LaunchPresenter> {
   private final LaunchModule module;
   private final Provider<SigningConsumer> apiProvider;
   private final Provider<MiscService> miscServiceProvider;
@@ -48,7 +48,7 @@ public final class LaunchPresenterFactory implements a.a.a_2<LaunchPresenter> {
     return provided;
   }
 
-  public static a.a.a_2<LaunchPresenter> create(
+  public static dagger.internal.Factory<LaunchPresenter> create(
       LaunchModule module,
       Provider<SigningConsumer> apiProvider,
       Provider<MiscService> miscServiceProvider,

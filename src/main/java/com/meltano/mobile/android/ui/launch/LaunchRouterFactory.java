@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Supplies a LaunchPresenterBase by passing a LaunchPresenter from presenterProvider to
  * LaunchModule.providePresenter.
  */
-public final class LaunchRouterFactory implements a.a.a_2<LaunchPresenterBase> {
+public final class LaunchRouterFactory implements dagger.internal.Factory<LaunchPresenterBase> {
   private final LaunchModule module;
   private final Provider<LaunchPresenter> presenterProvider;
 
@@ -33,7 +33,7 @@ public final class LaunchRouterFactory implements a.a.a_2<LaunchPresenterBase> {
     return provided;
   }
 
-  public static a.a.a_2<LaunchPresenterBase> create(
+  public static dagger.internal.Factory<LaunchPresenterBase> create(
       LaunchModule module, Provider<LaunchPresenter> presenterProvider) {
     return new LaunchRouterFactory(module, presenterProvider);
   }

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.network.services.MiscService;
 /**
  * Serves getMiscService() from the app component captured from the builder at construction time.
  */
-class MiscServiceProvider implements a.a.a_2<MiscService> {
+class MiscServiceProvider implements dagger.internal.Factory<MiscService> {
   final LaunchComponentBuilder module;
   final DaggerLaunchComponent component;
   private final ShapeUpComponent shapeUpComponent;

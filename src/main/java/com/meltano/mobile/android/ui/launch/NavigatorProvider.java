@@ -7,7 +7,7 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
  * Serves the navigator from the app component; the component is read from the builder once, at
  * construction.
  */
-class NavigatorProvider implements a.a.a_2<LicensesPresenter> {
+class NavigatorProvider implements dagger.internal.Factory<LicensesPresenter> {
   final LaunchComponentBuilder module;
   final DaggerLaunchComponent component;
   private final ShapeUpComponent shapeUpComponent;

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.data.Preferences;
 /**
  * Serves getDataManager() from the app component captured from the builder at construction time.
  */
-class PreferencesProvider implements a.a.a_2<Preferences> {
+class PreferencesProvider implements dagger.internal.Factory<Preferences> {
   final LaunchComponentBuilder module;
   final DaggerLaunchComponent component;
   private final ShapeUpComponent shapeUpComponent;

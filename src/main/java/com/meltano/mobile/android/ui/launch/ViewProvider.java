@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.ActivityComponent2;
 /**
  * Serves getPresenter() from the app component captured from the builder at construction time.
  */
-class ViewProvider implements a.a.a_2<ActivityComponent2> {
+class ViewProvider implements dagger.internal.Factory<ActivityComponent2> {
   final LaunchComponentBuilder module;
   final DaggerLaunchComponent component;
   private final ShapeUpComponent shapeUpComponent;

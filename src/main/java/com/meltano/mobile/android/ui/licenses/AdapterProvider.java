@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.licenses;
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.ActivityComponent2;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Captures the builder's parent component when constructed. Every get() asks it again for a fresh

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.licenses;
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.network.SigningConsumer;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Captures the parent component at construction, so the builder must already hold it.

@@ -7,8 +7,8 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
-import a.MembersInjector;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 

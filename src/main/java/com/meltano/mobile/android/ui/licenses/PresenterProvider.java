@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.licenses;
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Reads the parent from the builder at construction, so setShapeUpComponent must come first.

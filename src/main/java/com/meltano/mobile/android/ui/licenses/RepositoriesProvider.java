@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.licenses;
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.data.Preferences;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Reads the parent from the builder once, at construction. Each get() repeats the lookup.

@@ -7,7 +7,7 @@ import com.meltano.mobile.android.data.Preferences;
  * Supplies Preferences from the parent component's getDataManager(). A null result throws instead
  * of being injected.
  */
-class DataRepositoryProvider implements a.a.a_2<Preferences> {
+class DataRepositoryProvider implements dagger.internal.Factory<Preferences> {
   final LoginComponentImpl module;
   final LoginComponentBuilder builder;
   private final ShapeUpComponent component;

@@ -30,7 +30,7 @@ public final class LoginActivity extends BaseActivity {
         getLayoutInflater().inflate(R.layout.login_view, content);
 
         ImageView loginImage = (ImageView) findViewById(R.id.login_image);
-        com.bumptech.glide.j.a(this)
+        com.bumptech.glide.Glide.a(this)
             .a(Integer.valueOf(R.drawable.login_background))
             .h()
             .a()

@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Injects LoginActivity, with the BaseActivity members first through the parent injector and then
  * presenter.
  */
-public final class LoginActivityMembersInjector implements a.a_2<LoginActivity> {
-  private final a.a_2<BaseActivity> parentInjector;
+public final class LoginActivityMembersInjector implements dagger.MembersInjector<LoginActivity> {
+  private final dagger.MembersInjector<BaseActivity> parentInjector;
   private final Provider<LoginViewModel> presenterProvider;
 
-  public LoginActivityMembersInjector(a.a_2<BaseActivity> parentInjector,
+  public LoginActivityMembersInjector(dagger.MembersInjector<BaseActivity> parentInjector,
       Provider<LoginViewModel> presenterProvider) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
@@ -31,7 +31,7 @@ public final class LoginActivityMembersInjector implements a.a_2<LoginActivity> 
     instance.presenter = presenterProvider.get();
   }
 
-  public static a.a_2<LoginActivity> create(a.a_2<BaseActivity> parentInjector,
+  public static dagger.MembersInjector<LoginActivity> create(dagger.MembersInjector<BaseActivity> parentInjector,
       Provider<LoginViewModel> presenterProvider) {
     return new LoginActivityMembersInjector(parentInjector, presenterProvider);
   }

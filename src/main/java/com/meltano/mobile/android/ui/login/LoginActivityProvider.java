@@ -4,7 +4,7 @@ package com.meltano.mobile.android.ui.login;
  * Hands out the activity the LoginModule was built with. A null from the module throws instead of
  * being injected.
  */
-public final class LoginActivityProvider implements a.a.a_2<LoginActivity> {
+public final class LoginActivityProvider implements dagger.internal.Factory<LoginActivity> {
   private final LoginModule module;
 
   public LoginActivityProvider(LoginModule module) {
@@ -21,7 +21,7 @@ public final class LoginActivityProvider implements a.a.a_2<LoginActivity> {
     return activity;
   }
 
-  public static a.a.a_2<LoginActivity> create(LoginModule module) {
+  public static dagger.internal.Factory<LoginActivity> create(LoginModule module) {
     return new LoginActivityProvider(module);
   }
 }

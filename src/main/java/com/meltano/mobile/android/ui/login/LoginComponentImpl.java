@@ -73,7 +73,7 @@ public final class LoginComponentImpl implements LoginComponent {
     // Uses the network client, misc service and data manager providers, so it must come after
     // them.
     this.loginModelProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             LoginPresenterProvider.create(
                 builder.loginModule,
                 this.networkClientProvider,
@@ -82,7 +82,7 @@ public final class LoginComponentImpl implements LoginComponent {
 
     // Depends on loginModelProvider, which must be assigned first.
     this.presenterProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             LoginViewModelProvider.create(builder.loginModule, this.loginModelProvider));
 
     // Combines baseInjector with the presenter provider for LoginActivity.
@@ -90,7 +90,7 @@ public final class LoginComponentImpl implements LoginComponent {
         LoginActivityMembersInjector.create(this.baseInjector, this.presenterProvider);
 
     this.activityProvider =
-        a.a.d_2.a(LoginActivityProvider.create(builder.loginModule));
+        dagger.internal.DoubleCheck.provider(LoginActivityProvider.create(builder.loginModule));
 
     // LoginView only receives its activity field, supplied from the login module.
     this.viewInjector =

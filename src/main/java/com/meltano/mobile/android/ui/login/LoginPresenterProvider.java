@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a LoginPresenter through the module, pulling each dependency from its provider on every
  * get().
  */
-public final class LoginPresenterProvider implements a.a.a_2<LoginPresenter> {
+public final class LoginPresenterProvider implements dagger.internal.Factory<LoginPresenter> {
   private final LoginModule module;
   private final Provider<SigningConsumer> apiProvider;
   private final Provider<MiscService> miscProvider;
@@ -42,7 +42,7 @@ public final class LoginPresenterProvider implements a.a.a_2<LoginPresenter> {
     return presenter;
   }
 
-  public static a.a.a_2<LoginPresenter> create(LoginModule module,
+  public static dagger.internal.Factory<LoginPresenter> create(LoginModule module,
       Provider<SigningConsumer> apiProvider, Provider<MiscService> miscProvider, Provider<Preferences> userStoreProvider) {
     return new LoginPresenterProvider(module, apiProvider, miscProvider, userStoreProvider);
   }

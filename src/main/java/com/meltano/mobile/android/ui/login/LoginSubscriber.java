@@ -35,7 +35,7 @@ class LoginSubscriber extends Subscriber<Participant> {
 
     @Override
     public void onError(Throwable e) {
-        g.a.a_2.b(e, "#validateCredentials::onError");
+        timber.log.Timber.e(e, "#validateCredentials::onError");
         // RetrofitError is a RuntimeException, so this test must stay ahead of the
         // RuntimeException branch.
         if (e instanceof RetrofitError) {

@@ -78,9 +78,9 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
         loginButton.setEnabled(false);
         // Built here and subscribed in onAttachedToWindow, so both must exist before the view is
         // attached.
-        usernameValid = com.c.b.c.a_2.a(username)
+        usernameValid = com.jakewharton.rxbinding.widget.RxTextView.a(username)
                 .map(new UsernameValidFunc(this));
-        passwordValid = com.c.b.c.a_2.a(password)
+        passwordValid = com.jakewharton.rxbinding.widget.RxTextView.a(password)
                 .map(new PasswordValidFunc(this));
         formValidator = new BothValidFunc(this);
 
@@ -112,7 +112,7 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
         // combineLatest waits until both fields have emitted at least once before the button state
         // changes.
         subscriptions.add(Observable.combineLatest(usernameValid, passwordValid, formValidator)
-                .subscribe(com.c.b.b.a_2.a(loginButton)));
+                .subscribe(com.jakewharton.rxbinding.view.RxView.a(loginButton)));
         presenter.attach(this);
     }
 
@@ -148,7 +148,7 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
 
     @OnClick(R.id.debug_text)
     public void setEnvironment() {
-        android.support.v7.a.s builder = new android.support.v7.a.s(getContext());
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
         builder.a(R.string.environment_dialog_title);
         builder.a(endpointAdapter, 1, this);
         builder.a(true);
@@ -158,7 +158,7 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
 
     @OnClick(R.id.version_text)
     public void displayHelpInfo() {
-        android.support.v7.a.s builder = new android.support.v7.a.s(getContext());
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
         builder.b(R.string.help_information);
         builder.a(R.string.ok, null);
         builder.a(true);
@@ -210,7 +210,7 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
     public void showWarningResource(int messageResource) {
         // Re-enables the button just as the error callbacks do.
         loginButton.setEnabled(true);
-        android.support.v7.a.s builder = new android.support.v7.a.s(getContext());
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
         builder.b(messageResource);
         builder.a(R.string.ok, null);
         builder.a(true);

@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Fills LoginView's injected members, with the LinearLayout parent's members first and then
  * activity.
  */
-public final class LoginViewMembersInjector implements a.a_2<LoginView> {
-  private final a.a_2<LinearLayout> parentInjector;
+public final class LoginViewMembersInjector implements dagger.MembersInjector<LoginView> {
+  private final dagger.MembersInjector<LinearLayout> parentInjector;
   private final Provider<LoginActivity> activityProvider;
 
-  public LoginViewMembersInjector(a.a_2<LinearLayout> parentInjector,
+  public LoginViewMembersInjector(dagger.MembersInjector<LinearLayout> parentInjector,
       Provider<LoginActivity> activityProvider) {
     // Asserts only run with assertions enabled, so without them a null shows up later, at
     // injection time.
@@ -32,7 +32,7 @@ public final class LoginViewMembersInjector implements a.a_2<LoginView> {
     instance.activity = activityProvider.get();
   }
 
-  public static a.a_2<LoginView> create(a.a_2<LinearLayout> parentInjector,
+  public static dagger.MembersInjector<LoginView> create(dagger.MembersInjector<LinearLayout> parentInjector,
       Provider<LoginActivity> activityProvider) {
       return new LoginViewMembersInjector(parentInjector, activityProvider);
   }

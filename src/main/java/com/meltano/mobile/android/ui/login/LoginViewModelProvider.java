@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() pulls a presenter from its provider and wraps it in a view model built by the module.
  */
-public final class LoginViewModelProvider implements a.a.a_2<LoginViewModel> {
+public final class LoginViewModelProvider implements dagger.internal.Factory<LoginViewModel> {
   private final LoginModule module;
   private final Provider<LoginPresenter> presenterProvider;
 
@@ -27,7 +27,7 @@ public final class LoginViewModelProvider implements a.a.a_2<LoginViewModel> {
     return viewModel;
   }
 
-  public static a.a.a_2<LoginViewModel> create(LoginModule module,
+  public static dagger.internal.Factory<LoginViewModel> create(LoginModule module,
       Provider<LoginPresenter> presenterProvider) {
     return new LoginViewModelProvider(module, presenterProvider);
   }

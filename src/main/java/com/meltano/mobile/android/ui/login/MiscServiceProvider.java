@@ -7,7 +7,7 @@ import com.meltano.mobile.android.network.services.MiscService;
  * Supplies a MiscService from the parent component's getMiscService(). A null result throws
  * instead of being injected.
  */
-class MiscServiceProvider implements a.a.a_2<MiscService> {
+class MiscServiceProvider implements dagger.internal.Factory<MiscService> {
   final LoginComponentImpl module;
   final LoginComponentBuilder builder;
   private final ShapeUpComponent component;

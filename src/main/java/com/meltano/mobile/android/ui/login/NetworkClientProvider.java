@@ -7,7 +7,7 @@ import com.meltano.mobile.android.network.SigningConsumer;
  * Supplies a SigningConsumer from the parent component's getApiClient(). A null result throws
  * instead of being injected.
  */
-class NetworkClientProvider implements a.a.a_2<SigningConsumer> {
+class NetworkClientProvider implements dagger.internal.Factory<SigningConsumer> {
   final LoginComponentImpl module;
   final LoginComponentBuilder builder;
   private final ShapeUpComponent component;

@@ -6,7 +6,7 @@ import rx.functions.Func1;
  * Maps each text-change event to whether the password field is filled, reading the view rather
  * than the event.
  */
-class PasswordValidFunc implements Func1<com.c.b.c.b_2, Boolean> {
+class PasswordValidFunc implements Func1<com.jakewharton.rxbinding.widget.TextViewTextChangeEvent, Boolean> {
     final LoginView view;
 
     PasswordValidFunc(LoginView view) {
@@ -14,11 +14,11 @@ class PasswordValidFunc implements Func1<com.c.b.c.b_2, Boolean> {
     }
 
     @Override
-    public Boolean call(com.c.b.c.b_2 textViewTextChangeEvent) {
+    public Boolean call(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent textViewTextChangeEvent) {
         return isPasswordValid(textViewTextChangeEvent);
     }
 
-    public Boolean isPasswordValid(com.c.b.c.b_2 textViewTextChangeEvent) {
+    public Boolean isPasswordValid(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent textViewTextChangeEvent) {
         return view.isPasswordFilled();
     }
 }

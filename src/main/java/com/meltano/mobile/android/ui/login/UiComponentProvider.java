@@ -7,7 +7,7 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
  * Supplies a LicensesPresenter from the parent component's getNavigator(). A null result throws
  * instead of being injected.
  */
-class UiComponentProvider implements a.a.a_2<LicensesPresenter> {
+class UiComponentProvider implements dagger.internal.Factory<LicensesPresenter> {
   final LoginComponentImpl module;
   final LoginComponentBuilder builder;
   private final ShapeUpComponent component;

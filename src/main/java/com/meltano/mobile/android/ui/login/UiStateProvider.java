@@ -7,7 +7,7 @@ import com.meltano.mobile.android.ui.ActivityComponent2;
  * Supplies an ActivityComponent2 from the parent component's getPresenter(). A null result throws
  * instead of being injected.
  */
-class UiStateProvider implements a.a.a_2<ActivityComponent2> {
+class UiStateProvider implements dagger.internal.Factory<ActivityComponent2> {
   final LoginComponentImpl module;
   final LoginComponentBuilder builder;
   private final ShapeUpComponent component;

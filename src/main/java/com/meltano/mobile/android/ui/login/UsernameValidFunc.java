@@ -6,7 +6,7 @@ import rx.functions.Func1;
  * Maps each text-change event to whether the username field is filled, reading the view rather
  * than the event.
  */
-class UsernameValidFunc implements Func1<com.c.b.c.b_2, Boolean> {
+class UsernameValidFunc implements Func1<com.jakewharton.rxbinding.widget.TextViewTextChangeEvent, Boolean> {
     final LoginView view;
 
     UsernameValidFunc(LoginView view) {
@@ -14,11 +14,11 @@ class UsernameValidFunc implements Func1<com.c.b.c.b_2, Boolean> {
     }
 
     @Override
-    public Boolean call(com.c.b.c.b_2 textViewTextChangeEvent) {
+    public Boolean call(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent textViewTextChangeEvent) {
         return isUsernameValid(textViewTextChangeEvent);
     }
 
-    public Boolean isUsernameValid(com.c.b.c.b_2 textViewTextChangeEvent) {
+    public Boolean isUsernameValid(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent textViewTextChangeEvent) {
         return view.isUsernameFilled();
     }
 }

@@ -26,7 +26,7 @@ class LogoutSubscriber extends Subscriber<LogoutResponse> {
 
     @Override
     public void onError(Throwable e) {
-        g.a.a_2.b(e, "#logout::onError");
+        timber.log.Timber.e(e, "#logout::onError");
     }
 
     public void onLogoutResponse(LogoutResponse response) {

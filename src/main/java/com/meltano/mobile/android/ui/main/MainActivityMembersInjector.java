@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.main;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.meltano.mobile.android.ui.base.NavDrawerActivity;
 import com.meltano.mobile.android.ui.logout.LogoutPresenter;

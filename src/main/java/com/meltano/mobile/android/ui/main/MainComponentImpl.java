@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.main;
 
-import a.MembersInjector;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
@@ -102,11 +102,11 @@ public final class MainComponentImpl implements MainComponent {
     // Needs miscServiceProvider to be set first, because the factory stores the provider it is
     // given.
     this.logoutInteractorProvider =
-        a.a.d_2.a(ProvideNavigatorFactory.create(builder.mainActivityModule, miscServiceProvider));
+        dagger.internal.DoubleCheck.provider(ProvideNavigatorFactory.create(builder.mainActivityModule, miscServiceProvider));
 
     // Depends on logoutInteractorProvider, so it must follow the line above.
     this.logoutPresenterProvider =
-        a.a.d_2.a(ProvidePresenterFactory.create(builder.mainActivityModule, logoutInteractorProvider));
+        dagger.internal.DoubleCheck.provider(ProvidePresenterFactory.create(builder.mainActivityModule, logoutInteractorProvider));
 
     // Both the parent injector and logoutPresenterProvider must already be assigned.
     this.mainActivityMembersInjector =
@@ -114,7 +114,7 @@ public final class MainComponentImpl implements MainComponent {
 
     this.trackingServiceProvider = new TrackingServiceFactory(this, builder);
 
-    this.activityProvider = a.a.d_2.a(ProvideActivityFactory.create(builder.mainActivityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.mainActivityModule));
 
     this.activityServiceProvider = new ActivityServiceFactory(this, builder);
 

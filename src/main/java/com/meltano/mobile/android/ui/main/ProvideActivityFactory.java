@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.main;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MainActivity stored in MainActivityModule.

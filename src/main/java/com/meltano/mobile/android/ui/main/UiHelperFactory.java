@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.main;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.ActivityComponent2;

@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.misc;
 
 import android.os.Bundle;
-import android.support.v7.a.t;
+import android.support.v7.app.AppCompatActivity;
 
 import com.meltano.bfit.R;
 

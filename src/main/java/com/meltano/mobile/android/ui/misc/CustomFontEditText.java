@@ -2,7 +2,7 @@ package com.meltano.mobile.android.ui.misc;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.w;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 import com.meltano.mobile.android.StyleableIds;

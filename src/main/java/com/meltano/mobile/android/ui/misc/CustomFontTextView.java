@@ -2,7 +2,7 @@ package com.meltano.mobile.android.ui.misc;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.ab;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.meltano.mobile.android.StyleableIds;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.view.b.a_2;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.util.AttributeSet;
@@ -47,8 +47,8 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
                                int dxUnconsumed, int dyUnconsumed) {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
 
-        g.a.a_2.a("dyConsumed: %d", dyConsumed);
-        g.a.a_2.a("VISIBLE = 0, INVISIBLE = 4, GONE = 8;\tvisibility: %d", child.getVisibility());
+        timber.log.Timber.d("dyConsumed: %d", dyConsumed);
+        timber.log.Timber.d("VISIBLE = 0, INVISIBLE = 4, GONE = 8;\tvisibility: %d", child.getVisibility());
 
         // The view stays VISIBLE until the hide animation ends, and during that time upward
         // scrolls do not trigger animateIn.

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.misc;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.a.s;
+import android.support.v7.app.AlertDialog.Builder;
 
 /**
  * Dialog fragment that shows the dialog made by the given builder.

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.password;
 /**
  * Hands out the module's activity; a null result throws instead of being injected.
  */
-public final class ActivityFactory implements a.a.a_2<PasswordActivity> {
+public final class ActivityFactory implements dagger.internal.Factory<PasswordActivity> {
   private final PasswordModule module;
 
   @Override
@@ -25,7 +25,7 @@ public final class ActivityFactory implements a.a.a_2<PasswordActivity> {
     return returnedActivity;
   }
 
-  public static a.a.a_2<PasswordActivity> create(PasswordModule module) {
+  public static dagger.internal.Factory<PasswordActivity> create(PasswordModule module) {
     return new ActivityFactory(module);
   }
 }

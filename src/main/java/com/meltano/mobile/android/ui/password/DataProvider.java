@@ -6,7 +6,7 @@ import com.meltano.mobile.android.data.Preferences;
 /**
  * Reads getDataManager() from ShapeUpComponent on every get(); nothing is cached here.
  */
-class DataProvider implements a.a.a_2<Preferences> {
+class DataProvider implements dagger.internal.Factory<Preferences> {
   private final ShapeUpComponent shapeUpComponent;
 
   DataProvider(PasswordComponentImpl component, PasswordComponentBuilder builder) {

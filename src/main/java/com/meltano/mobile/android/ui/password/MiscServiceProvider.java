@@ -6,7 +6,7 @@ import com.meltano.mobile.android.network.services.MiscService;
 /**
  * Reads getMiscService() from ShapeUpComponent on every get(); nothing is cached here.
  */
-class MiscServiceProvider implements a.a.a_2<MiscService> {
+class MiscServiceProvider implements dagger.internal.Factory<MiscService> {
   private final ShapeUpComponent shapeUpComponent;
 
   MiscServiceProvider(PasswordComponentImpl component, PasswordComponentBuilder builder) {

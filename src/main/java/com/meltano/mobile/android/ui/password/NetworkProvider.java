@@ -6,7 +6,7 @@ import com.meltano.mobile.android.network.SigningConsumer;
 /**
  * Reads getApiClient() from ShapeUpComponent on every get(); nothing is cached here.
  */
-class NetworkProvider implements a.a.a_2<SigningConsumer> {
+class NetworkProvider implements dagger.internal.Factory<SigningConsumer> {
   private final ShapeUpComponent shapeUpComponent;
 
   NetworkProvider(PasswordComponentImpl component, PasswordComponentBuilder builder) {

@@ -18,13 +18,13 @@ public final class PasswordComponentImpl implements PasswordComponent {
   private Provider<ActivityComponent2> uiStateProvider;
   private Provider<Preferences> dataProvider;
   private Provider<SigningConsumer> networkProvider;
-  private a.a_2<BaseActivity> baseInjector;
-  private a.a_2<PasswordActivity> activityInjector;
+  private dagger.MembersInjector<BaseActivity> baseInjector;
+  private dagger.MembersInjector<PasswordActivity> activityInjector;
   private Provider<MiscService> miscServiceProvider;
   private Provider<PasswordResetUseCase> resetUseCaseProvider;
   private Provider<PasswordPresenter> presenterProvider;
   private Provider<PasswordActivity> activityProvider;
-  private a.a_2<PasswordView> viewInjector;
+  private dagger.MembersInjector<PasswordView> viewInjector;
 
   PasswordComponentImpl(PasswordComponentBuilder builder) {
     // Checked only when assertions are enabled; build() has already rejected unset parts.
@@ -47,17 +47,17 @@ public final class PasswordComponentImpl implements PasswordComponent {
     this.dataProvider = new DataProvider(this, builder);
     this.networkProvider = new NetworkProvider(this, builder);
     this.baseInjector = BaseActivityMembersInjector
-        .create(a.a.b_2.a(), uiProvider, uiStateProvider, dataProvider, networkProvider);
+        .create(dagger.internal.MembersInjectors.noOp(), uiProvider, uiStateProvider, dataProvider, networkProvider);
     // Activity injection is built from baseInjector, so it covers the BaseActivity fields too.
-    this.activityInjector = a.a.b_2.a(baseInjector);
+    this.activityInjector = dagger.internal.MembersInjectors.delegatingTo(baseInjector);
     this.miscServiceProvider = new MiscServiceProvider(this, builder);
-    this.resetUseCaseProvider = a.a.d_2.a(UseCaseFactory
+    this.resetUseCaseProvider = dagger.internal.DoubleCheck.provider(UseCaseFactory
         .create(builder.passwordModule, networkProvider, miscServiceProvider));
-    this.presenterProvider = a.a.d_2.a(PresenterFactory
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory
         .create(builder.passwordModule, resetUseCaseProvider));
-    this.activityProvider = a.a.d_2.a(ActivityFactory.create(builder.passwordModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityFactory.create(builder.passwordModule));
     this.viewInjector = PasswordViewMembersInjector
-        .create(a.a.b_2.a(), presenterProvider, activityProvider);
+        .create(dagger.internal.MembersInjectors.noOp(), presenterProvider, activityProvider);
   }
 
   @Override

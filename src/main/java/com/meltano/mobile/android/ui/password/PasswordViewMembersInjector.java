@@ -8,8 +8,8 @@ import javax.inject.Provider;
  * Rejects null, runs linearLayoutInjector first, then sets presenter and activity, calling get()
  * on each injection.
  */
-public final class PasswordViewMembersInjector implements a.a_2<PasswordView> {
-  private final a.a_2<LinearLayout> linearLayoutInjector;
+public final class PasswordViewMembersInjector implements dagger.MembersInjector<PasswordView> {
+  private final dagger.MembersInjector<LinearLayout> linearLayoutInjector;
 
   private final Provider<PasswordPresenter> presenterProvider;
 
@@ -25,7 +25,7 @@ public final class PasswordViewMembersInjector implements a.a_2<PasswordView> {
     instance.activity = activityProvider.get();
   }
 
-  public PasswordViewMembersInjector(a.a_2<LinearLayout> linearLayoutInjector, Provider<PasswordPresenter> presenterProvider, Provider<PasswordActivity> activityProvider) {
+  public PasswordViewMembersInjector(dagger.MembersInjector<LinearLayout> linearLayoutInjector, Provider<PasswordPresenter> presenterProvider, Provider<PasswordActivity> activityProvider) {
     // These asserts run only when assertions are enabled.
     assert linearLayoutInjector != null;
     this.linearLayoutInjector = linearLayoutInjector;
@@ -35,7 +35,7 @@ public final class PasswordViewMembersInjector implements a.a_2<PasswordView> {
     this.activityProvider = activityProvider;
   }
 
-  public static a.a_2<PasswordView> create(a.a_2<LinearLayout> linearLayoutInjector, Provider<PasswordPresenter> presenterProvider, Provider<PasswordActivity> activityProvider) {
+  public static dagger.MembersInjector<PasswordView> create(dagger.MembersInjector<LinearLayout> linearLayoutInjector, Provider<PasswordPresenter> presenterProvider, Provider<PasswordActivity> activityProvider) {
     return new PasswordViewMembersInjector(linearLayoutInjector, presenterProvider, activityProvider);
   }
 }

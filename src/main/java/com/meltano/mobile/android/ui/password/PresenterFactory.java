@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Every get() asks useCaseProvider and the module again; a null presenter throws.
  */
-public final class PresenterFactory implements a.a.a_2<PasswordPresenter> {
+public final class PresenterFactory implements dagger.internal.Factory<PasswordPresenter> {
   private final PasswordModule module;
 
   private final Provider<PasswordResetUseCase> useCaseProvider;
@@ -31,7 +31,7 @@ public final class PresenterFactory implements a.a.a_2<PasswordPresenter> {
     return returnedPresenter;
   }
 
-  public static a.a.a_2<PasswordPresenter> create(PasswordModule module, Provider<PasswordResetUseCase> useCaseProvider) {
+  public static dagger.internal.Factory<PasswordPresenter> create(PasswordModule module, Provider<PasswordResetUseCase> useCaseProvider) {
     return new PresenterFactory(module, useCaseProvider);
   }
 }

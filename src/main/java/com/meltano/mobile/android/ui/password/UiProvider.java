@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
 /**
  * Reads getNavigator() from ShapeUpComponent on every get(); nothing is cached here.
  */
-class UiProvider implements a.a.a_2<LicensesPresenter> {
+class UiProvider implements dagger.internal.Factory<LicensesPresenter> {
   private final ShapeUpComponent shapeUpComponent;
 
   UiProvider(PasswordComponentImpl component, PasswordComponentBuilder builder) {

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.ActivityComponent2;
 /**
  * Reads getPresenter() from ShapeUpComponent on every get(); nothing is cached here.
  */
-class UiStateProvider implements a.a.a_2<ActivityComponent2> {
+class UiStateProvider implements dagger.internal.Factory<ActivityComponent2> {
   private final ShapeUpComponent shapeUpComponent;
 
   UiStateProvider(PasswordComponentImpl component, PasswordComponentBuilder builder) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Every get() asks both providers and the module again, so whether instances are shared depends on
  * those providers.
  */
-public final class UseCaseFactory implements a.a.a_2<PasswordResetUseCase> {
+public final class UseCaseFactory implements dagger.internal.Factory<PasswordResetUseCase> {
   private final PasswordModule module;
 
   private final Provider<SigningConsumer> apiClientProvider;
@@ -41,7 +41,7 @@ public final class UseCaseFactory implements a.a.a_2<PasswordResetUseCase> {
     return returnedUseCase;
   }
 
-  public static a.a.a_2<PasswordResetUseCase> create(PasswordModule module, Provider<SigningConsumer> apiClientProvider, Provider<MiscService> miscServiceProvider) {
+  public static dagger.internal.Factory<PasswordResetUseCase> create(PasswordModule module, Provider<SigningConsumer> apiClientProvider, Provider<MiscService> miscServiceProvider) {
     return new UseCaseFactory(module, apiClientProvider, miscServiceProvider);
   }
 }

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
 /**
  * Supplies the {@link LicensesPresenter} exposed by the app component.
  */
-class BaseActivityProvider implements a.a.a_2 {
+class BaseActivityProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
   final RewardDetailComponentBuilder builder;
   final RewardDetailComponent component;

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.ActivityComponent2;
 /**
  * Supplies the {@link ActivityComponent2} exposed by the app component.
  */
-class FragmentProvider implements a.a.a_2 {
+class FragmentProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
   final RewardDetailComponentBuilder builder;
   final RewardDetailComponent component;

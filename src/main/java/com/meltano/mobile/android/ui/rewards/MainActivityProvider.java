@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.main.MainComponent;
 /**
  * Supplies the {@link MainActivity} exposed by the main activity component.
  */
-class MainActivityProvider implements a.a.a_2 {
+class MainActivityProvider implements dagger.internal.Factory {
   private final MainComponent mainComponent;
   final RewardsIndexComponentBuilder builder;
   final RewardsIndexComponent component;

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.network.SigningConsumer;
 /**
  * Supplies the {@link SigningConsumer} exposed by the app component.
  */
-class NetworkClientProvider implements a.a.a_2 {
+class NetworkClientProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
   final RewardDetailComponentBuilder builder;
   final RewardDetailComponent component;

@@ -5,7 +5,7 @@ import com.meltano.mobile.android.ui.rewards.views.RewardDetailActivity;
 /**
  * Supplies the {@link RewardDetailActivity} held by a {@link RewardDetailModule}.
  */
-public final class RewardDetailActivityProvider implements a.a.a_2 {
+public final class RewardDetailActivityProvider implements dagger.internal.Factory {
   private final RewardDetailModule module;
 
   public RewardDetailActivityProvider(RewardDetailModule module) {
@@ -29,7 +29,7 @@ public final class RewardDetailActivityProvider implements a.a.a_2 {
     return provided;
   }
 
-  public static a.a.a_2<RewardDetailActivity> create(RewardDetailModule module) {
+  public static dagger.internal.Factory<RewardDetailActivity> create(RewardDetailModule module) {
     return new RewardDetailActivityProvider(module);
   }
 }

@@ -27,15 +27,15 @@ public final class RewardDetailComponent implements RewardDetailInjector {
 
   private Provider<SigningConsumer> networkProvider;
 
-  private a.a_2<BaseActivity> baseActivityMembersInjector;
+  private dagger.MembersInjector<BaseActivity> baseActivityMembersInjector;
 
-  private a.a_2<RewardDetailActivity> rewardDetailActivityMembersInjector;
+  private dagger.MembersInjector<RewardDetailActivity> rewardDetailActivityMembersInjector;
 
   private Provider<RewardDetailActivity> providesActivityProvider;
 
-  private a.a_2<RewardsSummaryView> rewardsSummaryViewMembersInjector;
+  private dagger.MembersInjector<RewardsSummaryView> rewardsSummaryViewMembersInjector;
 
-  private a.a_2<RewardsHistoryView> rewardsHistoryViewMembersInjector;
+  private dagger.MembersInjector<RewardsHistoryView> rewardsHistoryViewMembersInjector;
 
   RewardDetailComponent(RewardDetailComponentBuilder builder) {
     assert builder != null;
@@ -63,28 +63,28 @@ public final class RewardDetailComponent implements RewardDetailInjector {
 
     this.baseActivityMembersInjector =
         BaseActivityMembersInjector.create(
-            a.a.b_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             activityProvider,
             fragmentProvider,
             repositoryProvider,
             networkProvider);
 
     this.rewardDetailActivityMembersInjector =
-        a.a.b_2.a(baseActivityMembersInjector);
+        dagger.internal.MembersInjectors.delegatingTo(baseActivityMembersInjector);
 
     // A null activity held by the detail module is rejected by
     // RewardDetailActivityProvider.provideActivity with NullPointerException, not by the builder.
     this.providesActivityProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             RewardDetailActivityProvider.create(builder.rewardDetailModule));
 
     this.rewardsSummaryViewMembersInjector =
         RewardsSummaryViewMembersInjector.create(
-            a.a.b_2.a(), providesActivityProvider);
+            dagger.internal.MembersInjectors.noOp(), providesActivityProvider);
 
     this.rewardsHistoryViewMembersInjector =
         RewardsHistoryViewMembersInjector.create(
-            a.a.b_2.a(), providesActivityProvider);
+            dagger.internal.MembersInjectors.noOp(), providesActivityProvider);
   }
 
   @Override

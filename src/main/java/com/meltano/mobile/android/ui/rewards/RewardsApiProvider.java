@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Supplies the {@link ProgramSource} built by a {@link RewardsModule}.
  */
-public final class RewardsApiProvider implements a.a.a_2 {
+public final class RewardsApiProvider implements dagger.internal.Factory {
   private final RewardsModule module;
   private final Provider<RewardsService> service;
 
@@ -37,7 +37,7 @@ public final class RewardsApiProvider implements a.a.a_2 {
     return provided;
   }
 
-  public static a.a.a_2<ProgramSource> create(RewardsModule module,
+  public static dagger.internal.Factory<ProgramSource> create(RewardsModule module,
       Provider<RewardsService> service) {
     return new RewardsApiProvider(module, service);
   }

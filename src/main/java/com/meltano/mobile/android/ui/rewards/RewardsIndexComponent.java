@@ -22,7 +22,7 @@ public final class RewardsIndexComponent implements RewardsIndexInjector {
 
   private Provider<RewardsPresenter> rewardsPresenterProvider;
 
-  private a.a_2<RewardsIndexView> rewardsIndexViewMembersInjector;
+  private dagger.MembersInjector<RewardsIndexView> rewardsIndexViewMembersInjector;
 
   RewardsIndexComponent(RewardsIndexComponentBuilder builder) {
     // build() checks that both builder fields are set before calling this constructor.
@@ -45,16 +45,16 @@ public final class RewardsIndexComponent implements RewardsIndexInjector {
     this.rewardsServiceProvider = new RewardsServiceProvider(this, builder);
 
     this.rewardsApiProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             RewardsApiProvider.create(builder.rewardsModule, rewardsServiceProvider));
 
     this.rewardsPresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             RewardsPresenterProvider.create(builder.rewardsModule, rewardsApiProvider));
 
     this.rewardsIndexViewMembersInjector =
         RewardsIndexViewMembersInjector.create(
-            a.a.b_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             mainActivityProvider,
             rewardsPresenterProvider);
   }

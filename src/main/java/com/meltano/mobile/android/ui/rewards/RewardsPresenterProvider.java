@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Supplies the {@link RewardsPresenter} built by a {@link RewardsModule}.
  */
-public final class RewardsPresenterProvider implements a.a.a_2 {
+public final class RewardsPresenterProvider implements dagger.internal.Factory {
   private final RewardsModule module;
   private final Provider<ProgramSource> source;
 
@@ -37,7 +37,7 @@ public final class RewardsPresenterProvider implements a.a.a_2 {
     return provided;
   }
 
-  public static a.a.a_2<RewardsPresenter> create(RewardsModule module,
+  public static dagger.internal.Factory<RewardsPresenter> create(RewardsModule module,
       Provider<ProgramSource> source) {
     return new RewardsPresenterProvider(module, source);
   }

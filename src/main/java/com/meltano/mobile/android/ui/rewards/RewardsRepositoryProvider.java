@@ -6,7 +6,7 @@ import com.meltano.mobile.android.data.Preferences;
 /**
  * Supplies the {@link Preferences} exposed by the app component.
  */
-class RewardsRepositoryProvider implements a.a.a_2 {
+class RewardsRepositoryProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
   final RewardDetailComponentBuilder builder;
   final RewardDetailComponent component;

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.main.MainComponent;
 /**
  * Supplies the {@link RewardsService} exposed by the main activity component.
  */
-class RewardsServiceProvider implements a.a.a_2 {
+class RewardsServiceProvider implements dagger.internal.Factory {
   private final MainComponent mainComponent;
   final RewardsIndexComponentBuilder builder;
   final RewardsIndexComponent component;

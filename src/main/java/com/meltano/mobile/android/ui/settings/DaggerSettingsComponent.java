@@ -11,7 +11,7 @@ import com.meltano.mobile.android.ui.base.NavDrawerActivity;
 import com.meltano.mobile.android.ui.logout.LogoutPresenter;
 import com.meltano.mobile.android.ui.logout.LogoutRepository;
 
-import a.a_2;
+import dagger.MembersInjector;
 import a.a.b_2;
 import a.a.d_2;
 

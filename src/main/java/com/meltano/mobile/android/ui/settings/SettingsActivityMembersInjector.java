@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.settings;
 import com.meltano.mobile.android.ui.base.NavDrawerActivity;
 import com.meltano.mobile.android.ui.logout.LogoutPresenter;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

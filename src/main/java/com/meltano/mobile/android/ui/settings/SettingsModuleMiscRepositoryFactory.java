@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.settings;
 import com.meltano.mobile.android.network.services.MiscService;
 import com.meltano.mobile.android.ui.logout.LogoutRepository;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

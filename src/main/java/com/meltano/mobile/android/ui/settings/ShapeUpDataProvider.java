@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.settings;
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.data.Preferences;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Serves shapeUpComponent.getDataManager() as Preferences. Only the builder's component is kept.

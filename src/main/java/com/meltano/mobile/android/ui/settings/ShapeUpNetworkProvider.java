@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.settings;
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.network.SigningConsumer;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Serves shapeUpComponent.getApiClient() as the SigningConsumer. Only the builder's component is

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.settings;
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.ActivityComponent2;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Serves shapeUpComponent.getPresenter() as the ActivityComponent2. Only the builder's component

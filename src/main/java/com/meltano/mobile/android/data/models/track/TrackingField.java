@@ -7,7 +7,7 @@ import android.support.annotation.IntDef;
 import com.meltano.mobile.android.data.models.track.conversions.Conversion;
 import com.meltano.mobile.android.data.models.track.conversions.ConvertedField;
 
-import f.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -21,7 +21,7 @@ class CategoryLoadSubscriber extends Subscriber<CategoryResponse> {
 
 	@Override
 	public void onError(Throwable throwable) {
-		g.a.a_2.b(throwable, "#requestCurrentCategories::onError");
+		timber.log.Timber.e(throwable, "#requestCurrentCategories::onError");
 
 		// NetworkException marks an error detail containing "authorized". Every other throwable
 		// counts as a load error.

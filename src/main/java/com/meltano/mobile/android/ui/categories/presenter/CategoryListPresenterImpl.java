@@ -38,7 +38,7 @@ public class CategoryListPresenterImpl extends CategoryListPresenter implements 
 
 	@Override
 	public void onCategoriesLoaded() {
-		g.a.a_2.b("Data retrieved for categories");
+		timber.log.Timber.e("Data retrieved for categories");
 		((CategoryListView) this.value).resetState();
 		((CategoryListView) this.value).hideLoading();
 		((CategoryListView) this.value).showCategories();

@@ -16,7 +16,7 @@ class SaveErrorHandler implements Action1<Throwable> {
 	}
 
 	public void onSaveError(Throwable throwable) {
-		g.a.a_2.b(throwable, "#updateCategoryList::onError");
+		timber.log.Timber.e(throwable, "#updateCategoryList::onError");
 
 		// A NetworkException, meaning an "authorized" detail, takes the onSaveDone path. Every
 		// other failure shows the generic error, and both paths hide progress first.

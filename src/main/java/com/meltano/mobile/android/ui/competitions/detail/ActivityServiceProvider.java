@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.competitions.detail;
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.network.services.ActivityService;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 class ActivityServiceProvider implements a_2 {
 	final DaggerCompDetailComponent component;

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.competitions.detail;
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.network.SigningConsumer;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 class ApiServiceProvider implements a_2 {
 	final DaggerCompDetailComponent component;

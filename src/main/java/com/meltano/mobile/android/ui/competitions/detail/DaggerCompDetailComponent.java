@@ -8,7 +8,7 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
-import a.a_2;
+import dagger.MembersInjector;
 import a.a.b_2;
 
 import javax.inject.Provider;

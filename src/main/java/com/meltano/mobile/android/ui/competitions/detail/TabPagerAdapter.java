@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.competitions.detail;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.aj;
 
 import com.meltano.mobile.android.data.models.competitions.Competition;

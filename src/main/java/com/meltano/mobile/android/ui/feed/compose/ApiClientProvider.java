@@ -6,7 +6,7 @@ import com.meltano.mobile.android.network.SigningConsumer;
 /**
  * Supplies SigningConsumer by calling ShapeUpComponent.getApiClient() on every get().
  */
-class ApiClientProvider implements a.a.a_2<SigningConsumer>{
+class ApiClientProvider implements dagger.internal.Factory<SigningConsumer>{
   private final ShapeUpComponent shapeUpComponent;
   final DaggerComposeComponent component;
   final ComposeComponentBuilder module;

@@ -8,14 +8,14 @@ import android.view.View;
  */
 final class ButtonArgAltClickListener implements View.OnClickListener {
   private final ComposeView view;
-  private final android.support.v7.a.r target;
+  private final android.support.v7.app.AlertDialog target;
 
-  private ButtonArgAltClickListener(ComposeView view, android.support.v7.a.r target) {   
+  private ButtonArgAltClickListener(ComposeView view, android.support.v7.app.AlertDialog target) {   
     this.view = view;
     this.target = target;
   }
 
-  public static View.OnClickListener create(ComposeView view, android.support.v7.a.r target) {   
+  public static View.OnClickListener create(ComposeView view, android.support.v7.app.AlertDialog target) {   
     return new ButtonArgAltClickListener(view, target);
   }
 

@@ -25,7 +25,7 @@ import com.meltano.mobile.android.util.StringUtils;
 
 import eu.janmuller.android.simplecropimage.CropImage;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 

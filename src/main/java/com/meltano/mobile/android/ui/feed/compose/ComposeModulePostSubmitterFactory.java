@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a PostSubmitter through ComposeModule and asks the FeedService provider again on each
  * get().
  */
-public final class ComposeModulePostSubmitterFactory implements a.a.a_2<PostSubmitter> {
+public final class ComposeModulePostSubmitterFactory implements dagger.internal.Factory<PostSubmitter> {
   private final ComposeModule module;
   private final Provider<FeedService> feedServiceProvider;
 
@@ -30,7 +30,7 @@ public final class ComposeModulePostSubmitterFactory implements a.a.a_2<PostSubm
     return provided;
   }
 
-  public static a.a.a_2<PostSubmitter> create(ComposeModule module, Provider<FeedService> feedServiceProvider) {  
+  public static dagger.internal.Factory<PostSubmitter> create(ComposeModule module, Provider<FeedService> feedServiceProvider) {  
     return new ComposeModulePostSubmitterFactory(module, feedServiceProvider);
   }
 }

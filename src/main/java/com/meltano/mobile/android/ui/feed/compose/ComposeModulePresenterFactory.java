@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builds a ComposePresenter through ComposeModule and asks the PostSubmitter provider once per
  * get().
  */
-public final class ComposeModulePresenterFactory implements a.a.a_2<ComposePresenter> {
+public final class ComposeModulePresenterFactory implements dagger.internal.Factory<ComposePresenter> {
   private final ComposeModule module;
   private final Provider<PostSubmitter> postSubmitterProvider;
 
@@ -28,7 +28,7 @@ public final class ComposeModulePresenterFactory implements a.a.a_2<ComposePrese
     return provided;
   }
 
-  public static a.a.a_2<ComposePresenter> create(ComposeModule module, Provider<PostSubmitter> postSubmitterProvider) {  
+  public static dagger.internal.Factory<ComposePresenter> create(ComposeModule module, Provider<PostSubmitter> postSubmitterProvider) {  
     return new ComposeModulePresenterFactory(module, postSubmitterProvider);
   }
 }

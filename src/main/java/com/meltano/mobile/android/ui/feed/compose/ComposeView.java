@@ -7,8 +7,8 @@ import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
-import android.support.v7.a.r;
-import android.support.v7.a.s;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AlertDialog.Builder;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -37,7 +37,7 @@ import com.meltano.mobile.android.util.ImageFileUtils;
 import com.meltano.mobile.android.util.ImageLoader;
 import com.meltano.mobile.android.util.StringUtils;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -83,7 +83,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         postObserver = Observers.create(
             activity, ErrorHandler.create(this));
 
-        loadingAnimation = (AnimationDrawable) android.support.v4.a.a_2.
+        loadingAnimation = (AnimationDrawable) android.support.v4.content.ContextCompat.
             a(context, R.drawable.dancing_ellipsis);
     }
 
@@ -129,9 +129,9 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         // Starts disabled; the subscription below then acts on each composeText change and is
         // released on detach.
         submitButton.setEnabled(false);
-        subscriptions.add(com.c.b.c.a_2.a(composeText)
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.a(composeText)
             .map(ResponseMapper.create(this))
-            .subscribe(com.c.b.b.a_2.a(submitButton)));
+            .subscribe(com.jakewharton.rxbinding.view.RxView.a(submitButton)));
 
         AnalyticsTracker.trackScreenView("Compose Post Screen");
     }
@@ -143,7 +143,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
     /**
      * Content means non-empty text or a non-blank file path.
      */
-    private Boolean hasContent(com.c.b.c.b_2 composeEvent) {
+    private Boolean hasContent(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent composeEvent) {
         return !TextUtils.isEmpty(composeText.getText()) || !StringUtils.isBlank(activity.getFilePath());
     }
 
@@ -230,7 +230,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         // A chosen image enables submit even when the text is empty.
         submitButton.setEnabled(true);
 
-        com.bumptech.glide.j.b(getContext())
+        com.bumptech.glide.Glide.b(getContext())
             .a(Uri.parse("file:" + path))
             .a(loadingAnimation)
             .a(imageView);

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Fills a ComposeView: LinearLayout members first, then profileStore and presenter from their
  * providers.
  */
-public final class ComposeViewMembersInjector implements a.a_2<ComposeView> {
-  private final a.a_2<LinearLayout> linearLayoutInjector;
+public final class ComposeViewMembersInjector implements dagger.MembersInjector<ComposeView> {
+  private final dagger.MembersInjector<LinearLayout> linearLayoutInjector;
   private final Provider<Preferences> dataManagerProvider;
   private final Provider<ComposePresenter> presenterProvider;
 
-  public ComposeViewMembersInjector(a.a_2<LinearLayout> linearLayoutInjector, Provider<Preferences> dataManagerProvider, Provider<ComposePresenter> presenterProvider) {  
+  public ComposeViewMembersInjector(dagger.MembersInjector<LinearLayout> linearLayoutInjector, Provider<Preferences> dataManagerProvider, Provider<ComposePresenter> presenterProvider) {  
     assert linearLayoutInjector != null;
     this.linearLayoutInjector = linearLayoutInjector;
     assert dataManagerProvider != null;
@@ -37,7 +37,7 @@ public final class ComposeViewMembersInjector implements a.a_2<ComposeView> {
     instance.presenter = presenterProvider.get();
   }
 
-  public static a.a_2<ComposeView> create(a.a_2<LinearLayout> linearLayoutInjector, Provider<Preferences> dataManagerProvider, Provider<ComposePresenter> presenterProvider) {  
+  public static dagger.MembersInjector<ComposeView> create(dagger.MembersInjector<LinearLayout> linearLayoutInjector, Provider<Preferences> dataManagerProvider, Provider<ComposePresenter> presenterProvider) {  
     return new ComposeViewMembersInjector(linearLayoutInjector, dataManagerProvider, presenterProvider);
   }
 }

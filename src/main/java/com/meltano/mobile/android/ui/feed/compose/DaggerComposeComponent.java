@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * once, in initialize().
  */
 public final class DaggerComposeComponent implements ComposeComponent {
-  private a.a_2<BaseActivity> baseActivityInjector;
-  private a.a_2<ComposeActivity> activityInjector;
+  private dagger.MembersInjector<BaseActivity> baseActivityInjector;
+  private dagger.MembersInjector<ComposeActivity> activityInjector;
   private Provider<LicensesPresenter> uiComponentProvider;
   private Provider<ActivityComponent2> imageLoaderProvider;
   private Provider<Preferences> dataManagerProvider;
@@ -24,7 +24,7 @@ public final class DaggerComposeComponent implements ComposeComponent {
   private Provider<FeedService> feedServiceProvider;
   private Provider<PostSubmitter> postSubmitterProvider;
   private Provider<ComposePresenter> presenterProvider;
-  private a.a_2<ComposeView> viewInjector;
+  private dagger.MembersInjector<ComposeView> viewInjector;
 
   DaggerComposeComponent(ComposeComponentBuilder builder) {  
     assert builder != null;
@@ -46,12 +46,12 @@ public final class DaggerComposeComponent implements ComposeComponent {
     this.dataManagerProvider = new DataManagerProvider(this, builder);
     this.apiClientProvider = new ApiClientProvider(this, builder);
     // dataManagerProvider is shared by the activity and view injectors.
-    this.baseActivityInjector = BaseActivityMembersInjector.create(a.a.b_2.a(), uiComponentProvider, imageLoaderProvider, dataManagerProvider, apiClientProvider);
-    this.activityInjector = a.a.b_2.a(baseActivityInjector);
+    this.baseActivityInjector = BaseActivityMembersInjector.create(dagger.internal.MembersInjectors.noOp(), uiComponentProvider, imageLoaderProvider, dataManagerProvider, apiClientProvider);
+    this.activityInjector = dagger.internal.MembersInjectors.delegatingTo(baseActivityInjector);
     this.feedServiceProvider = new FeedServiceProvider(this, builder);
-    this.postSubmitterProvider = a.a.d_2.a(ComposeModulePostSubmitterFactory.create(builder.composeModule, feedServiceProvider));
-    this.presenterProvider = a.a.d_2.a(ComposeModulePresenterFactory.create(builder.composeModule, postSubmitterProvider));
-    this.viewInjector = ComposeViewMembersInjector.create(a.a.b_2.a(), dataManagerProvider, presenterProvider);
+    this.postSubmitterProvider = dagger.internal.DoubleCheck.provider(ComposeModulePostSubmitterFactory.create(builder.composeModule, feedServiceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeModulePresenterFactory.create(builder.composeModule, postSubmitterProvider));
+    this.viewInjector = ComposeViewMembersInjector.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider, presenterProvider);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.data.Preferences;
 /**
  * Supplies Preferences by calling ShapeUpComponent.getDataManager() on every get().
  */
-class DataManagerProvider implements a.a.a_2<Preferences>{
+class DataManagerProvider implements dagger.internal.Factory<Preferences>{
   private final ShapeUpComponent shapeUpComponent;
   final DaggerComposeComponent component;
   final ComposeComponentBuilder module;

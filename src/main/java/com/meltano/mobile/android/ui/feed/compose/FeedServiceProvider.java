@@ -6,7 +6,7 @@ import com.meltano.mobile.android.network.services.FeedService;
 /**
  * Supplies FeedService by calling ShapeUpComponent.getFeedService() on every get().
  */
-class FeedServiceProvider implements a.a.a_2<FeedService>{
+class FeedServiceProvider implements dagger.internal.Factory<FeedService>{
   private final ShapeUpComponent shapeUpComponent;
   final DaggerComposeComponent component;
   final ComposeComponentBuilder module;

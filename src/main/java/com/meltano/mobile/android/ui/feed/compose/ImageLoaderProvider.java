@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.ActivityComponent2;
 /**
  * Supplies ActivityComponent2 by calling ShapeUpComponent.getPresenter() on every get().
  */
-class ImageLoaderProvider implements a.a.a_2<ActivityComponent2>{
+class ImageLoaderProvider implements dagger.internal.Factory<ActivityComponent2>{
   private final ShapeUpComponent shapeUpComponent;
   final DaggerComposeComponent component;
   final ComposeComponentBuilder module;

@@ -16,6 +16,6 @@ final class ResponseMapper implements Func1 {
   @Override
   public Object call(Object event) {  
     // The event must be a com.c.b.c.b_2; the view's hasContent result is returned unchanged.
-    return view.hasContent((com.c.b.c.b_2) event);
+    return view.hasContent((com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) event);
   }
 }

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
 /**
  * Supplies LicensesPresenter by calling ShapeUpComponent.getNavigator() on every get().
  */
-class UiComponentProvider implements a.a.a_2<LicensesPresenter>{
+class UiComponentProvider implements dagger.internal.Factory<LicensesPresenter>{
   private final ShapeUpComponent shapeUpComponent;
   final DaggerComposeComponent component;
   final ComposeComponentBuilder module;

@@ -42,7 +42,7 @@ public final class CommentView extends RelativeLayout {
     }
 
     // Binds the comment author's image and name, the timestamp and the message
-    public void bindComment(Comment comment, com.bumptech.glide.c_2<String> requestManager) {
+    public void bindComment(Comment comment, com.bumptech.glide.DrawableTypeRequest<String> requestManager) {
         Image image = comment.getUser().getImage();
         // GIF avatars skip the circle transformation, so they are loaded without circular
         // cropping.
@@ -56,7 +56,7 @@ public final class CommentView extends RelativeLayout {
         } else {
             requestManager.g()
                     .a(image.getLargeUrl())
-                    .a(new com.bumptech.glide.load.resource.bitmap.d_2[]{circleTransformation})
+                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransformation})
                     .b(R.drawable.user_1)
                     .c(R.drawable.user_3)
                     .a(userImageView);

@@ -44,7 +44,7 @@ public class DetailItemView extends RelativeLayout {
         super.onFinishInflate();
         ButterKnife.bind(this);
     }
-    public void bindPost(final Post post, com.bumptech.glide.c_2<String> imageRequestManager,
+    public void bindPost(final Post post, com.bumptech.glide.DrawableTypeRequest<String> imageRequestManager,
                          HiFiveController hiFiveController) {
 
         // GIF avatars are loaded without the circle transformation.
@@ -56,7 +56,7 @@ public class DetailItemView extends RelativeLayout {
         } else {
             imageRequestManager.g()
                     .a(post.getUser().getImage().getLargeUrl())
-                    .a(new com.bumptech.glide.load.resource.bitmap.d_2[]{circleTransformation})
+                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransformation})
                     .a(userImage);
         }
 

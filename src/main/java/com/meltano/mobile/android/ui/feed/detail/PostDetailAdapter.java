@@ -15,13 +15,13 @@ import rx.functions.Action1;
  * Implementing Action1 lets the adapter be subscribed directly to a stream of Post values.
  */
 public final class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Action1 {
-  final com.bumptech.glide.c_2<String> imageRequest;
+  final com.bumptech.glide.DrawableTypeRequest<String> imageRequest;
   final HiFiveController feedNavigator;
   ItemClickListener<Post> postClickListener;
   ItemClickListener<Comment> commentClickListener;
   private Post post;
 
-  public PostDetailAdapter(Post post, com.bumptech.glide.n requestManager, HiFiveController feedNavigator) {
+  public PostDetailAdapter(Post post, com.bumptech.glide.RequestManager requestManager, HiFiveController feedNavigator) {
     this.post = post;
     this.imageRequest = requestManager.g();
     this.feedNavigator = feedNavigator;

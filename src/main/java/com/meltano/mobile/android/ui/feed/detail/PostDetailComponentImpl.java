@@ -22,7 +22,7 @@ public final class PostDetailComponentImpl implements PostDetailComponent {
 
   private Provider<NetworkManager> networkProvider;
 
-  private a.a_2<BaseActivity> baseInjector;
+  private dagger.MembersInjector<BaseActivity> baseInjector;
 
   private Provider<FeedService> feedServiceProvider;
 
@@ -30,7 +30,7 @@ public final class PostDetailComponentImpl implements PostDetailComponent {
 
   private Provider<PostDetailInteractor> presenterProvider;
 
-  private a.a_2<PostDetailActivity> activityInjector;
+  private dagger.MembersInjector<PostDetailActivity> activityInjector;
 
   PostDetailComponentImpl(PostDetailComponentBuilder builder) {
     // The assert is checked only when assertions are enabled; otherwise a null builder fails
@@ -53,10 +53,10 @@ public final class PostDetailComponentImpl implements PostDetailComponent {
     this.dataProvider = new PreferencesProvider(this, builder);
     this.networkProvider = new NetworkManagerProvider(this, builder);
     this.baseInjector = BaseActivity_MembersInjector.create(
-        a.a.b_2.a(), uiProvider, baseUiProvider, dataProvider, networkProvider);
+        dagger.internal.MembersInjectors.noOp(), uiProvider, baseUiProvider, dataProvider, networkProvider);
     this.feedServiceProvider = new FeedServiceProvider(this, builder);
-    this.postServiceProvider = a.a.d_2.a(PostDetailModule_ProvideFeedServiceFactory.create(builder.postDetailModule, feedServiceProvider));
-    this.presenterProvider = a.a.d_2.a(PostDetailModule_ProvidePresenterFactory.create(builder.postDetailModule, postServiceProvider));
+    this.postServiceProvider = dagger.internal.DoubleCheck.provider(PostDetailModule_ProvideFeedServiceFactory.create(builder.postDetailModule, feedServiceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PostDetailModule_ProvidePresenterFactory.create(builder.postDetailModule, postServiceProvider));
     this.activityInjector = PostDetailActivity_MembersInjector.create(baseInjector, presenterProvider);
   }
 
@@ -71,6 +71,6 @@ public final class PostDetailComponentImpl implements PostDetailComponent {
    */
   @Override
   public void inject(PostDetailView view) {
-    a.a.b_2.a().a(view);
+    dagger.internal.MembersInjectors.noOp().a(view);
   }
 }

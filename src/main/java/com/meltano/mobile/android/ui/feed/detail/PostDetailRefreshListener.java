@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.feed.detail;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView.AdapterDataObserver;
 
 class PostDetailRefreshListener extends cf {
   final PostDetailView view;

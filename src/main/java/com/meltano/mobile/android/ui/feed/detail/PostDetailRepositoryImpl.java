@@ -65,7 +65,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
    */
   static void checkUpdateResponse(final long postId, final UpdateResponse s) {
     if (s.getError() != null) {
-      g.a.a_2.c(ERROR_UPDATE_POST, postId);
+      timber.log.Timber.w(ERROR_UPDATE_POST, postId);
       if (s.getError().getErrorDetail().contains("authorized")) {
         throw new NetworkException("Error");
       }
@@ -76,7 +76,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
 
   static void checkHideResponse(final long postId, final HideResponse s) {
     if (s.getError() != null) {
-      g.a.a_2.c(ERROR_HIDE_CONTENT, postId);
+      timber.log.Timber.w(ERROR_HIDE_CONTENT, postId);
       if (s.getError().getErrorDetail().contains("authorized")) {
         throw new NetworkException("Error");
       }
@@ -87,7 +87,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
 
   static void checkReportResponse(final long postId, final ReportResponse s) {
     if (s.getError() != null) {
-      g.a.a_2.c(ERROR_REPORT_CONTENT, postId);
+      timber.log.Timber.w(ERROR_REPORT_CONTENT, postId);
       if (s.getError().getErrorDetail().contains("authorized")) {
         throw new NetworkException("Error");
       }
@@ -98,7 +98,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
 
   static void checkDeleteResponse(final long postId, final DeleteResponse s) {
     if (s.getError() != null) {
-      g.a.a_2.c(ERROR_DELETE_POST, postId);
+      timber.log.Timber.w(ERROR_DELETE_POST, postId);
       if (s.getError().getErrorDetail().contains("authorized")) {
         throw new NetworkException("Error");
       }
@@ -110,7 +110,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
   static void checkCommentResponse(final CommentResponse s) {
     if (s.getError() != null) {
       // This message has no id placeholder, so no postId is passed.
-      g.a.a_2.c(ERROR_SUBMIT_COMMENT);
+      timber.log.Timber.w(ERROR_SUBMIT_COMMENT);
       if (s.getError().getErrorDetail().contains("authorized")) {
         throw new NetworkException("Error");
       }
@@ -121,7 +121,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
 
   static void checkHiFiveResponse(final long postId, final HiFiveResponse response) {
     if (response.getError() != null) {
-      g.a.a_2.c(ERROR_HI_FIVING, postId);
+      timber.log.Timber.w(ERROR_HI_FIVING, postId);
       if (response.getError().getErrorDetail().contains("authorized")) {
         throw new NetworkException("Error");
       }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.support.design.widget.Snackbar;
-import android.support.v4.view.bv;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -100,7 +100,7 @@ public final class PostDetailView extends LinearLayout
         reportObserver = Observers.create(this::onReportSuccess,
             this::onReportError);
         adapter = new PostDetailAdapter(activity.getPost(),
-            com.bumptech.glide.j.b(context),
+            com.bumptech.glide.Glide.b(context),
             presenter);
     }
 
@@ -117,22 +117,22 @@ public final class PostDetailView extends LinearLayout
      * back.
      */
     final void onRefreshError(Throwable throwable) {
-        g.a.a_2.b(throwable, "PostDetailView -> onRefreshError");
+        timber.log.Timber.e(throwable, "PostDetailView -> onRefreshError");
         onPageSelected(R.string.error_refresh_post);
     }
 
     final void onCommentError(Throwable throwable) {
-        g.a.a_2.b(throwable, "PostDetailView -> onCommentError");
+        timber.log.Timber.e(throwable, "PostDetailView -> onCommentError");
         onPageSelected(R.string.error_submit_comment);
     }
 
     private void onHideError(Throwable throwable) {
-        g.a.a_2.b(throwable, "PostDetailView -> onHideError");
+        timber.log.Timber.e(throwable, "PostDetailView -> onHideError");
         onPageSelected(R.string.error_hide_content);
     }
 
     private void onDeleteError(Throwable throwable) {
-        g.a.a_2.b(throwable, "PostDetailView -> onDeleteError");
+        timber.log.Timber.e(throwable, "PostDetailView -> onDeleteError");
         onPageSelected(R.string.error_delete_post);
     }
 
@@ -146,7 +146,7 @@ public final class PostDetailView extends LinearLayout
     }
 
     private void onUpdateError(Throwable throwable) {
-        g.a.a_2.b(throwable, "PostDetailView -> onUpdateError");
+        timber.log.Timber.e(throwable, "PostDetailView -> onUpdateError");
         onPageSelected(R.string.error_update_post);
     }
 
@@ -160,7 +160,7 @@ public final class PostDetailView extends LinearLayout
     }
 
     private void onReportError(Throwable throwable) {
-        g.a.a_2.b(throwable, "PostDetailView -> onReportError");
+        timber.log.Timber.e(throwable, "PostDetailView -> onReportError");
         onPageSelected(R.string.error_report_content);
     }
 
@@ -197,9 +197,9 @@ public final class PostDetailView extends LinearLayout
 
         // The submit button is only enabled while the comment text is not empty
         submitButton.setEnabled(false);
-        subscriptions.add(com.c.b.c.a_2.a(commentText)
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.a(commentText)
             .map(this::isCommentNotEmpty)
-            .subscribe(com.c.b.b.a_2.a(submitButton)));
+            .subscribe(com.jakewharton.rxbinding.view.RxView.a(submitButton)));
 
         AnalyticsTracker.trackScreenView("Post Detail Screen");
     }
@@ -251,7 +251,7 @@ public final class PostDetailView extends LinearLayout
     /**
      * The event is ignored and the current text is read. Whitespace-only text counts as not empty.
      */
-    private Boolean isCommentNotEmpty(com.c.b.c.b_2 event) {
+    private Boolean isCommentNotEmpty(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
         return !TextUtils.isEmpty(commentText.getText());
     }
 
@@ -375,7 +375,7 @@ public final class PostDetailView extends LinearLayout
      * deletePost runs only from the delete button's listener; the cancel button has no listener.
      */
     private void confirmDelete(Post post) {
-        new android.support.v7.a.s(getContext()).a(true)
+        new android.support.v7.app.AlertDialog.Builder(getContext()).a(true)
             .b(R.string.cancel, null)
             .a(R.string.delete,
                 (dialogInterface, which) -> onDeleteConfirmed(post, dialogInterface, which))

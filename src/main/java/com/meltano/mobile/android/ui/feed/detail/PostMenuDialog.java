@@ -14,7 +14,7 @@ import com.meltano.mobile.android.data.models.feed.Post;
  * Action menu for a post or a comment. The tapped row is mapped back to a PostMenuListener call by
  * its text.
  */
-public final class PostMenuDialog extends android.support.v7.a.r implements AdapterView.OnItemClickListener {
+public final class PostMenuDialog extends android.support.v7.app.AlertDialog implements AdapterView.OnItemClickListener {
     private final PostMenuListener listener;
     private MenuAdapter adapter;
     private String likeLabel;

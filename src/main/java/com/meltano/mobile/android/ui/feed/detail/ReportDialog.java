@@ -50,20 +50,20 @@ public final class ReportDialog extends DialogFragment {
             }
         }
 
-        android.support.v7.a.s builder = new android.support.v7.a.s(getActivity());
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
         builder.b(inputField);
         builder.b(R.string.message_report_prompt);
         builder.b(R.string.cancel, null);
         builder.a(R.string.submit, this::onSubmitClick);
         builder.a(true);
-        android.support.v7.a.r dialog = builder.c();
+        android.support.v7.app.AlertDialog dialog = builder.c();
 
         // The submit button is only enabled while the report text is not empty
         Button submitButton = dialog.a(DialogInterface.BUTTON_POSITIVE);
         submitButton.setEnabled(false);
-        subscriptions.add(com.c.b.c.a_2.a(inputField)
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.a(inputField)
             .map(this::isReportTextNotEmpty)
-            .subscribe(com.c.b.b.a_2.a(submitButton)));
+            .subscribe(com.jakewharton.rxbinding.view.RxView.a(submitButton)));
         inputField.requestFocus();
         return dialog;
     }
@@ -76,7 +76,7 @@ public final class ReportDialog extends DialogFragment {
      * Every text change also copies the text into report, so saving and submitting always see the
      * latest text. report must already exist.
      */
-    private Boolean isReportTextNotEmpty(com.c.b.c.b_2 event) {
+    private Boolean isReportTextNotEmpty(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
         report.setText(inputField.getText().toString());
         return !TextUtils.isEmpty(inputField.getText());
     }

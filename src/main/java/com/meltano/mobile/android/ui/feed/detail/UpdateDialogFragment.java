@@ -26,9 +26,9 @@ public final class UpdateDialogFragment extends DialogFragment implements String
   private Post post;
 
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
-    android.support.v7.a.s dialog = new android.support.v7.a.s(getActivity());
+    android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(getActivity());
     dialog.a(true);
-    android.support.v7.a.r customerDialog = dialog.c();
+    android.support.v7.app.AlertDialog customerDialog = dialog.c();
 
     // allow the keyboard to show for the text input
     customerDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);

@@ -61,13 +61,13 @@ public final class UpdateView extends RelativeLayout {
         super.onAttachedToWindow();
 
         // The submit button is only enabled while the input is not empty
-        subscriptions.add(com.c.b.c.a_2.a(input)
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.a(input)
             .map(this::isInputNotEmpty)
-            .subscribe(com.c.b.b.a_2.a(button)));
+            .subscribe(com.jakewharton.rxbinding.view.RxView.a(button)));
         input.requestFocus();
     }
 
-    private Boolean isInputNotEmpty(com.c.b.c.b_2 event) {
+    private Boolean isInputNotEmpty(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
         return !TextUtils.isEmpty(input.getText());
     }
 

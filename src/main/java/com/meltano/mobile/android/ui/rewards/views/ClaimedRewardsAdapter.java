@@ -78,8 +78,8 @@ public class ClaimedRewardsAdapter extends BaseAdapter {
     holder.valueClaimed.setText(issued);
     // The issued date string is parsed here. The three values below fill claimed_on_date's format
     // arguments in this order.
-    f.a.a.b_2 issuedDate = DateParser.parseDate(reward.getDateIssued());
-    f.a.a.c_2 issuedDay = issuedDate.f();
+    org.joda.time.DateTime issuedDate = DateParser.parseDate(reward.getDateIssued());
+    org.joda.time.DateTime.Property issuedDay = issuedDate.f();
     String claimedOn = resources.getString(R.string.claimed_on_date, issuedDay.h(), issuedDate.k(), issuedDate.i());
     holder.claimedOnDate.setText(claimedOn);
   }

@@ -2,7 +2,7 @@ package com.meltano.mobile.android.ui.rewards.views;
 
 import android.widget.RelativeLayout;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

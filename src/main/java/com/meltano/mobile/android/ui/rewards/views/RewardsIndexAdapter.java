@@ -15,8 +15,8 @@ import com.meltano.mobile.android.util.DateParser;
 
 import java.util.List;
 
-import f.a.a.b_2;
-import f.a.a.c_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTime.Property;
 
 public class RewardsIndexAdapter extends BaseAdapter {
 

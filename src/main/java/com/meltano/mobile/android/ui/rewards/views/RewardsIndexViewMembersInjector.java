@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.meltano.mobile.android.ui.main.MainActivity;
 import com.meltano.mobile.android.ui.rewards.presenter.RewardsPresenter;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -20,7 +20,7 @@ import com.meltano.mobile.android.ui.rewards.RewardDetailInjector;
 import com.meltano.mobile.android.util.AnalyticsTracker;
 import com.meltano.mobile.android.util.DateParser;
 
-import f.a.a.b_2;
+import org.joda.time.DateTime;
 
 import javax.inject.Inject;
 

@@ -21,7 +21,7 @@ public class TrackingFieldSaverImpl implements TrackingFieldSaver {
 
     private TrackingService trackingService;
     private TrackingField field;
-    private f.a.a.b_2 date;
+    private org.joda.time.DateTime date;
     private int initialValue;
 
     private JSONObject confirmations;
@@ -30,7 +30,7 @@ public class TrackingFieldSaverImpl implements TrackingFieldSaver {
 
     public TrackingFieldSaverImpl(TrackingService trackingService,
                                   TrackingField field,
-                                  f.a.a.b_2 date) {
+                                  org.joda.time.DateTime date) {
         this.trackingService = trackingService;
         this.field = field;
         this.date = date;
@@ -111,7 +111,7 @@ public class TrackingFieldSaverImpl implements TrackingFieldSaver {
             // status overwrites the same key.
             confirmations.put(status == 215 ? "3|5" : "2|3", 1);
         } catch (JSONException e) {
-            g.a.a_2.b(e, "#addWarningConfirmation");
+            timber.log.Timber.e(e, "#addWarningConfirmation");
         }
     }
 

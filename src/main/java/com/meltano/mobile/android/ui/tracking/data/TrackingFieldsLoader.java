@@ -10,6 +10,6 @@ import rx.Observer;
  * Fetches the tracking fields for one date and delivers the whole list to one observer.
  */
 public interface TrackingFieldsLoader {
-    void fetchFields(f.a.a.b_2 date, Observer<List<TrackingField>> observer);
+    void fetchFields(org.joda.time.DateTime date, Observer<List<TrackingField>> observer);
     void unsubscribe();
 }

@@ -28,7 +28,7 @@ public class TrackingFieldsLoaderImpl implements TrackingFieldsLoader {
 
 
     @Override
-    public void fetchFields(f.a.a.b_2 date, Observer<List<TrackingField>> observer) {
+    public void fetchFields(org.joda.time.DateTime date, Observer<List<TrackingField>> observer) {
         // The auth check runs before the categories are flattened, so an auth error reaches the
         // observer as onError and never as a list.
         subscriptions.add(trackingService.getTrackingForDate(StringUtils.formatDate(date))

@@ -43,7 +43,7 @@ public class ConvertedFieldPresenterImpl extends ConvertedFieldPresenter {
      * message, detail and code instead.
      */
     void onSaveError(Throwable e) {
-        g.a.a_2.b(e, "#saveTrackingData::onError");
+        timber.log.Timber.e(e, "#saveTrackingData::onError");
         if (e instanceof MessageException) {
             value.finishEditing();
             value.setStep(R.string.error_server_communication);

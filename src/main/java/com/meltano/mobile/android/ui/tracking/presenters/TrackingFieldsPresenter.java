@@ -14,9 +14,9 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
 
     private TrackingFieldsLoader loader;
 
-    f.a.a.b_2 date;
-    f.a.a.b_2 currentDate;
-    private f.a.a.b_2 requestDate;
+    org.joda.time.DateTime date;
+    org.joda.time.DateTime currentDate;
+    private org.joda.time.DateTime requestDate;
     List<TrackingField> fields;
     private Observer<List<TrackingField>> fieldsObserver;
 
@@ -24,15 +24,15 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
     @Inject
     public TrackingFieldsPresenter(TrackingFieldsLoader trackingFieldsLoader) {
         this.loader = trackingFieldsLoader;
-        this.currentDate = new f.a.a.b_2();
+        this.currentDate = new org.joda.time.DateTime();
         // Superclass field initializers run before this body, so days is already 8 here.
-        this.requestDate = new f.a.a.b_2().g(days);
+        this.requestDate = new org.joda.time.DateTime().g(days);
         this.fieldsObserver = Observers.create(new FieldsLoadedAction(this), new FieldsErrorAction(this));
     }
 
 
     @Override
-    public void loadDate(f.a.a.b_2 date) {
+    public void loadDate(org.joda.time.DateTime date) {
         // When o() is true the date is ignored: no progress is shown and no fetch starts.
         if (!date.o()) {
             value.showProgress();
@@ -49,12 +49,12 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
     @Override
     public void setDays(int days) {
         super.setDays(days);
-        this.requestDate = new f.a.a.b_2().g(days);
+        this.requestDate = new org.joda.time.DateTime().g(days);
     }
 
 
     @Override
-    public f.a.a.b_2 getDate() {
+    public org.joda.time.DateTime getDate() {
         return currentDate;
     }
 

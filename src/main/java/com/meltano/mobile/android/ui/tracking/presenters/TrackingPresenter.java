@@ -25,8 +25,8 @@ public abstract class TrackingPresenter extends ValueHolder<TrackingView> {
     }
 
 
-    public abstract void loadDate(f.a.a.b_2 date);
-    public abstract f.a.a.b_2 getDate();
+    public abstract void loadDate(org.joda.time.DateTime date);
+    public abstract org.joda.time.DateTime getDate();
     public abstract List<TrackingField> getFields();
     public abstract boolean isDateChanged();
 }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Fills a BooleanTrackingViewImpl: the LinearLayout-level injector runs first, then the presenter
  * and activity fields are set.
  */
-public final class BooleanTrackingViewMembersInjector implements a.a_2<BooleanTrackingViewImpl> {
-  private final a.a_2<LinearLayout> parentInjector;
+public final class BooleanTrackingViewMembersInjector implements dagger.MembersInjector<BooleanTrackingViewImpl> {
+  private final dagger.MembersInjector<LinearLayout> parentInjector;
   private final Provider<ConvertedFieldPresenter> presenterProvider;
   private final Provider<UpdateTrackingActivity> activityProvider;
 
-  public BooleanTrackingViewMembersInjector(a.a_2<LinearLayout> parentInjector, Provider<ConvertedFieldPresenter> presenterProvider, Provider<UpdateTrackingActivity> activityProvider) {
+  public BooleanTrackingViewMembersInjector(dagger.MembersInjector<LinearLayout> parentInjector, Provider<ConvertedFieldPresenter> presenterProvider, Provider<UpdateTrackingActivity> activityProvider) {
     // These checks run only with assertions enabled; otherwise a null provider is kept and fails
     // at injection.
     assert parentInjector != null;
@@ -37,7 +37,7 @@ public final class BooleanTrackingViewMembersInjector implements a.a_2<BooleanTr
     instance.activity = activityProvider.get();
   }
 
-  public static a.a_2<BooleanTrackingViewImpl> create(a.a_2<LinearLayout> parentInjector, Provider<ConvertedFieldPresenter> presenterProvider, Provider<UpdateTrackingActivity> activityProvider) {
+  public static dagger.MembersInjector<BooleanTrackingViewImpl> create(dagger.MembersInjector<LinearLayout> parentInjector, Provider<ConvertedFieldPresenter> presenterProvider, Provider<UpdateTrackingActivity> activityProvider) {
     return new BooleanTrackingViewMembersInjector(parentInjector, presenterProvider, activityProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.meltano.mobile.android.ui.main.MainComponent;
  * Asks the main component for the activity on every get() without caching it, and turns a null
  * into NullPointerException.
  */
-class MainActivityProvider implements a.a.a_2<MainActivity> {
+class MainActivityProvider implements dagger.internal.Factory<MainActivity> {
   final TrackingComponentImpl component;
   final TrackingComponentBuilder module;
   private final MainComponent mainActivityComponent;

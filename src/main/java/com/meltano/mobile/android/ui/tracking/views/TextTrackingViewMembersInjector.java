@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Fills a TextTrackingViewImpl: the LinearLayout-level injector runs first, then the presenter and
  * activity fields are set.
  */
-public final class TextTrackingViewMembersInjector implements a.a_2<TextTrackingViewImpl> {
-  private final a.a_2<LinearLayout> parentInjector;
+public final class TextTrackingViewMembersInjector implements dagger.MembersInjector<TextTrackingViewImpl> {
+  private final dagger.MembersInjector<LinearLayout> parentInjector;
   private final Provider<ConvertedFieldPresenter> presenterProvider;
   private final Provider<UpdateTrackingActivity> activityProvider;
 
-  public TextTrackingViewMembersInjector(a.a_2<LinearLayout> parentInjector, Provider<ConvertedFieldPresenter> presenterProvider, Provider<UpdateTrackingActivity> activityProvider) {
+  public TextTrackingViewMembersInjector(dagger.MembersInjector<LinearLayout> parentInjector, Provider<ConvertedFieldPresenter> presenterProvider, Provider<UpdateTrackingActivity> activityProvider) {
     // These checks run only with assertions enabled; otherwise a null provider is kept and fails
     // at injection.
     assert parentInjector != null;
@@ -37,7 +37,7 @@ public final class TextTrackingViewMembersInjector implements a.a_2<TextTracking
     instance.activity = activityProvider.get();
   }
 
-  public static a.a_2<TextTrackingViewImpl> create(a.a_2<LinearLayout> parentInjector, Provider<ConvertedFieldPresenter> presenterProvider, Provider<UpdateTrackingActivity> activityProvider) {
+  public static dagger.MembersInjector<TextTrackingViewImpl> create(dagger.MembersInjector<LinearLayout> parentInjector, Provider<ConvertedFieldPresenter> presenterProvider, Provider<UpdateTrackingActivity> activityProvider) {
     return new TextTrackingViewMembersInjector(parentInjector, presenterProvider, activityProvider);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies a TrackingFieldsLoader from the module and takes the service from its provider on every
  * get() call.
  */
-public final class TrackingApiFactory implements a.a.a_2<TrackingFieldsLoader> {
+public final class TrackingApiFactory implements dagger.internal.Factory<TrackingFieldsLoader> {
   private final TrackingModule module;
   private final Provider<TrackingService> serviceProvider;
 
@@ -30,7 +30,7 @@ public final class TrackingApiFactory implements a.a.a_2<TrackingFieldsLoader> {
     return provided;
   }
 
-  public static a.a.a_2<TrackingFieldsLoader> create(TrackingModule module, Provider<TrackingService> serviceProvider) {
+  public static dagger.internal.Factory<TrackingFieldsLoader> create(TrackingModule module, Provider<TrackingService> serviceProvider) {
     return new TrackingApiFactory(module, serviceProvider);
   }
 }

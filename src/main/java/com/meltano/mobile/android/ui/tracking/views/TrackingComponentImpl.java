@@ -18,7 +18,7 @@ public final class TrackingComponentImpl implements TrackingViewInjector {
   private Provider<TrackingService> serviceProvider;
   private Provider<TrackingFieldsLoader> apiProvider;
   private Provider<TrackingPresenter> presenterProvider;
-  private a.a_2<TrackingViewImplementation> viewInjector;
+  private dagger.MembersInjector<TrackingViewImplementation> viewInjector;
 
   TrackingComponentImpl(TrackingComponentBuilder builder) {
     // When called from build(), both builder fields have already been checked as non-null.
@@ -37,8 +37,8 @@ public final class TrackingComponentImpl implements TrackingViewInjector {
   private void initialize(final TrackingComponentBuilder builder) {
     this.mainActivityProvider = new MainActivityProvider(this, builder);
     this.serviceProvider = new TrackingServiceProvider(this, builder);
-    this.apiProvider = a.a.d_2.a(TrackingApiFactory.create(builder.trackingModule, serviceProvider));
-    this.presenterProvider = a.a.d_2.a(TrackingPresenterFactory.create(builder.trackingModule, apiProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(TrackingApiFactory.create(builder.trackingModule, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(TrackingPresenterFactory.create(builder.trackingModule, apiProvider));
     this.viewInjector = TrackingViewMembersInjector.create(a.a.b_2.<LinearLayout>a(), mainActivityProvider, presenterProvider);
   }
 

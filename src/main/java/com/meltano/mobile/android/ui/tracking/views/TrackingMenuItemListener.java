@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.tracking.views;
 
-import android.support.v7.widget.ea;
+import android.support.v7.widget.Toolbar.OnMenuItemClickListener;
 import android.view.MenuItem;
 
 /**

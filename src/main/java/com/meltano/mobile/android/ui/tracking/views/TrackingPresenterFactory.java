@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies a TrackingPresenter from the module and takes the loader from apiProvider on every
  * get() call.
  */
-public final class TrackingPresenterFactory implements a.a.a_2<TrackingPresenter> {
+public final class TrackingPresenterFactory implements dagger.internal.Factory<TrackingPresenter> {
   private final TrackingModule module;
   private final Provider<TrackingFieldsLoader> apiProvider;
 
@@ -30,7 +30,7 @@ public final class TrackingPresenterFactory implements a.a.a_2<TrackingPresenter
     return provided;
   }
 
-  public static a.a.a_2<TrackingPresenter> create(TrackingModule module, Provider<TrackingFieldsLoader> apiProvider) {
+  public static dagger.internal.Factory<TrackingPresenter> create(TrackingModule module, Provider<TrackingFieldsLoader> apiProvider) {
     return new TrackingPresenterFactory(module, apiProvider);
   }
 }

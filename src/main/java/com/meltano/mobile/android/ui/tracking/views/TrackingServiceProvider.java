@@ -7,7 +7,7 @@ import com.meltano.mobile.android.ui.main.MainComponent;
  * Asks the main component for the service on every get() without caching it, and turns a null into
  * NullPointerException.
  */
-class TrackingServiceProvider implements a.a.a_2<TrackingService> {
+class TrackingServiceProvider implements dagger.internal.Factory<TrackingService> {
   final TrackingComponentImpl component;
   final TrackingComponentBuilder module;
   private final MainComponent mainActivityComponent;

@@ -32,8 +32,8 @@ import com.meltano.mobile.android.ui.tracking.charts.views.ProgressActivity;
 import com.meltano.mobile.android.ui.tracking.presenters.TrackingPresenter;
 import com.meltano.mobile.android.util.AnalyticsTracker;
 
-import f.a.a.b_2;
-import f.a.a.c_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTime.Property;
 
 import java.util.ArrayList;
 import java.util.List;

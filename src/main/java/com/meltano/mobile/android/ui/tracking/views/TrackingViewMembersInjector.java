@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Fills a TrackingViewImplementation in a fixed order: LinearLayout-level members first, then
  * activity, then presenter.
  */
-public final class TrackingViewMembersInjector implements a.a_2<TrackingViewImplementation> {
-  private final a.a_2<LinearLayout> parentInjector;
+public final class TrackingViewMembersInjector implements dagger.MembersInjector<TrackingViewImplementation> {
+  private final dagger.MembersInjector<LinearLayout> parentInjector;
   private final Provider<MainActivity> activityProvider;
   private final Provider<TrackingPresenter> presenterProvider;
 
-  public TrackingViewMembersInjector(a.a_2<LinearLayout> parentInjector, Provider<MainActivity> activityProvider, Provider<TrackingPresenter> presenterProvider) {
+  public TrackingViewMembersInjector(dagger.MembersInjector<LinearLayout> parentInjector, Provider<MainActivity> activityProvider, Provider<TrackingPresenter> presenterProvider) {
     // These checks run only with assertions enabled; otherwise a null provider is kept and fails
     // at injection.
     assert parentInjector != null;
@@ -38,7 +38,7 @@ public final class TrackingViewMembersInjector implements a.a_2<TrackingViewImpl
     instance.presenter = presenterProvider.get();
   }
 
-  public static a.a_2<TrackingViewImplementation> create(a.a_2<LinearLayout> parentInjector, Provider<MainActivity> activityProvider, Provider<TrackingPresenter> presenterProvider) {
+  public static dagger.MembersInjector<TrackingViewImplementation> create(dagger.MembersInjector<LinearLayout> parentInjector, Provider<MainActivity> activityProvider, Provider<TrackingPresenter> presenterProvider) {
     return new TrackingViewMembersInjector(parentInjector, activityProvider, presenterProvider);
   }
 }

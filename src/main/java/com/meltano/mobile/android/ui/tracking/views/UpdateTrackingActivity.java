@@ -12,7 +12,7 @@ import com.meltano.mobile.android.data.InjectorUtils;
 import com.meltano.mobile.android.data.models.track.TrackingField;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 
-import f.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Hosts one edit view, chosen by the field type passed in the intent extras.

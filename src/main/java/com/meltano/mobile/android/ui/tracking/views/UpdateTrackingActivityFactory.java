@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.tracking.views;
 /**
  * Hands out the activity held by the module, which is the same instance on every get().
  */
-public final class UpdateTrackingActivityFactory implements a.a.a_2<UpdateTrackingActivity> {
+public final class UpdateTrackingActivityFactory implements dagger.internal.Factory<UpdateTrackingActivity> {
   private final UpdateTrackingModule module;
 
   public UpdateTrackingActivityFactory(UpdateTrackingModule module) {
@@ -21,7 +21,7 @@ public final class UpdateTrackingActivityFactory implements a.a.a_2<UpdateTracki
     return provided;
   }
 
-  public static a.a.a_2<UpdateTrackingActivity> create(UpdateTrackingModule module) {
+  public static dagger.internal.Factory<UpdateTrackingActivity> create(UpdateTrackingModule module) {
     return new UpdateTrackingActivityFactory(module);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies a TrackingFieldSaver from the module and takes the service from its provider on every
  * get() call.
  */
-public final class UpdateTrackingApiFactory implements a.a.a_2<TrackingFieldSaver> {
+public final class UpdateTrackingApiFactory implements dagger.internal.Factory<TrackingFieldSaver> {
   private final UpdateTrackingModule module;
   private final Provider<TrackingService> serviceProvider;
 
@@ -30,7 +30,7 @@ public final class UpdateTrackingApiFactory implements a.a.a_2<TrackingFieldSave
     return provided;
   }
 
-  public static a.a.a_2<TrackingFieldSaver> create(UpdateTrackingModule module, Provider<TrackingService> serviceProvider) {
+  public static dagger.internal.Factory<TrackingFieldSaver> create(UpdateTrackingModule module, Provider<TrackingService> serviceProvider) {
     return new UpdateTrackingApiFactory(module, serviceProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.meltano.mobile.android.ui.tracking.data.TrackingFieldSaverImpl;
 import com.meltano.mobile.android.ui.tracking.presenters.ConvertedFieldPresenter;
 import com.meltano.mobile.android.ui.tracking.presenters.ConvertedFieldPresenterImpl;
 
-import f.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Dagger module for the update tracking screen.

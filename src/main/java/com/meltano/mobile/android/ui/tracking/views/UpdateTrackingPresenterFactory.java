@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies a ConvertedFieldPresenter from the module and takes the saver from apiProvider on every
  * get() call.
  */
-public final class UpdateTrackingPresenterFactory implements a.a.a_2<ConvertedFieldPresenter> {
+public final class UpdateTrackingPresenterFactory implements dagger.internal.Factory<ConvertedFieldPresenter> {
   private final UpdateTrackingModule module;
   private final Provider<TrackingFieldSaver> apiProvider;
 
@@ -30,7 +30,7 @@ public final class UpdateTrackingPresenterFactory implements a.a.a_2<ConvertedFi
     return provided;
   }
 
-  public static a.a.a_2<ConvertedFieldPresenter> create(UpdateTrackingModule module, Provider<TrackingFieldSaver> apiProvider) {
+  public static dagger.internal.Factory<ConvertedFieldPresenter> create(UpdateTrackingModule module, Provider<TrackingFieldSaver> apiProvider) {
     return new UpdateTrackingPresenterFactory(module, apiProvider);
   }
 }

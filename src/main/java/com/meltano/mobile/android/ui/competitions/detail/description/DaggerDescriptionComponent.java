@@ -32,9 +32,9 @@ public final class DaggerDescriptionComponent implements DescriptionComponent {
    */
   private void initialize(DescriptionComponentBuilder builder) {
     this.activityServiceProvider = new ActivityServiceProvider(this, builder);
-    this.repositoryProvider = a.a.d_2.a(
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(
         DescriptionRepositoryFactory.create(builder.module, activityServiceProvider));
-    this.presenterProvider = a.a.d_2.a(
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(
         DescriptionPresenterFactory.create(builder.module, repositoryProvider));
     // BaseDetailView contributes no injected members, so its injector is a no-op.
     this.membersInjector =

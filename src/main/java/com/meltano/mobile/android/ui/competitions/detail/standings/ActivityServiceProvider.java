@@ -7,7 +7,7 @@ import com.meltano.mobile.android.ui.competitions.detail.CompDetailComponent;
  * Exposes the parent component's ActivityService to this graph. It asks the parent again on every
  * get, with no caching here.
  */
-class ActivityServiceProvider implements a.a.a_2<ActivityService> {
+class ActivityServiceProvider implements dagger.internal.Factory<ActivityService> {
   final StandingsComponentImpl component;
   final StandingsComponentBuilder builder;
   private final CompDetailComponent compDetailComponent;

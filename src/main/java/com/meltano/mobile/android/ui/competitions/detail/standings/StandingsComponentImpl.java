@@ -14,7 +14,7 @@ public final class StandingsComponentImpl implements StandingsComponent {
   private Provider<StandingsPresenter> presenterProvider;
 
   private Provider<ActivityService> activityServiceProvider;
-  private a.a.a_2<StandingsView> membersInjector;
+  private dagger.internal.Factory<StandingsView> membersInjector;
 
   StandingsComponentImpl(StandingsComponentBuilder builder) {
     // The assert only runs when assertions are enabled; otherwise a null builder fails inside
@@ -34,10 +34,10 @@ public final class StandingsComponentImpl implements StandingsComponent {
   private void initialize(StandingsComponentBuilder builder) {
     this.activityServiceProvider = new ActivityServiceProvider(this, builder);
     this.standingsDataSourceProvider =
-        a.a.d_2.a(StandingsDataSourceFactory.create(builder.module, activityServiceProvider));
+        dagger.internal.DoubleCheck.provider(StandingsDataSourceFactory.create(builder.module, activityServiceProvider));
     this.presenterProvider =
-        a.a.d_2.a(StandingsPresenterFactory.create(builder.module, standingsDataSourceProvider));
-    this.membersInjector = StandingsViewMembersInjector.create(a.a.b_2.a(), presenterProvider);
+        dagger.internal.DoubleCheck.provider(StandingsPresenterFactory.create(builder.module, standingsDataSourceProvider));
+    this.membersInjector = StandingsViewMembersInjector.create(dagger.internal.MembersInjectors.noOp(), presenterProvider);
   }
 
   @Override

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get builds a new data source, pulling the ActivityService again each time.
  */
-public final class StandingsDataSourceFactory implements a.a.a_2<StandingsDataSource> {
+public final class StandingsDataSourceFactory implements dagger.internal.Factory<StandingsDataSource> {
   private final StandingsModule module;
   private final Provider<ActivityService> activityServiceProvider;
 
@@ -33,7 +33,7 @@ public final class StandingsDataSourceFactory implements a.a.a_2<StandingsDataSo
     return provided;
   }
 
-  public static a.a.a_2<StandingsDataSource> create(StandingsModule module, Provider<ActivityService> activityServiceProvider) {
+  public static dagger.internal.Factory<StandingsDataSource> create(StandingsModule module, Provider<ActivityService> activityServiceProvider) {
     return new StandingsDataSourceFactory(module, activityServiceProvider);
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get builds a new presenter from a data source fetched at that moment.
  */
-public final class StandingsPresenterFactory implements a.a.a_2<StandingsPresenter> {
+public final class StandingsPresenterFactory implements dagger.internal.Factory<StandingsPresenter> {
   private final StandingsModule module;
   private final Provider<StandingsDataSource> dataSourceProvider;
 
@@ -31,7 +31,7 @@ public final class StandingsPresenterFactory implements a.a.a_2<StandingsPresent
     return provided;
   }
 
-  public static a.a.a_2<StandingsPresenter> create(StandingsModule module, Provider<StandingsDataSource> dataSourceProvider) {
+  public static dagger.internal.Factory<StandingsPresenter> create(StandingsModule module, Provider<StandingsDataSource> dataSourceProvider) {
     return new StandingsPresenterFactory(module, dataSourceProvider);
   }
 }

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.data.models.track.progress.ProgressData;
 import com.meltano.mobile.android.ui.base.ValueHolder;
 import com.meltano.mobile.android.ui.tracking.charts.views.ChartDataView;
 
-import f.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.List;
 

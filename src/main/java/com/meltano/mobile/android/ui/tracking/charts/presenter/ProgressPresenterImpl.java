@@ -15,11 +15,11 @@ import com.meltano.mobile.android.data.models.track.progress.ProgressDataPoint;
 import com.meltano.mobile.android.network.NetworkException;
 import com.meltano.mobile.android.ui.tracking.charts.source.ProgressSource;
 
-import f.a.a.b_2;
-import f.a.a.c_2;
-import f.a.a.u;
+import org.joda.time.DateTime;
+import org.joda.time.DateTime.Property;
+import org.joda.time.MutableDateTime;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;

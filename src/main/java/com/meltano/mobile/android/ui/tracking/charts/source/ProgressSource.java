@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.tracking.charts.source;
 import com.meltano.mobile.android.data.models.track.progress.DateRange;
 import com.meltano.mobile.android.data.models.track.progress.ProgressData;
 
-import f.a.a.b_2;
+import org.joda.time.DateTime;
 
 import rx.Observer;
 

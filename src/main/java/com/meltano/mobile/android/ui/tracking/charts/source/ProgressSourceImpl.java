@@ -5,7 +5,7 @@ import com.meltano.mobile.android.data.models.track.progress.ProgressData;
 import com.meltano.mobile.android.network.services.TrackingService;
 import com.meltano.mobile.android.util.RxSchedulers;
 
-import f.a.a.b_2;
+import org.joda.time.DateTime;
 
 import rx.Observer;
 

@@ -7,7 +7,7 @@ import com.meltano.mobile.android.ui.ActivityComponent2;
  * Supplies the ActivityComponent2 returned by shapeUpComponent.getPresenter(). The component is
  * read from the builder at construction, so it must be set before this provider is built.
  */
-class NavigatorProvider implements a.a.a_2 {
+class NavigatorProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
 
   final ProgressChartComponentImpl component;

@@ -7,7 +7,7 @@ import com.meltano.mobile.android.network.SigningConsumer;
  * Supplies the SigningConsumer from shapeUpComponent.getApiClient(). The component is read from
  * the builder at construction, so it must be set before this provider is built.
  */
-class NetworkServiceProvider implements a.a.a_2 {
+class NetworkServiceProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
 
   final ProgressChartComponentImpl component;

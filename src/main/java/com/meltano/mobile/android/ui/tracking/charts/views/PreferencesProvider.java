@@ -7,7 +7,7 @@ import com.meltano.mobile.android.data.Preferences;
  * Supplies Preferences from shapeUpComponent.getDataManager(). The component is read from the
  * builder at construction, so it must be set before this provider is built.
  */
-class PreferencesProvider implements a.a.a_2 {
+class PreferencesProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
 
   final ProgressChartComponentImpl component;

@@ -7,7 +7,7 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
  * Supplies the LicensesPresenter returned by shapeUpComponent.getNavigator(). The component is
  * read from the builder at construction, so it must be set before this provider is built.
  */
-class PresenterProvider implements a.a.a_2 {
+class PresenterProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
 
   final ProgressChartComponentImpl component;

@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * initialize.
  */
 public final class ProgressChartComponentImpl implements ProgressComponent {
-  private a.a_2<BaseActivity> baseActivityInjector;
-  private a.a_2<ProgressActivity> progressActivityInjector;
+  private dagger.MembersInjector<BaseActivity> baseActivityInjector;
+  private dagger.MembersInjector<ProgressActivity> progressActivityInjector;
   private Provider<LicensesPresenter> presenterProvider;
   private Provider<ActivityComponent2> navigatorProvider;
   private Provider<Preferences> preferencesProvider;
@@ -27,7 +27,7 @@ public final class ProgressChartComponentImpl implements ProgressComponent {
   private Provider<TrackingService> trackingServiceProvider;
   private Provider<ProgressSource> chartRepositoryProvider;
   private Provider<ProgressPresenter> chartPresenterProvider;
-  private a.a_2<ProgressChartViewImplementation> chartViewInjector;
+  private dagger.MembersInjector<ProgressChartViewImplementation> chartViewInjector;
 
   /**
    * The builder must already hold the module and the ShapeUpComponent; build() checks both before
@@ -55,27 +55,27 @@ public final class ProgressChartComponentImpl implements ProgressComponent {
     this.networkServiceProvider = new NetworkServiceProvider(this, builder);
     this.baseActivityInjector =
         BaseActivityMembersInjector.create(
-            a.a.b_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             presenterProvider,
             navigatorProvider,
             preferencesProvider,
             networkServiceProvider);
-    this.progressActivityInjector = a.a.b_2.a(baseActivityInjector);
+    this.progressActivityInjector = dagger.internal.MembersInjectors.delegatingTo(baseActivityInjector);
     this.progressActivityProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProgressModuleActivityFactory.create(builder.progressChartModule));
     this.trackingServiceProvider = new TrackingServiceProvider(this, builder);
     this.chartRepositoryProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProgressModuleChartServiceFactory.create(
                 builder.progressChartModule, trackingServiceProvider));
     this.chartPresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProgressModuleChartPresenterFactory.create(
                 builder.progressChartModule, chartRepositoryProvider));
     this.chartViewInjector =
         ProgressChartViewMembersInjector.create(
-            a.a.b_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             progressActivityProvider,
             chartPresenterProvider);
   }

@@ -38,8 +38,8 @@ import com.meltano.mobile.android.ui.tracking.charts.presenter.ProgressPresenter
 import com.meltano.mobile.android.util.AnalyticsTracker;
 import com.meltano.mobile.android.util.NumberFormatter;
 
-import f.a.a.b_2;
-import f.a.a.t;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.tracking.charts.presenter.ProgressPresenter
 
 import javax.inject.Provider;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the chart view's activity and presenter fields from their providers.

@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.tracking.charts.views;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the activity the module was built with; every get returns that same instance.

@@ -1,6 +1,6 @@
 package com.meltano.mobile.android.ui.tracking.charts.views;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.meltano.mobile.android.ui.tracking.charts.presenter.ProgressPresenter;
 import com.meltano.mobile.android.ui.tracking.charts.source.ProgressSource;

@@ -7,7 +7,7 @@ import com.meltano.mobile.android.network.services.TrackingService;
  * Supplies the TrackingService from shapeUpComponent.getTrackingService(). The component is read
  * from the builder at construction, so it must be set before this provider is built.
  */
-class TrackingServiceProvider implements a.a.a_2 {
+class TrackingServiceProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
 
   final ProgressChartComponentImpl component;
