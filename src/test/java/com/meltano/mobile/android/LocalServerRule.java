@@ -1,0 +1,65 @@
+package com.meltano.mobile.android;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.concurrent.Callable;
+
+import server.LocalServer;
+
+/**
+ * Starts the local server on a free port for one test and points the app's server setting at it.
+ * Rx work runs on IO threads and returns through the main looper: {@link #await} idles the looper
+ * until the condition holds.
+ */
+public final class LocalServerRule extends ExternalResource {
+    public LocalServer server;
+
+    @Override protected void before() throws Throwable {
+        server = new LocalServer(0).start();
+        System.setProperty("shapeup.server.url", server.url());
+    }
+
+    @Override protected void after() {
+        server.stop();
+    }
+
+    /**
+     * Stores a signed-in session of the seed user with the given id, and that user's drawer
+     * preferences, the way a log in does.
+     */
+    public void signIn(String userId) {
+        String[] session = server.openSession(userId);
+        com.google.gson.JsonObject preferences = server.userById(userId).getAsJsonObject("preferences");
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+            .putString("token", session[0])
+            .putString("secret", session[1])
+            .putBoolean("display_whf_on_mobile", "yes".equals(text(preferences, "display_whf_on_mobile")))
+            .putBoolean("nonkey_incentive_programs_available", "yes".equals(text(preferences, "nonkey_incentive_programs_available")))
+            .putBoolean("steps_conversion", "yes".equals(text(preferences, "steps_conversion")))
+            .putInt("back_tracking_limit", server.userById(userId).get("back_tracking_limit").getAsInt())
+            .commit();
+    }
+
+    private static String text(com.google.gson.JsonObject object, String key) {
+        return object.has(key) ? object.get(key).getAsString() : null;
+    }
+
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
