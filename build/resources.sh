@@ -3,10 +3,10 @@
 # puts its classes on the class path (target/classes), makes R for the app and every AAR with one
 # aapt call, packs the resources into target/resources.ap_ and writes Robolectric's test config.
 set -euo pipefail
-target=$1
-framework=$2
-base=$(cd "$target/.." && pwd)
-target=$(cd "$target" && pwd)
+base=$(cd "$1" && pwd)
+mkdir -p "$2"
+target=$(cd "$2" && pwd)
+framework=$3
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
 res_args=(-S "$base/src/main/res")

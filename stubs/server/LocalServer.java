@@ -97,6 +97,11 @@ public final class LocalServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final JsonObject seed;
     public final MiscApi misc;
+    public final CategoryApi categories;
+    public final ActivityApi activity;
+    public final RewardsApi rewards;
+    public final FeedApi feed;
+    public final TrackingApi tracking;
 
     public LocalServer(int port) throws IOException {
         seed = seed("seed.json");
@@ -104,6 +109,11 @@ public final class LocalServer {
             users.put(user.getAsJsonObject().get("id").getAsString(), user.getAsJsonObject());
         }
         misc = new MiscApi(this);
+        categories = new CategoryApi(this);
+        activity = new ActivityApi(this);
+        rewards = new RewardsApi(this);
+        feed = new FeedApi(this);
+        tracking = new TrackingApi(this);
         // Each service's handlers register their routes here, one field and one line each.
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);

@@ -178,7 +178,7 @@ public final class DaggerShapeUpComponent implements ShapeUpComponent {
 
   @Override
   public void inject(ShapeUpApp into) {
-    appMembersInjector.a(into);
+    appMembersInjector.injectMembers(into);
   }
 
   /**

@@ -48,19 +48,19 @@ public final class ShapeUpApp extends Application {
         refWatcher = LeakCanary.install(this);
     }
 
-    private void initComponent() {
+    void initComponent() {
         component = ShapeUpComponentFactory.createComponent(this);
         component.inject(this);
     }
 
     @Override public void onLowMemory() {
         super.onLowMemory();
-        com.bumptech.glide.Glide.a(this).h();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        com.bumptech.glide.Glide.a(this).a(level);
+        com.bumptech.glide.Glide.get(this).trimMemory(level);
     }
 
     public ShapeUpComponent getComponent() {

@@ -18,7 +18,7 @@ public final class ShapeUpApp_MembersInjector implements dagger.MembersInjector<
           activityLifecycleCallbacksProvider,
       Provider<com.meltano.mobile.android.data.Preferences> dataManagerProvider) {
     // These asserts run only with assertions enabled. Without them, a null provider fails later,
-    // on the first call to a().
+    // on the first call to injectMembers().
     assert applicationMembersInjector != null;
     this.applicationMembersInjector = applicationMembersInjector;
     assert activityLifecycleCallbacksProvider != null;
@@ -28,14 +28,14 @@ public final class ShapeUpApp_MembersInjector implements dagger.MembersInjector<
   }
 
   @Override
-  public void a(ShapeUpApp instance) {
+  public void injectMembers(ShapeUpApp instance) {
     // An explicit check gives a clear message instead of a bare NullPointerException at the first
     // field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Superclass members are injected before this class's own fields.
-    applicationMembersInjector.a(instance);
+    applicationMembersInjector.injectMembers(instance);
     instance.activityLifecycleCallbacks = activityLifecycleCallbacksProvider.get();
     instance.dataManager = dataManagerProvider.get();
   }

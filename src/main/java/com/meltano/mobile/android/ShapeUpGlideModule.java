@@ -10,13 +10,13 @@ public class ShapeUpGlideModule extends OkHttpGlideModule {
     /**
      * The long result is cast to int, so it must stay below Integer.MAX_VALUE or it wraps.
      */
-    static final int memoryCacheSize = (int) com.jakewharton.byteunits.DecimalByteUnit.MEGABYTES.a(50L);
+    static final int memoryCacheSize = (int) com.jakewharton.byteunits.DecimalByteUnit.MEGABYTES.toBytes(50L);
 
     /**
      * The builder receives a cache sized by memoryCacheSize when the module is applied.
      */
     @Override
-    public void a(Context context, com.bumptech.glide.GlideBuilder builder) {
-        builder.a(new n(memoryCacheSize));
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder) {
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
     }
 }

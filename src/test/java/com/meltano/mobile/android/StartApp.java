@@ -12,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.FileOutputStream;
 
@@ -42,7 +42,7 @@ public class StartApp {
             long end = System.currentTimeMillis() + 3000;
             do {
                 LocalServerRule.await(() -> true);
-                intent = ShadowApplication.getInstance().getNextStartedActivity();
+                intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 Thread.sleep(50);
             } while (intent == null && System.currentTimeMillis() < end);
         }

@@ -44,7 +44,7 @@ public final class DataModule {
     /**
      * Size limit for the HTTP response cache that createHttpClient creates.
      */
-    static final int httpCacheSize = (int) com.jakewharton.byteunits.DecimalByteUnit.MEGABYTES.a(50);
+    static final int httpCacheSize = (int) com.jakewharton.byteunits.DecimalByteUnit.MEGABYTES.toBytes(50);
 
     @Singleton Preferences providePreferences(Application application) {
         return new SharedPreferencesStore(application);
@@ -54,30 +54,30 @@ public final class DataModule {
         // Each response type listed here gets its own NestedDeserializer. A new response type
         // needs its own line to be read the same way.
         return new GsonBuilder()
-            .a(Image.Wrapper.class, new NestedDeserializer())
-            .a(TokenData.class, new NestedDeserializer())
-            .a(Verify.class, new NestedDeserializer())
-            .a(Participant.class, new NestedDeserializer())
-            .a(PreferencesResponse.class, new NestedDeserializer())
-            .a(ResetResponse.class, new NestedDeserializer())
-            .a(ApiError.class, new NestedDeserializer())
-            .a(LogoutResponse.class, new NestedDeserializer())
-            .a(FeedResponse.class, new NestedDeserializer())
-            .a(HiFiveResponse.class, new NestedDeserializer())
-            .a(PostResponse.class, new NestedDeserializer())
-            .a(CommentResponse.class, new NestedDeserializer())
-            .a(ReportResponse.class, new NestedDeserializer())
-            .a(TrackingResponse.class, new NestedDeserializer())
-            .a(About.class, new NestedDeserializer())
-            .a(ProgressData.class, new NestedDeserializer())
-            .a(CategoryResponse.class, new NestedDeserializer())
-            .a(SaveCategoryResponse.class, new NestedDeserializer())
-            .a(RewardResponse.class, new NestedDeserializer())
-            .a(CompetitionResponse.class, new NestedDeserializer())
-            .a(ChallengeResponse.class, new NestedDeserializer())
-            .a(DescriptionResponse.class, new NestedDeserializer())
-            .a(StandingsResponse.class, new NestedDeserializer())
-            .a();
+            .registerTypeAdapter(Image.Wrapper.class, new NestedDeserializer())
+            .registerTypeAdapter(TokenData.class, new NestedDeserializer())
+            .registerTypeAdapter(Verify.class, new NestedDeserializer())
+            .registerTypeAdapter(Participant.class, new NestedDeserializer())
+            .registerTypeAdapter(PreferencesResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(ResetResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(ApiError.class, new NestedDeserializer())
+            .registerTypeAdapter(LogoutResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(FeedResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(HiFiveResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(PostResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(CommentResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(ReportResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(TrackingResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(About.class, new NestedDeserializer())
+            .registerTypeAdapter(ProgressData.class, new NestedDeserializer())
+            .registerTypeAdapter(CategoryResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(SaveCategoryResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(RewardResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(CompetitionResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(ChallengeResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(DescriptionResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(StandingsResponse.class, new NestedDeserializer())
+            .create();
     }
 
     @Singleton OkHttpClient provideHttpClient(final Application application) {

@@ -39,4 +39,6 @@ public interface Preferences {
 
     Image getUserImage();
     void setUserImage(Image image);
+
+    org.joda.time.DateTime getSelectedDate();
 }

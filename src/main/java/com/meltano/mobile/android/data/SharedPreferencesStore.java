@@ -149,4 +149,10 @@ public final class SharedPreferencesStore implements Preferences {
         // Only the medium-size URL is stored. image must not be null.
         putString2("user_image", image.getMediumUrl());
     }
+
+    @Override
+    public org.joda.time.DateTime getSelectedDate() {
+        // No day is stored, so tracking opens on today.
+        return new org.joda.time.DateTime();
+    }
 }

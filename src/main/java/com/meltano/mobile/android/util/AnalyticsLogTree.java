@@ -6,35 +6,35 @@ public class AnalyticsLogTree extends timber.log.Timber.Tree {
      * Priority, tag and message are forwarded first, then the throwable, possibly null, as a
      * separate call.
      */
-    @Override protected void a(int priority, String tag, String message, Throwable t) {
+    @Override protected void log(int priority, String tag, String message, Throwable t) {
         com.b.a.a_2.a(priority, tag, message);
         com.b.a.a_2.a(t);
     }
 
     @Override
-    public void a(String s, Object... objects) {
+    public void d(String s, Object... objects) {
         logFormatted(s, objects);
     }
 
     @Override
-    public void b(String s, Object... objects) {
+    public void e(String s, Object... objects) {
         logFormatted(s, objects);
     }
 
     @Override
-    public void a(Throwable throwable, String s, Object... objects) {
+    public void d(Throwable throwable, String s, Object... objects) {
         // The formatted text is logged first. The throwable is passed on separately afterwards.
         logFormatted(s, objects);
         com.b.a.a_2.a(throwable);
     }
 
     @Override
-    public void c(String s, Object... objects) {
+    public void w(String s, Object... objects) {
         logFormatted(s, objects);
     }
 
     @Override
-    public void b(Throwable throwable, String s, Object... objects) {
+    public void e(Throwable throwable, String s, Object... objects) {
         logFormatted(s, objects);
         com.b.a.a_2.a(throwable);
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.analytics.Tracker;
  */
 public final class AnalyticsTracker {
     private static Context appContext;
-    private static r tracker;
+    private static Tracker tracker;
 
     public static void initialize(Context context, boolean isProduction) {
         appContext = context;
@@ -23,15 +23,15 @@ public final class AnalyticsTracker {
         // isProduction value has no effect.
         if (tracker == null) {
             try {
-                com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.a(context);
+                com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(context);
                 // Non-production settings are applied before the tracker is created.
                 if (!isProduction) {
-                    analytics.a(true);
-                    analytics.g().a(0);
+                    analytics.setDryRun(true);
+                    analytics.getLogger().setLogLevel(0);
                 }
-                tracker = analytics.a("UA-XXXXXXXX-X");
-                tracker.a(true);
-                tracker.b(true);
+                tracker = analytics.newTracker("UA-XXXXXXXX-X");
+                tracker.enableExceptionReporting(true);
+                tracker.enableAutoActivityTracking(true);
             } catch (Exception e) {
                 timber.log.Timber.e(e, "#initializeAnalyticsTracker");
             }
@@ -40,8 +40,8 @@ public final class AnalyticsTracker {
 
     public static void trackScreenView(String screenName) {
         if (isReady()) {
-            tracker.a(screenName);
-            tracker.a(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().a());
+            tracker.setScreenName(screenName);
+            tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
             timber.log.Timber.d("Screen View recorded: %s", screenName);
         }
     }
@@ -49,12 +49,12 @@ public final class AnalyticsTracker {
     public static void trackEvent(String category, String action, String label, long value,
             com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder) {
         if (isReady()) {
-            tracker.a(eventBuilder
-                    .a(category)
-                    .b(action)
-                    .c(label)
-                    .a(value)
-                    .a());
+            tracker.send(eventBuilder
+                    .setCategory(category)
+                    .setAction(action)
+                    .setLabel(label)
+                    .setValue(value)
+                    .build());
             timber.log.Timber.d("Event recorded: \n\tCategory: %s\tAction: %s\tLabel: %s\tValue: %d", category, action, label, value);
         }
     }

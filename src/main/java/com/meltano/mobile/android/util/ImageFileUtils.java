@@ -22,8 +22,8 @@ public final class ImageFileUtils {
         File outputFile = createImageFile(outputFileName);
         try {
             InputStream in = contentResolver.openInputStream(selectedImageUri);
-            okio.BufferedSink sink = r.a(r.b(outputFile));
-            sink.a(r.a(in));
+            okio.BufferedSink sink = Okio.buffer(Okio.sink(outputFile));
+            sink.writeAll(Okio.source(in));
             sink.close();
         } catch (IOException e) {
             timber.log.Timber.e(e, "#getImageFileFromUri :: Error getting file from uri: %s", selectedImageUri.toString());
@@ -49,7 +49,7 @@ public final class ImageFileUtils {
         }
 
         File image = null;
-        String name = "IMG_" + org.joda.time.DateTime.a().a(org.joda.time.format.DateTimeFormat.a("yyyMMdd_HHmmss"));
+        String name = "IMG_" + org.joda.time.DateTime.now().toString(org.joda.time.format.DateTimeFormat.forPattern("yyyMMdd_HHmmss"));
         try {
             // createTempFile adds a random part between prefix and suffix, so two calls in the
             // same second still get distinct files.
@@ -65,7 +65,7 @@ public final class ImageFileUtils {
      * Uri.
      */
     public static Uri createImageUri(Context context) {
-        String timeStampForFileName = org.joda.time.DateTime.a().a(org.joda.time.format.DateTimeFormat.a("yyyMMdd_HHmmss"));
+        String timeStampForFileName = org.joda.time.DateTime.now().toString(org.joda.time.format.DateTimeFormat.forPattern("yyyMMdd_HHmmss"));
         return Uri.fromFile(new File(getImageDirectory(context), "IMG_" + timeStampForFileName + ".jpg"));
     }
 

@@ -36,8 +36,8 @@ public final class ImageLoader {
         new com.bumptech.glide.load.model.ModelCache<>(150);
 
     public ImageLoader(Context context) {
-        this.bitmapRequest = Glide.b(context).a(String.class).h();
-        this.gifRequest = Glide.b(context).a(String.class).i();
+        this.bitmapRequest = Glide.with(context).from(String.class).asBitmap();
+        this.gifRequest = Glide.with(context).from(String.class).asGif();
 
     }
 
@@ -62,22 +62,22 @@ public final class ImageLoader {
         BitmapTransformation transform
     ) {
         // Only the bitmap path adds the fade-in animation. loadTransformedInto does not.
-        BitmapRequestBuilder builder = buildRequest(url, listener, transform).a(R.anim.image_fade_in);
+        BitmapRequestBuilder builder = buildRequest(url, listener, transform).animate(R.anim.image_fade_in);
         // An explicit drawable wins over the resource id. With neither, no placeholder is set.
         if (placeholderDrawable != null) {
-            builder.a(placeholderDrawable);
+            builder.placeholder(placeholderDrawable);
         } else if (placeholderId != -1) {
-            builder.b(placeholderId);
+            builder.placeholder(placeholderId);
         }
-        builder.a(imageView);
+        builder.into(imageView);
     }
 
     public BitmapRequestBuilder buildRequest(String url, RequestListener<String, Bitmap> listener, BitmapTransformation transform) {
         // A null transform leaves the request untransformed. The listener is passed on even when
         // it is null.
         return transform != null
-            ? bitmapRequest.a(url).a(listener).a(transform)
-            : bitmapRequest.a(url).a(listener);
+            ? bitmapRequest.load(url).listener(listener).transform(transform)
+            : bitmapRequest.load(url).listener(listener);
     }
 
     public void loadTransformed(ImageView view, String url) {
@@ -95,12 +95,12 @@ public final class ImageLoader {
         GifRequestBuilder builder = buildTransformedRequest(url, listener, transform);
 
         if (placeholderDrawable != null) {
-            builder.a(placeholderDrawable);
+            builder.placeholder(placeholderDrawable);
         } else if (placeholderId != -1) {
-            builder.b(placeholderId);
+            builder.placeholder(placeholderId);
         }
 
-        builder.a(imageView);
+        builder.into(imageView);
     }
 
     public GifRequestBuilder buildTransformedRequest(
@@ -109,7 +109,7 @@ public final class ImageLoader {
         GifDrawableTransformation transform
     ) {
         return transform != null
-            ? gifRequest.a(url).a(listener).a(transform)
-            : gifRequest.a(url).a(listener);
+            ? gifRequest.load(url).listener(listener).transform(transform)
+            : gifRequest.load(url).listener(listener);
     }
 }

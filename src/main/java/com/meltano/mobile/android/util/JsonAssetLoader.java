@@ -43,7 +43,7 @@ public final class JsonAssetLoader {
         try {
             AssetManager assets = context.getAssets();
             InputStream inputStream = assets.open(jsonAssetPath(fileName));
-            jsonContents = r.a(r.a(inputStream)).q();
+            jsonContents = Okio.buffer(Okio.source(inputStream)).readUtf8();
         } catch (IOException e) {
             timber.log.Timber.e(e, "#getJsonFromAsset :: Unable to read json from file named %s", fileName);
         }

@@ -6,13 +6,13 @@ import android.support.v4.util.ArrayMap;
  * String helpers.
  */
 public final class StringUtils {
-    private static final org.joda.time.format.DateTimeFormatter dateFormatter = org.joda.time.format.DateTimeFormat.a("yyyy-MM-dd");
+    private static final org.joda.time.format.DateTimeFormatter dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd");
 
     /**
      * Keys are matched exactly and case-sensitively, which is why both "Breaks" and "breaks" are
      * listed.
      */
-    private static final q<String, String> abbreviations = new q<>();
+    private static final ArrayMap<String, String> abbreviations = new ArrayMap<>();
 
     static {
         // "8 oz. servings" and "servings" both map to "svg", so an abbreviation can't be mapped
@@ -56,7 +56,7 @@ public final class StringUtils {
     }
 
     public static String formatDate(org.joda.time.DateTime date) {
-        return dateFormatter.a(date);
+        return dateFormatter.print(date);
     }
 
     /** Returns true if the given String contains HTML. Very simple check. */

@@ -26,11 +26,11 @@ public final class CalloutDeserializer implements JsonDeserializer<Callout> {
     public Callout deserialize(final JsonElement json,
                                      final Type type,
                                      final JsonDeserializationContext context) {
-        final JsonObject object = json.l();
+        final JsonObject object = json.getAsJsonObject();
         // The "type" key picks the concrete class through CalloutFactory, and bindCallout then
         // switches on the callout's own type. Both must name the same set of callout types.
         final Callout callout = CalloutFactory.createCallout(
-                object.b("type").c());
+                object.get("type").getAsString());
         bindCallout(object, callout);
         return callout;
     }
@@ -50,76 +50,76 @@ public final class CalloutDeserializer implements JsonDeserializer<Callout> {
                 final CompetitionCallout competitionCallout =
                         (CompetitionCallout) callout;
 
-                competitionCallout.setId(object.b("id").e());
-                competitionCallout.setTitle(object.b("title").c());
+                competitionCallout.setId(object.get("id").getAsLong());
+                competitionCallout.setTitle(object.get("title").getAsString());
                 competitionCallout.setNumberOfMembers(
-                        object.b("num_members").f());
+                        object.get("num_members").getAsInt());
                 competitionCallout.setCompetitionType(
-                        object.b("competition_type").c());
+                        object.get("competition_type").getAsString());
                 competitionCallout.setImage(Image.createImageFromUrl(
-                        object.b("image").c()));
-                competitionCallout.setStart(object.b("start").c());
-                competitionCallout.setAgo(object.b("ago").c());
-                competitionCallout.setDateType(object.b("date_type").c());
-                competitionCallout.setJoinable(object.b("joinable").g());
-                competitionCallout.setPast(object.b("past").g());
+                        object.get("image").getAsString()));
+                competitionCallout.setStart(object.get("start").getAsString());
+                competitionCallout.setAgo(object.get("ago").getAsString());
+                competitionCallout.setDateType(object.get("date_type").getAsString());
+                competitionCallout.setJoinable(object.get("joinable").getAsBoolean());
+                competitionCallout.setPast(object.get("past").getAsBoolean());
 
                 break;
             // Image callouts carry the same post fields as Post callouts, plus a list of images.
             case "Image":
                 final ImageCallout imageCallout = (ImageCallout) callout;
 
-                imageCallout.setPost(object.b("post").c());
-                imageCallout.setPostHtml(object.b("post_html").c());
-                imageCallout.setImages(getImages(object.b("images").m()));
+                imageCallout.setPost(object.get("post").getAsString());
+                imageCallout.setPostHtml(object.get("post_html").getAsString());
+                imageCallout.setImages(getImages(object.get("images").getAsJsonArray()));
 
                 break;
             case "Post":
                 final PostCallout postCallout = (PostCallout) callout;
 
-                postCallout.setPost(object.b("post").c());
-                postCallout.setPostHtml(object.b("post_html").c());
+                postCallout.setPost(object.get("post").getAsString());
+                postCallout.setPostHtml(object.get("post_html").getAsString());
 
                 break;
             case "Team":
                 final TeamCallout teamCallout = (TeamCallout) callout;
 
-                teamCallout.setId(object.b("id").e());
-                teamCallout.setTitle(object.b("title").c());
-                teamCallout.setNumberOfMembers(object.b("num_members").f());
-                teamCallout.setUserId(object.b("user_id").e());
+                teamCallout.setId(object.get("id").getAsLong());
+                teamCallout.setTitle(object.get("title").getAsString());
+                teamCallout.setNumberOfMembers(object.get("num_members").getAsInt());
+                teamCallout.setUserId(object.get("user_id").getAsLong());
                 teamCallout.setImage(Image.createImageFromUrl(
-                        object.b("image").c()));
+                        object.get("image").getAsString()));
                 // Team callouts name their competition under "comp_id", while waypoints use
                 // "competition_id". The two keys are not interchangeable.
-                teamCallout.setCompetitionId(object.b("comp_id").e());
-                teamCallout.setJoinable(object.b("joinable").g());
-                teamCallout.setSwitchable(object.b("switchable").g());
+                teamCallout.setCompetitionId(object.get("comp_id").getAsLong());
+                teamCallout.setJoinable(object.get("joinable").getAsBoolean());
+                teamCallout.setSwitchable(object.get("switchable").getAsBoolean());
 
                 break;
             case "Waypoint":
                 final WaypointCallout waypointCallout =
                         (WaypointCallout) callout;
 
-                waypointCallout.setId(object.b("id").e());
-                waypointCallout.setTitle(object.b("title").c());
-                waypointCallout.setCompetitionId(object.b(
-                        "competition_id").e());
+                waypointCallout.setId(object.get("id").getAsLong());
+                waypointCallout.setTitle(object.get("title").getAsString());
+                waypointCallout.setCompetitionId(object.get(
+                        "competition_id").getAsLong());
                 waypointCallout.setCompetitionType(
-                        object.b("competition_type").c());
+                        object.get("competition_type").getAsString());
                 waypointCallout.setImage(Image.createImageFromUrl(
-                        object.b("image").c()));
+                        object.get("image").getAsString()));
                 waypointCallout.setNumberOfMembers(
-                        object.b("num_members").f());
-                waypointCallout.setDestination(object.b("destination").c());
+                        object.get("num_members").getAsInt());
+                waypointCallout.setDestination(object.get("destination").getAsString());
                 waypointCallout.setDestinationImage(Image.createImageFromUrl(
-                        object.b("destination_image").c()));
-                waypointCallout.setDistance(object.b("distance").f());
-                waypointCallout.setDistanceUnit(object.b("distance_unit").c());
-                waypointCallout.setStart(object.b("start").c());
-                waypointCallout.setAgo(object.b("ago").c());
-                waypointCallout.setPast(object.b("past").g());
-                waypointCallout.setJoinable(object.b("joinable").g());
+                        object.get("destination_image").getAsString()));
+                waypointCallout.setDistance(object.get("distance").getAsInt());
+                waypointCallout.setDistanceUnit(object.get("distance_unit").getAsString());
+                waypointCallout.setStart(object.get("start").getAsString());
+                waypointCallout.setAgo(object.get("ago").getAsString());
+                waypointCallout.setPast(object.get("past").getAsBoolean());
+                waypointCallout.setJoinable(object.get("joinable").getAsBoolean());
 
                 break;
             // A new callout type needs a case here as well as in CalloutFactory. Without the case,
@@ -137,13 +137,13 @@ public final class CalloutDeserializer implements JsonDeserializer<Callout> {
      * @return A list of image objects.
      */
     private List<Image> getImages(final JsonArray array) {
-        final List<Image> images = new ArrayList<>(array.a());
+        final List<Image> images = new ArrayList<>(array.size());
 
         // Each array element is an object whose "filename" value becomes one Image. The list keeps
         // the array's order.
         for (final JsonElement element : array) {
-            images.add(Image.createImageFromUrl(element.l()
-                    .b("filename").c()));
+            images.add(Image.createImageFromUrl(element.getAsJsonObject()
+                    .get("filename").getAsString()));
         }
 
         return images;

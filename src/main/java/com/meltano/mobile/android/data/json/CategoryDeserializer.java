@@ -32,7 +32,7 @@ public final class CategoryDeserializer implements
                                               final Type typeOfT,
                                               final JsonDeserializationContext context) {
         final CategoryResponse response = new CategoryResponse();
-        final JsonObject object = json.l();
+        final JsonObject object = json.getAsJsonObject();
         System.out.println("Root " + object.toString());
 
         JsonArray array;
@@ -40,15 +40,15 @@ public final class CategoryDeserializer implements
         // Categories come from "index" when it passes the check, otherwise from "available". When
         // neither passes, the body is read as an error, and the response carries only that
         // ApiError with no categories.
-        if(object.b("index") != null &&
-                !object.b("index").k()) {
-            array = object.b("index").m();
+        if(object.get("index") != null &&
+                !object.get("index").isJsonNull()) {
+            array = object.get("index").getAsJsonArray();
         } else {
-            if(object.b("available") != null &&
-                    !object.b("available").k()) {
-                array = object.b("available").m();
+            if(object.get("available") != null &&
+                    !object.get("available").isJsonNull()) {
+                array = object.get("available").getAsJsonArray();
             } else {
-                response.setError(gson.a(object.b("error"),
+                response.setError(gson.fromJson(object.get("error"),
                         ApiError.class));
 
                 return response;
@@ -56,8 +56,8 @@ public final class CategoryDeserializer implements
         }
 
 
-        for (int i = 0; i < array.a(); i++) {
-            final Category category = gson.a(array.a(i), Category.class);
+        for (int i = 0; i < array.size(); i++) {
+            final Category category = gson.fromJson(array.get(i), Category.class);
 
             // Only three exact item/unit id pairs count as core: 3/5, 2/3 and 1/1. For example,
             // item 3 with unit 1 is not core.
@@ -70,7 +70,7 @@ public final class CategoryDeserializer implements
             // Units are parsed separately from each element's "units" key and replace whatever the
             // Category parse set.
             final List<Unit> units =
-                    gson.a(array.a(i).l().b("units"), UNIT_TYPE);
+                    gson.fromJson(array.get(i).getAsJsonObject().get("units"), UNIT_TYPE);
 
             category.setUnits(units);
             response.getCategories().add(category);

@@ -28,38 +28,38 @@ public final class CommentDeserializer implements JsonDeserializer<Comment> {
     public Comment deserialize(final JsonElement json,
                                final Type type,
                                final JsonDeserializationContext context) {
-        final JsonObject object = json.l();
+        final JsonObject object = json.getAsJsonObject();
 
         final Comment comment = new Comment();
         // The comment's own id comes from "post_id", and "parent_id" links it to its parent.
-        comment.setId(object.b("post_id").e());
-        comment.setParentId(object.b("parent_id").e());
-        comment.setComment(object.b("comment").c());
-        comment.setCommentHtml(object.b("comment_html").c());
+        comment.setId(object.get("post_id").getAsLong());
+        comment.setParentId(object.get("parent_id").getAsLong());
+        comment.setComment(object.get("comment").getAsString());
+        comment.setCommentHtml(object.get("comment_html").getAsString());
 
         // The high-five keys are gathered into one LikeMetadata: "hifived" feeds setLiked,
         // "hifives" the count and "hifiver_names" the names.
         final LikeMetadata metadata = new LikeMetadata();
-        metadata.setLiked(object.b("hifived").g());
-        metadata.setNumberOfLikes(object.b("hifives").f());
+        metadata.setLiked(object.get("hifived").getAsBoolean());
+        metadata.setNumberOfLikes(object.get("hifives").getAsInt());
         metadata.setNames(
-                (List<String>) gson.a(object.b("hifiver_names"),
+                (List<String>) gson.fromJson(object.get("hifiver_names"),
                         STRING_LIST_TYPE));
 
         comment.setMetadata(metadata);
-        comment.setReportable(object.b("reportable").g());
+        comment.setReportable(object.get("reportable").getAsBoolean());
 
         // The author arrives as flat "user_*" keys and is assembled into a nested User here.
         final User user = new User();
-        user.setId(object.b("user_id").e());
-        user.setFirstName(object.b("user_first_name").c());
-        user.setLastName(object.b("user_last_name").c());
+        user.setId(object.get("user_id").getAsLong());
+        user.setFirstName(object.get("user_first_name").getAsString());
+        user.setLastName(object.get("user_last_name").getAsString());
         user.setImage(Image.createImageFromUrl(
-                object.b("user_image").c()));
+                object.get("user_image").getAsString()));
 
         comment.setUser(user);
         // Timestamp goes through this class's plain Gson, so no custom adapters apply to it.
-        comment.setTimestamp(gson.a(object.b("timestamp"),
+        comment.setTimestamp(gson.fromJson(object.get("timestamp"),
                 Timestamp.class));
 
         return comment;

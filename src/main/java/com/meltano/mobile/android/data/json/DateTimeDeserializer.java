@@ -15,23 +15,23 @@ import java.lang.reflect.Type;
  * {@link b_2} object.
  */
 public final class DateTimeDeserializer implements
-        JsonDeserializer<b_2> {
+        JsonDeserializer<DateTime> {
     @Override
-    public b_2 deserialize(final JsonElement json,
+    public DateTime deserialize(final JsonElement json,
                                           final Type typeOfT,
                                           final JsonDeserializationContext context) {
         // Stays null when either exception is caught, so callers get null instead of an exception.
-        b_2 date = null;
+        DateTime date = null;
         // Input must match this exact pattern, e.g. "2015-03-07 14:05:09".
-        final org.joda.time.format.DateTimeFormatter format = a_2.a("yyyy-MM-dd HH:mm:ss");
+        final org.joda.time.format.DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
         try {
-            date = b_2.a(json.c(), format);
-        } catch (final p exception) {
+            date = DateTime.parse(json.getAsString(), format);
+        } catch (final IllegalFieldValueException exception) {
             timber.log.Timber.d(exception, "Invalid date: %s",
-                    json.c());
+                    json.getAsString());
         } catch (final IllegalArgumentException exception) {
-            timber.log.Timber.d(exception, "Invalid format: %s", json.c());
+            timber.log.Timber.d(exception, "Invalid format: %s", json.getAsString());
         }
 
         return date;

@@ -18,31 +18,31 @@ public final class GoalDeserializer implements JsonDeserializer<Goal> {
     public Goal deserialize(final JsonElement json,
                             final Type typeOfT,
                             final JsonDeserializationContext context) {
-        final JsonObject object = json.l();
+        final JsonObject object = json.getAsJsonObject();
 
         Goal goal = new Goal();
 
         try {
             // Each field is set only when its key passes the check. Otherwise the field keeps
             // Goal's default.
-            if(!object.b("initial").k()) {
-                goal.setInitial(object.b("initial").d());
+            if(!object.get("initial").isJsonNull()) {
+                goal.setInitial(object.get("initial").getAsDouble());
             }
 
-            if(!object.b("current").k()) {
-                goal.setCurrent(object.b("current").d());
+            if(!object.get("current").isJsonNull()) {
+                goal.setCurrent(object.get("current").getAsDouble());
             }
 
-            if(!object.b("goal").k()) {
-                goal.setGoal(object.b("goal").d());
+            if(!object.get("goal").isJsonNull()) {
+                goal.setGoal(object.get("goal").getAsDouble());
             }
 
-            if(!object.b("progress").k()) {
-                goal.setProgress(object.b("progress").d());
+            if(!object.get("progress").isJsonNull()) {
+                goal.setProgress(object.get("progress").getAsDouble());
             }
         } catch (final NumberFormatException ex) {
             // Log the error and fall back to zero values
-            a_2.a(ex, "Error de-serializing goal");
+            Timber.d(ex, "Error de-serializing goal");
             // All four fields are reset together, so a failure also discards values already read.
             // For example, a bad "goal" value zeroes "initial" and "current" too.
             goal.setInitial(0.0);

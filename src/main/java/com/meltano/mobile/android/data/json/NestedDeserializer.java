@@ -48,17 +48,17 @@ public class NestedDeserializer<T> implements JsonDeserializer<T> {
      */
     private static final Gson gson = new
             GsonBuilder()
-            .a(TrackingField.class,
+            .registerTypeAdapter(TrackingField.class,
                     new TrackingDeserializer(builder))
-            .a(Post.class, new PostDeserializer(builder))
-            .a(ProgressData.class, new ProgressDeserializer())
-            .a(CategoryResponse.class, new CategoryDeserializer())
-            .a(b_2.class, new DateTimeDeserializer())
-            .a(CompetitionResponse.Wrapper.class,
+            .registerTypeAdapter(Post.class, new PostDeserializer(builder))
+            .registerTypeAdapter(ProgressData.class, new ProgressDeserializer())
+            .registerTypeAdapter(CategoryResponse.class, new CategoryDeserializer())
+            .registerTypeAdapter(DateTime.class, new DateTimeDeserializer())
+            .registerTypeAdapter(CompetitionResponse.Wrapper.class,
                     new CompetitionResponse.WrapperDeserializer())
-            .a(StandingsResponse.class,
+            .registerTypeAdapter(StandingsResponse.class,
                     new StandingsDeserializer())
-            .a();
+            .create();
 
     /**
      * The unwrapped element is deserialized as typeOfT, the type requested for the whole envelope,
@@ -71,9 +71,9 @@ public class NestedDeserializer<T> implements JsonDeserializer<T> {
                          final JsonDeserializationContext context) {
         // Get first child
         final JsonElement element = getNestedData(
-                json.l().a()).first();
+                json.getAsJsonObject().entrySet()).first();
         // Deserialize the child with the registered adapters
-        return gson.a(element, typeOfT);
+        return gson.fromJson(element, typeOfT);
     }
 
     BlockingObservable<JsonElement> getNestedData(final
@@ -82,7 +82,7 @@ public class NestedDeserializer<T> implements JsonDeserializer<T> {
                 .flatMap(new Func1<Map.Entry<String, JsonElement>, Observable<JsonElement>>() {
                     @Override
                     public Observable<JsonElement> call(final Map.Entry<String, JsonElement> stringJsonElementEntry) {
-                        return getData(stringJsonElementEntry.getValue().l());
+                        return getData(stringJsonElementEntry.getValue().getAsJsonObject());
                     }
                 }).toBlocking();
     }
@@ -109,7 +109,7 @@ public class NestedDeserializer<T> implements JsonDeserializer<T> {
      * value fails the check, the payload object itself is emitted instead of that entry.
      */
     Observable<JsonElement> getData(final JsonObject object) {
-        return Observable.from(object.a())
+        return Observable.from(object.entrySet())
                 .take(1)
                 .flatMap(new Func1<Map.Entry<String, JsonElement>, Observable<JsonElement>>() {
                     @Override
@@ -117,8 +117,8 @@ public class NestedDeserializer<T> implements JsonDeserializer<T> {
                         final JsonElement element = stringJsonElementEntry.getValue();
 
                         if (element == null) {
-                            throw new aa("No nested values");
-                        } else if (!element.i()) {
+                            throw new JsonParseException("No nested values");
+                        } else if (!element.isJsonObject()) {
                             return Observable.just(object);
                         }
 

@@ -46,41 +46,41 @@ public final class PostDeserializer implements JsonDeserializer<Post> {
     public PostDeserializer(final GsonBuilder builder) {
         // Create the internal GSON element with the correct adapters
         this.gson = builder
-                .a(Callout.class, new CalloutDeserializer())
-                .a(Comment.class, new CommentDeserializer())
-                .a();
+                .registerTypeAdapter(Callout.class, new CalloutDeserializer())
+                .registerTypeAdapter(Comment.class, new CommentDeserializer())
+                .create();
     }
 
     @Override
     public Post deserialize(final JsonElement json,
                                   final Type typeOfT,
                                   final JsonDeserializationContext context) {
-        final JsonObject object = json.l();
+        final JsonObject object = json.getAsJsonObject();
 
         final Post post = new Post();
-        post.setPostId(object.b("post_id").e());
-        post.setPost(object.b("post").c());
-        post.setPostHtml(object.b("post_html").c());
-        post.setEdit(object.b("can_edit").g());
-        post.setReportable(object.b("reportable").g());
-        post.setOwner(object.b("is_owner").g());
+        post.setPostId(object.get("post_id").getAsLong());
+        post.setPost(object.get("post").getAsString());
+        post.setPostHtml(object.get("post_html").getAsString());
+        post.setEdit(object.get("can_edit").getAsBoolean());
+        post.setReportable(object.get("reportable").getAsBoolean());
+        post.setOwner(object.get("is_owner").getAsBoolean());
 
         final List<Comment> comments =
-                (List<Comment>) gson.a(object.b("comments"),
+                (List<Comment>) gson.fromJson(object.get("comments"),
                         COMMENT_LIST_TYPE);
 
         // Orders the comments by Comment's natural ordering before they are stored.
         Collections.sort(comments);
 
         post.setComments(comments);
-        post.setCallouts((List<Callout>) gson.a(object.b("callouts"),
+        post.setCallouts((List<Callout>) gson.fromJson(object.get("callouts"),
                 CALLOUT_LIST_TYPE));
 
         final LikeMetadata likeMetadata = new LikeMetadata();
-        likeMetadata.setLiked(object.b("hifived").g());
-        likeMetadata.setNumberOfLikes(object.b("hifives").f());
+        likeMetadata.setLiked(object.get("hifived").getAsBoolean());
+        likeMetadata.setNumberOfLikes(object.get("hifives").getAsInt());
         likeMetadata.setNames(
-                (List<String>) gson.a(object.b("hifiver_names"),
+                (List<String>) gson.fromJson(object.get("hifiver_names"),
                         STRING_LIST_TYPE));
 
         post.setMetadata(likeMetadata);
@@ -89,41 +89,41 @@ public final class PostDeserializer implements JsonDeserializer<Post> {
         // A user field that throws UnsupportedOperationException drops the whole post. The method
         // then returns null, so callers must handle a null post.
         try {
-            user.setId(object.b("user_id").e());
-            user.setFirstName(object.b("user_first_name").c());
-            user.setLastName(object.b("user_last_name").c());
+            user.setId(object.get("user_id").getAsLong());
+            user.setFirstName(object.get("user_first_name").getAsString());
+            user.setLastName(object.get("user_last_name").getAsString());
             user.setImage(Image.createImageFromUrl(
-                    object.b("user_image").c()));
+                    object.get("user_image").getAsString()));
         } catch (final UnsupportedOperationException exception) {
             // Couldn't determine what the user is
-            a_2.b(exception,
+            Timber.e(exception,
                     "Bad user for post with id %d", post.getPostId());
             return null;
         }
 
         post.setUser(user);
 
-        post.setTimestamp(gson.a(object.b("timestamp"),
+        post.setTimestamp(gson.fromJson(object.get("timestamp"),
                 Timestamp.class));
 
-        post.setAction(object.b("action").c());
-        post.setParentId(object.b("parent_id").e());
+        post.setAction(object.get("action").getAsString());
+        post.setParentId(object.get("parent_id").getAsLong());
 
         try {
             // An unrecognised post_action_type falls back to "false". bindPostAction treats that
             // value as an action with no fields to bind.
             post.setPostActionType(PostActionFactory.getTypeFrom(
-                    object.b("post_action_type").c()));
+                    object.get("post_action_type").getAsString()));
         } catch (final IllegalArgumentException ex) {
-            a_2.b(ex, "Error parsing post action type");
+            Timber.e(ex, "Error parsing post action type");
             post.setPostActionType("false");
         }
 
         // When post_action_data passes this check, the action stays null. Otherwise the data is
         // bound using the type resolved above.
-        final JsonElement actionData = object.b("post_action_data");
-        post.setPostAction(actionData.j() ? null
-                : parsePostAction(actionData.l(),
+        final JsonElement actionData = object.get("post_action_data");
+        post.setPostAction(actionData.isJsonPrimitive() ? null
+                : parsePostAction(actionData.getAsJsonObject(),
                 post.getPostActionType()));
 
         return post;
@@ -161,30 +161,30 @@ public final class PostDeserializer implements JsonDeserializer<Post> {
                 final DestinationPostAction destinationAction
                         = (DestinationPostAction) action;
 
-                destinationAction.setTeam(object.b("team").c());
-                destinationAction.setTeamId(object.b("team_id").e());
+                destinationAction.setTeam(object.get("team").getAsString());
+                destinationAction.setTeamId(object.get("team_id").getAsLong());
                 destinationAction.setDestination(
-                        object.b("destination").c());
+                        object.get("destination").getAsString());
                 destinationAction.setDestinationImage(
                         Image.createImageFromUrl(
-                                object.b("destination_image").c()));
-                destinationAction.setDistance(object.b("distance").f());
+                                object.get("destination_image").getAsString()));
+                destinationAction.setDistance(object.get("distance").getAsInt());
                 destinationAction.setDistanceUnit(
-                        object.b("distance_unit").c());
+                        object.get("distance_unit").getAsString());
                 break;
             case "NewTeamRival":
                 final RivalPostAction rivalPostAction =
                         (RivalPostAction) action;
 
                 rivalPostAction.setYourTeam(
-                        object.b("your_team").c());
+                        object.get("your_team").getAsString());
                 rivalPostAction.setYourTeamId(
-                        object.b("your_team_id").e());
+                        object.get("your_team_id").getAsLong());
                 rivalPostAction.setTheirTeam(
-                        object.b("their_team").c());
+                        object.get("their_team").getAsString());
                 rivalPostAction.setTheirTeamId(
-                        object.b("their_team_id").e());
-                rivalPostAction.setRound(object.b("round").f());
+                        object.get("their_team_id").getAsLong());
+                rivalPostAction.setRound(object.get("round").getAsInt());
                 break;
             // The fallback type set in deserialize, so there is nothing to bind.
             case "false":
@@ -194,8 +194,8 @@ public final class PostDeserializer implements JsonDeserializer<Post> {
                 final BasicPostAction basicAction =
                         (BasicPostAction) action;
 
-                basicAction.setId(object.b("id").e());
-                basicAction.setTitle(object.b("title").c());
+                basicAction.setId(object.get("id").getAsLong());
+                basicAction.setTitle(object.get("title").getAsString());
                 break;
         }
     }

@@ -28,56 +28,56 @@ public final class ProgressDeserializer implements
     public ProgressData deserialize(final JsonElement json,
                                            final Type typeOfT,
                                            final JsonDeserializationContext context) {
-        final JsonObject object = json.l();
+        final JsonObject object = json.getAsJsonObject();
 
         final ProgressData data = new ProgressData();
 
         // A non-null "error" key wins. The result then carries only the ApiError, with no range,
         // ids or points.
-        if(object.b("error") != null &&
-                !object.b("error").k()) {
-            data.setError(gson.a(object.b("error"), ApiError.class));
+        if(object.get("error") != null &&
+                !object.get("error").isJsonNull()) {
+            data.setError(gson.fromJson(object.get("error"), ApiError.class));
             return data;
         }
 
         // The goal and average flags keep their defaults when their keys are absent or fail the
         // check.
-        if(object.b("goal_line") != null &&
-                !object.b("goal_line").k()) {
-            data.setHasGoal(object.b("goal_line").g());
+        if(object.get("goal_line") != null &&
+                !object.get("goal_line").isJsonNull()) {
+            data.setHasGoal(object.get("goal_line").getAsBoolean());
         }
 
-        if(object.b("avg_line") != null &&
-                !object.b("avg_line").k()) {
-            data.setHasAverage(object.b("avg_line").g());
+        if(object.get("avg_line") != null &&
+                !object.get("avg_line").isJsonNull()) {
+            data.setHasAverage(object.get("avg_line").getAsBoolean());
         }
 
-        if(!object.b("goal").k()) {
-            data.setGoalValue(object.b("goal").d());
+        if(!object.get("goal").isJsonNull()) {
+            data.setGoalValue(object.get("goal").getAsDouble());
         }
 
-        if(!object.b("avg").k()) {
-            data.setAverageValue(object.b("avg").d());
+        if(!object.get("avg").isJsonNull()) {
+            data.setAverageValue(object.get("avg").getAsDouble());
         }
 
         data.setRange(
-                gson.a(object.b("chart_date_range"), DateRange.class));
-        data.setItemId(object.b("item_id").f());
-        data.setUnitId(object.b("unit_id").f());
+                gson.fromJson(object.get("chart_date_range"), DateRange.class));
+        data.setItemId(object.get("item_id").getAsInt());
+        data.setUnitId(object.get("unit_id").getAsInt());
 
         final List<ProgressDataPoint> dataPoints = new ArrayList<>();
 
-        final JsonArray dataArray = object.b("data").m();
+        final JsonArray dataArray = object.get("data").getAsJsonArray();
 
         // Each point is a two-element array. Index 1 holds the value, and index 0 is passed to the
         // b_2 constructor. Points keep the array's order.
-        for (int i = 0; i < dataArray.a(); i++) {
-            final JsonArray dataPoint = dataArray.a(i).m();
+        for (int i = 0; i < dataArray.size(); i++) {
+            final JsonArray dataPoint = dataArray.get(i).getAsJsonArray();
 
-            final double value = dataPoint.a(1).d();
-            final b_2 calendar =
-                    new b_2(
-                            dataPoint.a(0).e()).e_();
+            final double value = dataPoint.get(1).getAsDouble();
+            final DateTime calendar =
+                    new DateTime(
+                            dataPoint.get(0).getAsLong()).withTimeAtStartOfDay();
 
             final ProgressDataPoint point =
                     new ProgressDataPoint(value, calendar);

@@ -64,7 +64,7 @@ public final class StandingsDeserializer implements JsonDeserializer<StandingsRe
         final StandingsResponse parsedResponse = new StandingsResponse();
         // In this branch the response carries an empty list, not null data, so callers see no
         // standings rather than a missing list.
-        if (element.j()) {
+        if (element.isJsonPrimitive()) {
             parsedResponse.setData(new ArrayList<Standing>());
             response = Observable.just(parsedResponse);
         } else {
@@ -74,12 +74,12 @@ public final class StandingsDeserializer implements JsonDeserializer<StandingsRe
             final Gson gson = new Gson();
             // An "error" member takes precedence; data is then left unset.
             if (data.has("error")) {
-                parsedResponse.setError(gson.fromJson(data.b("error"), ApiError.class));
+                parsedResponse.setError(gson.fromJson(data.get("error"), ApiError.class));
                 response = Observable.just(parsedResponse);
             } else {
                 // STANDINGS keeps the generic element type, so Gson builds Standing objects rather
                 // than maps. The cast is unchecked.
-                parsedResponse.setData((List<Standing>) gson.fromJson(data.b("data"), STANDINGS));
+                parsedResponse.setData((List<Standing>) gson.fromJson(data.get("data"), STANDINGS));
                 response = Observable.just(parsedResponse);
             }
         }

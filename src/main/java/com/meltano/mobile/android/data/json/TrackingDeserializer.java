@@ -33,16 +33,16 @@ public final class TrackingDeserializer implements JsonDeserializer<TrackingFiel
      * Keyed by (from item id, from unit id). It is never cleared, so entries from fields parsed
      * earlier by this instance remain and can match later sub-activities.
      */
-    private final q<Pair<Long, Long>, Conversion> conversionByKeys;
+    private final ArrayMap<Pair<Long, Long>, Conversion> conversionByKeys;
 
     private final Gson gson;
 
     private final Type CONVERSION_LIST_TYPE = new TypeToken<List<Conversion>>() { }.getType();
 
     public TrackingDeserializer(final GsonBuilder builder) {
-        conversionByKeys = new q<>();
+        conversionByKeys = new ArrayMap<>();
         gson = builder
-                .a(Goal.class, new GoalDeserializer())
+                .registerTypeAdapter(Goal.class, new GoalDeserializer())
                 .create();
     }
 
@@ -52,31 +52,31 @@ public final class TrackingDeserializer implements JsonDeserializer<TrackingFiel
         final TrackingField field = new TrackingField();
         // A non-numeric item_id falls back to 0. Any other failure propagates.
         try {
-            field.setItemId(element.b("item_id").getAsLong());
+            field.setItemId(element.get("item_id").getAsLong());
         } catch (final NumberFormatException pokemon) {
             field.setItemId(0);
         }
         try {
-            field.setUnitId(element.b("unit_id").getAsLong());
+            field.setUnitId(element.get("unit_id").getAsLong());
         } catch (final NumberFormatException pokemon) {
             field.setUnitId(0);
         }
-        field.setUnit(element.b("unit").getAsString());
-        field.setLabel(element.b("label").getAsString());
-        field.setGoal(gson.fromJson(element.b("goal"), Goal.class));
+        field.setUnit(element.get("unit").getAsString());
+        field.setLabel(element.get("label").getAsString());
+        field.setGoal(gson.fromJson(element.get("goal"), Goal.class));
         // Unknown state or type strings throw IllegalArgumentException and abort the whole field.
-        field.setState(parseState(element.b("state").getAsString()));
-        field.setType(parseType(element.b("type").getAsString()));
+        field.setState(parseState(element.get("state").getAsString()));
+        field.setType(parseType(element.get("type").getAsString()));
         // Must follow setType, because a blank value is read differently for Boolean and Text.
-        field.setValue(parseValue(element.b("value").getAsString(), field.getType()));
-        field.setTrackable(element.b("trackable").g());
-        final String key = element.b("key").getAsString();
+        field.setValue(parseValue(element.get("value").getAsString(), field.getType()));
+        field.setTrackable(element.get("trackable").getAsBoolean());
+        final String key = element.get("key").getAsString();
         field.setKey(key);
         // Takes the third pipe-separated part of the key, e.g. "a|b|42" gives 42. Fewer than three
         // parts gives 0. A non-numeric third part throws uncaught.
         field.setChallengeId(parseChallengeId(key));
-        field.setActivities(element.b("sub_activities").toString());
-        List<Conversion> conversions = gson.fromJson(element.b("conversions"), CONVERSION_LIST_TYPE);
+        field.setActivities(element.get("sub_activities").toString());
+        List<Conversion> conversions = gson.fromJson(element.get("conversions"), CONVERSION_LIST_TYPE);
         // Favorites are stored after conversions, so a favorite with the same (item, unit) key
         // replaces the plain conversion and sub-activities resolve to the favorite.
         for (final Conversion conversion : conversions) {
@@ -84,14 +84,14 @@ public final class TrackingDeserializer implements JsonDeserializer<TrackingFiel
             conversionByKeys.put(Pair.create(conversion.getFromItemId(), conversion.getFromUnitId()), conversion);
         }
         field.setConversions(conversions);
-        final List<Conversion> favorites = gson.fromJson(element.b("favorites"), CONVERSION_LIST_TYPE);
+        final List<Conversion> favorites = gson.fromJson(element.get("favorites"), CONVERSION_LIST_TYPE);
         for (final Conversion favorite : favorites) {
             favorite.setFavorite(true);
             conversionByKeys.put(Pair.create(favorite.getFromItemId(), favorite.getFromUnitId()), favorite);
         }
         field.setFavorites(favorites);
         // Needs both loops above to have filled the lookup first.
-        field.setConvertedFields(parseSubActivities(element.b("sub_activities")));
+        field.setConvertedFields(parseSubActivities(element.get("sub_activities")));
         return field;
     }
 
@@ -149,7 +149,7 @@ public final class TrackingDeserializer implements JsonDeserializer<TrackingFiel
             try {
                 val = Double.parseDouble(StringUtils.stripCommas(encodedValue));
             } catch (final NumberFormatException e) {
-                a_2.a(e, "#parseValue");
+                Timber.d(e, "#parseValue");
             }
         }
         return val;
@@ -166,7 +166,7 @@ public final class TrackingDeserializer implements JsonDeserializer<TrackingFiel
      */
     private List<ConvertedField> parseSubActivities(final JsonElement element) {
         final List<ConvertedField> fields = new ArrayList<>();
-        if (element.i()) {
+        if (element.isJsonObject()) {
             final JsonObject subActivity = element.getAsJsonObject();
             for (final Map.Entry<String, JsonElement> entry : subActivity.entrySet()) {
                 final String[] parts = entry.getKey().split("\\|");
@@ -191,7 +191,7 @@ public final class TrackingDeserializer implements JsonDeserializer<TrackingFiel
                     field.setModified(false);
                     fields.add(field);
                 } catch (final NumberFormatException e) {
-                    a_2.a(e, "#parseSubActivities");
+                    Timber.d(e, "#parseSubActivities");
                 }
             }
         }

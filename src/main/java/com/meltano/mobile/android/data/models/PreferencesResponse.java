@@ -45,7 +45,7 @@ public final class PreferencesResponse {
             final JsonObject element = new JsonObject();
             element.addProperty(KEY, key);
             element.addProperty(DEFAULT, value);
-            keys.a(element);
+            keys.add(element);
             return this;
         }
 

@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Common base: reads extras, injects dependencies, inflates the subclass layout into a container
  * and binds its views.
  */
-public abstract class BaseActivity extends t {
+public abstract class BaseActivity extends AppCompatActivity {
 
     @Inject LicensesPresenter containerProvider;
     @Inject protected ActivityComponent2 navigator;

@@ -10,14 +10,14 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
 import javax.inject.Provider;
 
 public final class BaseActivityMembersInjector implements dagger.MembersInjector<BaseActivity> {
-  private final dagger.MembersInjector<t> supertypeInjector;
+  private final dagger.MembersInjector<AppCompatActivity> supertypeInjector;
   private final Provider<LicensesPresenter> containerProvider;
   private final Provider<ActivityComponent2> navigatorProvider;
   private final Provider<Preferences> dataManagerProvider;
   private final Provider<SigningConsumer> trackerProvider;
 
   public BaseActivityMembersInjector(
-      dagger.MembersInjector<t> supertypeInjector,
+      dagger.MembersInjector<AppCompatActivity> supertypeInjector,
       Provider<LicensesPresenter> containerProvider,
       Provider<ActivityComponent2> navigatorProvider,
       Provider<Preferences> dataManagerProvider,
@@ -37,12 +37,12 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
   }
 
   @Override
-  public void a(BaseActivity instance) {  
+  public void injectMembers(BaseActivity instance) {  
     // A null instance is rejected before any provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    supertypeInjector.a(instance);  
+    supertypeInjector.injectMembers(instance);  
     // get() is called once per provider on every injection. Whether instances are shared depends
     // on each provider's scope.
     instance.containerProvider = containerProvider.get();  
@@ -55,7 +55,7 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
    * Static factory, taking arguments in the same order as the constructor.
    */
   public static dagger.MembersInjector<BaseActivity> create(
-      dagger.MembersInjector<t> supertypeInjector,
+      dagger.MembersInjector<AppCompatActivity> supertypeInjector,
       Provider<LicensesPresenter> containerProvider,
       Provider<ActivityComponent2> navigatorProvider,
       Provider<Preferences> dataManagerProvider,

@@ -82,7 +82,7 @@ public abstract class NavDrawerActivity extends BaseActivity {
 
         if (section == getCurrentSection()) {
             // closes the drawer
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         } else {
             // Settings navigates at once. Other sections are posted 250 ms later on navHandler, so
             // the drawer close below runs first.
@@ -96,7 +96,7 @@ public abstract class NavDrawerActivity extends BaseActivity {
                     }
                 }, 250);
             }
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -188,7 +188,7 @@ public abstract class NavDrawerActivity extends BaseActivity {
         // drawerLayout is bound inside super.onCreate, so these calls must come after it.
         drawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.company_primary_color));
         // sets the drawer shadow for the start edge
-        drawerLayout.a(R.drawable.drawer_shadow, Gravity.START);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
         version.setText("4.0.2.2");
     }
 

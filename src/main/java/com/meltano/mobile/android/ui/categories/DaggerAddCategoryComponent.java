@@ -72,12 +72,12 @@ public final class DaggerAddCategoryComponent implements AddCategoryComponent {
 
 	@Override
 	public void injectActivity(AddCategoryActivity activity) {
-		activityInjector.a(activity);
+		activityInjector.injectMembers(activity);
 	}
 
 	@Override
 	public void injectView(AddCategoryViewImpl view) {
-		viewInjector.a(view);
+		viewInjector.injectMembers(view);
 	}
 
 }

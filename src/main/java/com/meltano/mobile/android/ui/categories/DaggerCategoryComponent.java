@@ -47,7 +47,7 @@ public final class DaggerCategoryComponent implements CategoryComponent {
 
 	@Override
 	public void injectView(CategoryViewImpl view) {
-		viewInjector.a(view);
+		viewInjector.injectMembers(view);
 	}
 
 }

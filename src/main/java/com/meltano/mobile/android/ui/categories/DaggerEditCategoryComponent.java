@@ -70,12 +70,12 @@ public final class DaggerEditCategoryComponent implements EditCategoryComponent 
 
 	@Override
 	public void injectActivity(EditCategoryActivity activity) {
-		activityInjector.a(activity);
+		activityInjector.injectMembers(activity);
 	}
 
 	@Override
 	public void injectView(EditCategoryViewImpl view) {
-		viewInjector.a(view);
+		viewInjector.injectMembers(view);
 	}
 
 }

@@ -132,20 +132,20 @@ public final class CompetitionsView extends LinearLayout implements SwipeRefresh
         // change.
         adapter.registerAdapterDataObserver(new EmptyStateObserver(this));
 
-        competitionView.a(dividerDecoration);
+        competitionView.addItemDecoration(dividerDecoration);
         competitionView.setLayoutManager(new LinearLayoutManager(getContext()));
         competitionView.setAdapter(adapter);
     }
 
     private void onNavigationClick(View view) {
-        ((MainActivity) getContext()).drawerLayout.d(Gravity.START);
+        ((MainActivity) getContext()).drawerLayout.openDrawer(Gravity.START);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The screen is handed to the presenter before the load starts.
-        presenter.setValue2(this);
+        presenter.setValue(this);
         presenter.loadCompetitions(observer);
     }
 
@@ -182,11 +182,11 @@ public final class CompetitionsView extends LinearLayout implements SwipeRefresh
     private boolean isRtl() {
         // getLayoutDirection exists only from API 17, so older devices are treated as
         // left-to-right.
-        return Build.VERSION.SDK_INT >= 17 && isLayoutRtl();
+        return Build.VERSION.SDK_INT >= 17 && isRtlLayout();
     }
 
     @TargetApi(17)
-    private boolean isLayoutRtl() {
+    private boolean isRtlLayout() {
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
     }
 

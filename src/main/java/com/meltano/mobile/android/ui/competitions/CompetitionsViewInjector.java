@@ -7,13 +7,13 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CompetitionsViewInjector
-implements a_2<CompetitionsView> {
-  private final a_2<LinearLayout> base2Injector;
+implements MembersInjector<CompetitionsView> {
+  private final MembersInjector<LinearLayout> base2Injector;
 
   private final Provider<CompetitionsPresenter> providePresenterProvider;
 
   public CompetitionsViewInjector(
-      a_2<LinearLayout> base2Injector,
+      MembersInjector<LinearLayout> base2Injector,
       Provider<CompetitionsPresenter> providePresenterProvider) {
     // Asserts run only with -ea; otherwise a null argument is stored and fails later, in a(),
     // instead.
@@ -24,19 +24,19 @@ implements a_2<CompetitionsView> {
   }
 
   @Override
-  public void a(CompetitionsView instance) {
+  public void injectMembers(CompetitionsView instance) {
     // A null instance fails here, before the base injector or the provider runs.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // LinearLayout members are injected first, then presenter is set from the provider on every
     // call.
-    base2Injector.a(instance);
+    base2Injector.injectMembers(instance);
     instance.presenter = providePresenterProvider.get();
   }
 
-  public static a_2<CompetitionsView> create(
-      a_2<LinearLayout> base2Injector,
+  public static MembersInjector<CompetitionsView> create(
+      MembersInjector<LinearLayout> base2Injector,
       Provider<CompetitionsPresenter> providePresenterProvider) {  
       return new CompetitionsViewInjector(base2Injector, providePresenterProvider);
   }

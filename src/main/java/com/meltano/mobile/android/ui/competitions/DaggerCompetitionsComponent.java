@@ -3,8 +3,8 @@ package com.meltano.mobile.android.ui.competitions;
 import com.meltano.mobile.android.network.services.ActivityService;
 
 import dagger.MembersInjector;
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class DaggerCompetitionsComponent
   private Provider<CompetitionsDataSource> fetcherProvider;
   private Provider<CompetitionsPresenter> providePresenterProvider;
 
-  private a_2<CompetitionsView> competitionsViewMembersInjector;
+  private MembersInjector<CompetitionsView> competitionsViewMembersInjector;
 
   DaggerCompetitionsComponent(CompetitionsComponentBuilder builder) {  
     assert builder != null;
@@ -31,19 +31,19 @@ public final class DaggerCompetitionsComponent
    */
   private void initialize(final CompetitionsComponentBuilder builder) {
 
-    this.activityServiceProvider = new CompetitionsActivityServiceProvider(this, builder);
+    this.activityServiceProvider = new ActivityServiceFactory(this, builder);
 
-    this.fetcherProvider = d_2.a(CompetitionsRepositoryFactory.create(builder.competitionsModule, activityServiceProvider));
+    this.fetcherProvider = DoubleCheck.provider(CompetitionsRepositoryFactory.create(builder.competitionsModule, activityServiceProvider));
 
-    this.providePresenterProvider = d_2.a(CompetitionsPresenterFactory.create(builder.competitionsModule, fetcherProvider));
+    this.providePresenterProvider = DoubleCheck.provider(CompetitionsPresenterFactory.create(builder.competitionsModule, fetcherProvider));
 
     // Views injected through inject() get their presenter from providePresenterProvider.
     this.competitionsViewMembersInjector =
-        CompetitionsViewInjector.create(b_2.a(), providePresenterProvider);
+        CompetitionsViewInjector.create(MembersInjectors.noOp(), providePresenterProvider);
   }
 
   @Override
   public void inject(CompetitionsView activity) {
-    competitionsViewMembersInjector.a(activity);
+    competitionsViewMembersInjector.injectMembers(activity);
   }
 }

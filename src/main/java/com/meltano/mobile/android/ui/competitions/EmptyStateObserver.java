@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView.AdapterDataObserver;
 
 import com.meltano.bfit.R;
 
-class EmptyStateObserver extends cf {
+class EmptyStateObserver extends AdapterDataObserver {
     final CompetitionsView view;
 
     EmptyStateObserver(CompetitionsView view) {
@@ -13,7 +13,7 @@ class EmptyStateObserver extends cf {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         // Shows the empty view when the adapter has no items, otherwise the refresh view; either
         // way the refresh spinner stops.
         view.viewAnimator

@@ -49,6 +49,6 @@ public final class DaggerFeedComponent implements FeedComponent {
 
   @Override
   public void injectFeedView(FeedView view) {
-    feedViewInjector.a(view);
+    feedViewInjector.injectMembers(view);
   }
 }

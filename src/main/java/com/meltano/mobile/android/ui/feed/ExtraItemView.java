@@ -52,12 +52,12 @@ public final class ExtraItemView extends RelativeLayout {
                 WaypointCallout waypoint = (WaypointCallout) callout;
                 // Without a destination image no load is started for calloutImage.
                 if (waypoint.getDestinationImage() != null) {
-                    glide.g()
-                            .a(waypoint.getDestinationImage()
+                    glide.clone()
+                            .load(waypoint.getDestinationImage()
                             .getLargeUrl())
-                            .c(R.drawable.ic_action_error)
-                            .c()
-                            .a(calloutImage);
+                            .error(R.drawable.ic_action_error)
+                            .dontAnimate()
+                            .into(calloutImage);
                 }
                 titleView.setText(waypoint.getDestination());
                 informationView.setText(getResources()
@@ -68,11 +68,11 @@ public final class ExtraItemView extends RelativeLayout {
             case "Competition":
                 CompetitionCallout competition = (CompetitionCallout) callout;
                 if (competition.getImage() != null) {
-                    glide.g()
-                            .a(competition.getImage().getLargeUrl())
-                            .c(R.drawable.ic_action_error)
-                            .c()
-                            .a(calloutImage);
+                    glide.clone()
+                            .load(competition.getImage().getLargeUrl())
+                            .error(R.drawable.ic_action_error)
+                            .dontAnimate()
+                            .into(calloutImage);
                 }
                 titleView.setText(competition.getTitle());
                 informationView.setText(formatMemberCount(competition.getNumberOfMembers(),
@@ -82,11 +82,11 @@ public final class ExtraItemView extends RelativeLayout {
             case "Team":
                 TeamCallout team = (TeamCallout) callout;
                 if (team.getImage() != null) {
-                    glide.g()
-                            .a(team.getImage().getLargeUrl())
-                            .c(R.drawable.ic_action_error)
-                            .c()
-                            .a(calloutImage);
+                    glide.clone()
+                            .load(team.getImage().getLargeUrl())
+                            .error(R.drawable.ic_action_error)
+                            .dontAnimate()
+                            .into(calloutImage);
                 }
                 titleView.setText(team.getTitle());
                 informationView.setText(formatMemberCount(team.getNumberOfMembers(), team

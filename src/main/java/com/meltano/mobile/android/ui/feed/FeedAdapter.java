@@ -16,7 +16,7 @@ import rx.functions.Action1;
 /**
  * Also an Rx Action1, so a loaded page can be passed straight to setPosts.
  */
-public final class FeedAdapter extends cd<PostViewHolder> implements Action1<List<Post>> {
+public final class FeedAdapter extends Adapter<PostViewHolder> implements Action1<List<Post>> {
 
     final LikeSummaryListener likeListener;
     final PostClickListener clickListener;
@@ -36,7 +36,7 @@ public final class FeedAdapter extends cd<PostViewHolder> implements Action1<Lis
             PostClickListener clickListener,
             LikeSummaryListener likeListener
     ) {
-        this.glide = requestManager.g();
+        this.glide = requestManager.fromString();
         this.presenter = presenter;
         this.clickListener = clickListener;
         this.likeListener = likeListener;

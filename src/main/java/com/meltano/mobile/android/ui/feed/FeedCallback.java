@@ -5,7 +5,7 @@ package com.meltano.mobile.android.ui.feed;
  */
 public interface FeedCallback {
 
-    void onRefresh();
+    void onSessionExpired();
 
     void onPageSelected(int position);
 }

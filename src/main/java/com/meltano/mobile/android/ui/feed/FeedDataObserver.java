@@ -6,7 +6,7 @@ import com.meltano.bfit.R;
 
 import timber.log.Timber;
 
-class FeedDataObserver extends cf {
+class FeedDataObserver extends AdapterDataObserver {
   final FeedView feedView;
 
   FeedDataObserver(FeedView feedView) {
@@ -14,8 +14,8 @@ class FeedDataObserver extends cf {
   }
 
   @Override
-  public void a() {
-    a_2.b("Data change observer in the FeedAdapter");
+  public void onChanged() {
+    Timber.e("Data change observer in the FeedAdapter");
     // An empty adapter shows the empty view; any items show the swipe-refresh list.
     feedView.viewAnimator.setDisplayedChildId(feedView.adapter.getItemCount() == 0
         ? R.id.feed_empty_view

@@ -19,7 +19,7 @@ import com.meltano.mobile.android.ui.misc.CustomFontTextView;
 /**
  * One feed post: author image, header, timestamp, callouts, like count and comment count.
  */
-public final class FeedItemView extends android.support.v7.widget.ac {
+public final class FeedItemView extends android.support.v7.widget.CardView {
 
     @Bind(R.id.user_image)
     ImageView userImage;
@@ -55,19 +55,19 @@ public final class FeedItemView extends android.support.v7.widget.ac {
         // GIF avatars use a chain without circleTransform and with a different second drawable
         // from still images.
         if (post.getUser().getImage().isGif()) {
-            glide.g()
-                    .a(post.getUser().getImage().getLargeUrl())
-                    .b(R.drawable.user_1)
-                    .c(R.drawable.user_2)
-                    .c()
-                    .a(userImage);
+            glide.clone()
+                    .load(post.getUser().getImage().getLargeUrl())
+                    .placeholder(R.drawable.user_1)
+                    .error(R.drawable.user_2)
+                    .dontAnimate()
+                    .into(userImage);
         } else {
-            glide.g()
-                    .a(post.getUser().getImage().getLargeUrl())
-                    .b(R.drawable.user_1)
-                    .c(R.drawable.user_3)
-                    .a(circleTransform)
-                    .a(userImage);
+            glide.clone()
+                    .load(post.getUser().getImage().getLargeUrl())
+                    .placeholder(R.drawable.user_1)
+                    .error(R.drawable.user_3)
+                    .transform(circleTransform)
+                    .into(userImage);
         }
 
         String userName = post.getUser().getFirstName() + " " + post.getUser().getLastName();

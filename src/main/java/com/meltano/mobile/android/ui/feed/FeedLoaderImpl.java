@@ -44,12 +44,12 @@ public final class FeedLoaderImpl extends FeedLoader {
     }
 
     private void handleError(Throwable throwable) {
-        // NetworkException, raised for an invalid token, leads to onRefresh. Any other error
+        // NetworkException, raised for an invalid token, leads to onSessionExpired. Any other error
         // passes the hi-five error string resource id.
         if (throwable instanceof NetworkException) {
-            callback.onRefresh();
+            value.onSessionExpired();
         } else {
-            callback.onPageSelected(R.string.error_hi_five_post);
+            value.onPageSelected(R.string.error_hi_five_post);
         }
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Each get fetches a repository from the provider and then asks the module, with no caching.
  */
-public final class FeedPresenterFactory implements a_2<FeedLoader> {
+public final class FeedPresenterFactory implements Factory<FeedLoader> {
   private final FeedModule module;
   private final Provider<FeedDataSource> repositoryProvider;
 
@@ -36,7 +36,7 @@ public final class FeedPresenterFactory implements a_2<FeedLoader> {
     return result;
   }
 
-  public static a_2<FeedLoader> create(
+  public static Factory<FeedLoader> create(
       FeedModule module,
       Provider<FeedDataSource> repositoryProvider) {
     return new FeedPresenterFactory(module, repositoryProvider);

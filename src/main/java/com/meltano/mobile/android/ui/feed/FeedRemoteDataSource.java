@@ -59,11 +59,11 @@ public final class FeedRemoteDataSource implements FeedDataSource {
         }
     }
 
-    static Iterable getPosts(FeedResponse feedResponse) {
+    static List<Post> getPosts(FeedResponse feedResponse) {
         return feedResponse.posts;
     }
 
-    private static Boolean isValidPost(Post post) {
+    static Boolean isValidPost(Post post) {
         return post != null;
     }
 
@@ -80,7 +80,7 @@ public final class FeedRemoteDataSource implements FeedDataSource {
     /**
      * Same error mapping as validateFeedResponse.
      */
-    private static void validateHiFiveResponse(HiFiveResponse hiFiveResponse) {
+    static void validateHiFiveResponse(HiFiveResponse hiFiveResponse) {
         ApiError apiError = hiFiveResponse.getError();
         if (apiError != null) {
             if (apiError.getErrorCode() == 1) {

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Every get asks the module again, so each call yields a new data source rather than a cached one.
  */
-public final class FeedRepositoryFactory implements a_2<FeedDataSource> {
+public final class FeedRepositoryFactory implements Factory<FeedDataSource> {
   private final FeedModule module;
   private final Provider<FeedService> feedServiceProvider;
 
@@ -38,7 +38,7 @@ public final class FeedRepositoryFactory implements a_2<FeedDataSource> {
     return result;
   }
 
-  public static a_2<FeedDataSource> create(
+  public static Factory<FeedDataSource> create(
       FeedModule module,
       Provider<FeedService> feedServiceProvider) {
     return new FeedRepositoryFactory(module, feedServiceProvider);

@@ -11,17 +11,17 @@ class FeedScrollListener extends EndlessRecyclerOnScrollListener {
 
     final FeedView feedView;
 
-    FeedScrollListener(FeedView feedView, cn layoutManager) {
+    FeedScrollListener(FeedView feedView, LayoutManager layoutManager) {
         super(layoutManager);
         this.feedView = feedView;
     }
 
     @Override
     public void onLoadMore(int page) {
-        if (!feedView.swipeRefreshView.a()) {
+        if (!feedView.swipeRefreshView.isRefreshing()) {
             // 20 posts per page
             int offset = page * 20;
-            feedView.presenter.loadPage(offset, feedView.feedObserver);
+            feedView.feedLoader.loadPage(offset, feedView.feedObserver);
         }
     }
 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.meltano.bfit.R;
 import com.meltano.mobile.android.util.AnalyticsTracker;
-import com.meltano.mobile.android.data.Injector;
+import com.meltano.mobile.android.data.InjectorUtils;
 import com.meltano.mobile.android.data.models.feed.Post;
 import com.meltano.mobile.android.network.NetworkException;
 import com.meltano.mobile.android.ui.main.MainActivity;
@@ -75,17 +75,17 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
         super(context, attrs);
 
         // Inject members
-        MainComponent mainComponent = (MainComponent) Injector.obtain(context);
+        MainComponent mainComponent = (MainComponent) InjectorUtils.getInjector(context);
         // Injection must finish before the adapter is built, because the adapter takes feedLoader.
         // FeedModule receives this view while its constructor is still running.
         component = DaggerFeedComponent.builder()
-                .mainComponent(mainComponent)
+                .mainActivityComponent(mainComponent)
                 .feedModule(new FeedModule(this))
                 .build();
         component.injectFeedView(this);
 
         // Create Adapter and ItemDecoration
-        adapter = new FeedAdapter(com.bumptech.glide.Glide.b(context), feedLoader, this::openPost,
+        adapter = new FeedAdapter(com.bumptech.glide.Glide.with(context), feedLoader, this::openPost,
                 this::showSnackbar);
         int margin = getResources().getDimensionPixelSize(R.dimen.feed_margin);
         spacingDecoration = new SpacingItemDecoration(margin);
@@ -97,12 +97,12 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
         feedObserver = Observers.create(adapter, this::handleError);
     }
 
-    private void openPost(Post post) {
+    void openPost(Post post) {
         AnalyticsTracker.trackEvent("ui_action", "click", "Post Item View");
         ((MainActivity) getContext()).openPost(post);
     }
 
-    private void showSnackbar(String text) {
+    void showSnackbar(String text) {
         Snackbar.make(coordinator, text, Snackbar.LENGTH_LONG).show();
     }
 
@@ -110,10 +110,10 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
      * A NetworkException opens the session-expired dialog. Any other error shows the error view
      * when the list is empty, or a snackbar when it is not.
      */
-    private void handleError(Throwable t) {
+    void handleError(Throwable t) {
         timber.log.Timber.e(t, "FeedView -> onError");
         if (t instanceof NetworkException) {
-            onPageRefreshFailed();
+            onSessionExpired();
         } else {
             onPageSelected(R.string.error_general_feed);
         }
@@ -145,8 +145,8 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
         AnalyticsTracker.trackScreenView("Feed Screen");
     }
 
-    private void openDrawer(View view) {
-        mainActivity.drawerLayout.d(Gravity.START);
+    void openDrawer(View view) {
+        mainActivity.drawerLayout.openDrawer(Gravity.START);
     }
 
     @Override
@@ -171,21 +171,21 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
             layoutManager = linearLayoutManager;
         }
         if (orientation == Configuration.ORIENTATION_LANDSCAPE)
-            feedView.a(spacingDecoration);
+            feedView.addItemDecoration(spacingDecoration);
         else
-            feedView.b(spacingDecoration);
+            feedView.removeItemDecoration(spacingDecoration);
 
         feedView.setLayoutManager(layoutManager);
         // A new listener is built for each layout manager because it is tied to the manager it
         // receives.
         scrollListener = new FeedScrollListener(this, layoutManager);
-        feedView.a(scrollListener);
+        feedView.addOnScrollListener(scrollListener);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        feedLoader.attach(this);
+        feedLoader.setValue(this);
         // Paging stays disabled until page 0 arrives, so the first load cannot overlap with a
         // loadMore.
         scrollListener.setEnabled(false); //Disable loadMore before loading first page
@@ -196,7 +196,7 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
     protected void onDetachedFromWindow() {
         // The loader is detached before the view leaves the window; component is dropped, and its
         // fields stay injected.
-        feedLoader.detach();
+        feedLoader.clear();
         component = null;
         super.onDetachedFromWindow();
     }
@@ -236,7 +236,7 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onPageRefreshFailed() {
+    public void onSessionExpired() {
         mainActivity.showSessionExpiredDialog();
     }
 }

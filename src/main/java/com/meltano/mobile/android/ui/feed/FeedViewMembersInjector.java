@@ -21,7 +21,7 @@ public final class FeedViewMembersInjector implements dagger.MembersInjector<Fee
       Provider<MainActivity> activityProvider) {
 
     // These checks run only when assertions are enabled; otherwise a null argument fails later, in
-    // a().
+    // injectMembers().
     assert listBinding != null;
     this.listBinding = listBinding;
     assert loaderProvider != null;
@@ -31,14 +31,14 @@ public final class FeedViewMembersInjector implements dagger.MembersInjector<Fee
   }
 
   @Override
-  public void a(FeedView instance) {
+  public void injectMembers(FeedView instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Superclass members are injected before FeedView's own fields.
-    listBinding.a(instance);
+    listBinding.injectMembers(instance);
     // Each injection calls get() on the providers again.
-    instance.presenter = loaderProvider.get();
+    instance.feedLoader = loaderProvider.get();
     instance.mainActivity = activityProvider.get();
   }
 

@@ -41,7 +41,7 @@ public final class ImageItemView extends RelativeLayout {
     public ImageItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        ellipsisAnimation = (AnimationDrawable) android.support.v4.content.ContextCompat.a(context, R.drawable.dancing_ellipsis);
+        ellipsisAnimation = (AnimationDrawable) android.support.v4.content.ContextCompat.getDrawable(context, R.drawable.dancing_ellipsis);
     }
 
     @Override
@@ -68,15 +68,15 @@ public final class ImageItemView extends RelativeLayout {
             if (attachment.isGif()) {
                 // GIFs show the animated ellipsis while loading
                 ellipsisAnimation.start();
-                glide.g()
-                    .a(attachment.getLargeUrl())
-                    .c()
-                    .a(ellipsisAnimation)
-                    .a(postImage);
+                glide.clone()
+                    .load(attachment.getLargeUrl())
+                    .dontAnimate()
+                    .placeholder(ellipsisAnimation)
+                    .into(postImage);
             } else {
-                glide.g()
-                    .a(attachment.getLargeUrl())
-                    .a(postImage);
+                glide.clone()
+                    .load(attachment.getLargeUrl())
+                    .into(postImage);
             }
 
             // The listener captures this attachment, so each bind replaces it with the current
@@ -107,7 +107,7 @@ public final class ImageItemView extends RelativeLayout {
 
         String transitionName = context.getString(R.string.transition_feed_image);
         android.support.v7.app.AppCompatActivity activity = (android.support.v7.app.AppCompatActivity) context;
-        android.support.v4.app.ActivityOptionsCompat transition = android.support.v4.app.ActivityOptionsCompat.a(activity, originView, transitionName);
-        android.support.v4.app.ActivityCompat.a(activity, intent, transition.a());
+        android.support.v4.app.ActivityOptionsCompat transition = android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, originView, transitionName);
+        android.support.v4.app.ActivityCompat.startActivity(activity, intent, transition.toBundle());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.meltano.mobile.android.data.models.feed.Post;
 
-public final class PostViewHolder extends dc {
+public final class PostViewHolder extends ViewHolder {
 
     final FeedAdapter adapter;
 

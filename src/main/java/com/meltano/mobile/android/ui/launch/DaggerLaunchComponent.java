@@ -52,7 +52,7 @@ public final class DaggerLaunchComponent implements LaunchComponent {
     this.getDataManagerProvider = new PreferencesProvider(this, builder);
     this.getApiClientProvider = new ApiProvider(this, builder);
     this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
-        a.a.b_2.<BaseActivity>a(), getNavigatorProvider, getPresenterProvider,
+        dagger.internal.MembersInjectors.noOp(), getNavigatorProvider, getPresenterProvider,
         getDataManagerProvider, getApiClientProvider);
     this.getMiscServiceProvider = new MiscServiceProvider(this, builder);
     // Chain: LaunchPresenterImpl is built first and then wrapped by LaunchPresenterBaseImpl; both
@@ -74,6 +74,6 @@ public final class DaggerLaunchComponent implements LaunchComponent {
   @Override
   public void inject(LaunchActivity launchActivity) {
     // Base-activity fields are injected first, then presenter.
-    launchActivityMembersInjector.a(launchActivity);
+    launchActivityMembersInjector.injectMembers(launchActivity);
   }
 }

@@ -23,12 +23,12 @@ public final class LaunchActivityMembersInjector implements dagger.MembersInject
   }
 
   @Override
-  public void a(LaunchActivity instance) {
+  public void injectMembers(LaunchActivity instance) {
     // A null instance is rejected before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    baseActivityMembersInjector.a(instance);
+    baseActivityMembersInjector.injectMembers(instance);
     instance.presenter = presenterProvider.get();
   }
 

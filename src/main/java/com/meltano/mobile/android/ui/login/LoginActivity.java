@@ -30,11 +30,11 @@ public final class LoginActivity extends BaseActivity {
         getLayoutInflater().inflate(R.layout.login_view, content);
 
         ImageView loginImage = (ImageView) findViewById(R.id.login_image);
-        com.bumptech.glide.Glide.a(this)
-            .a(Integer.valueOf(R.drawable.login_background))
-            .h()
-            .a()
-            .a(loginImage);
+        com.bumptech.glide.Glide.with(this)
+            .load(Integer.valueOf(R.drawable.login_background))
+            .asBitmap()
+            .centerCrop()
+            .into(loginImage);
         // The alpha is stored as a base-16 string: "80" gives 128; a non-hex value throws
         // NumberFormatException.
         ViewUtils.setImageAlphaCompat(loginImage, Integer.parseInt(getResources().getString(R.string.login_image_alpha), 16));

@@ -21,13 +21,13 @@ public final class LoginActivityMembersInjector implements dagger.MembersInjecto
   }
 
   @Override
-  public void a(LoginActivity instance) {
+  public void injectMembers(LoginActivity instance) {
     // Rejected explicitly, because the parent injector would otherwise be handed null.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The parent runs first so the base-class fields are ready before the subclass field is set.
-    parentInjector.a(instance);
+    parentInjector.injectMembers(instance);
     instance.presenter = presenterProvider.get();
   }
 

@@ -50,11 +50,11 @@ public final class LoginComponentImpl implements LoginComponent {
 
   private void initialize(final LoginComponentBuilder builder) {
 
-    this.uiModelProvider = new UiModelProvider(this, builder);
+    this.uiModelProvider = new UiComponentProvider(this, builder);
 
-    this.navigatorProvider = new NavigatorProvider(this, builder);
+    this.navigatorProvider = new UiStateProvider(this, builder);
 
-    this.dataManagerProvider = new DataManagerProvider(this, builder);
+    this.dataManagerProvider = new DataRepositoryProvider(this, builder);
 
     this.networkClientProvider = new NetworkClientProvider(this, builder);
 
@@ -62,7 +62,7 @@ public final class LoginComponentImpl implements LoginComponent {
     // assigned first.
     this.baseInjector =
         BaseActivityMembersInjector.create(
-            MembersInjectors.<BaseActivity>noOp(),
+            MembersInjectors.noOp(),
             this.uiModelProvider,
             this.navigatorProvider,
             this.dataManagerProvider,
@@ -95,7 +95,7 @@ public final class LoginComponentImpl implements LoginComponent {
     // LoginView only receives its activity field, supplied from the login module.
     this.viewInjector =
         LoginViewMembersInjector.create(
-            MembersInjectors.<LoginView>noOp(), this.activityProvider);
+            MembersInjectors.noOp(), this.activityProvider);
   }
 
   @Override

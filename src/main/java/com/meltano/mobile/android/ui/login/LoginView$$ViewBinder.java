@@ -29,10 +29,10 @@ public class LoginView$$ViewBinder<T extends com.meltano.mobile.android.ui.login
     view.setOnClickListener(new ForgotPasswordClickListener(this, target));
     view = finder.findRequiredView(source, R.id.leave_feedback_button, "field 'leaveFeedback' and method 'leaveFeedback'");
     target.leaveFeedback = finder.castView(view, R.id.leave_feedback_button, "field 'leaveFeedback'");
-    view.setOnClickListener(new LeaveFeedbackClickListener(this, target));
+    view.setOnClickListener(new LeaveFeedbackListener(this, target));
     view = finder.findRequiredView(source, R.id.version_text, "field 'version' and method 'displayHelpInfo'");
     target.version = finder.castView(view, R.id.version_text, "field 'version'");
-    view.setOnClickListener(new HelpInfoClickListener(this, target));
+    view.setOnClickListener(new HelpClickListener(this, target));
     view = finder.findRequiredView(source, R.id.debug_text, "field 'debug' and method 'setEnvironment'");
     target.debug = finder.castView(view, R.id.debug_text, "field 'debug'");
     view.setOnClickListener(new EnvironmentClickListener(this, target));

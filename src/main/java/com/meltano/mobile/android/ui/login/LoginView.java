@@ -78,9 +78,9 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
         loginButton.setEnabled(false);
         // Built here and subscribed in onAttachedToWindow, so both must exist before the view is
         // attached.
-        usernameValid = com.jakewharton.rxbinding.widget.RxTextView.a(username)
+        usernameValid = com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(username)
                 .map(new UsernameValidFunc(this));
-        passwordValid = com.jakewharton.rxbinding.widget.RxTextView.a(password)
+        passwordValid = com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(password)
                 .map(new PasswordValidFunc(this));
         formValidator = new BothValidFunc(this);
 
@@ -112,8 +112,8 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
         // combineLatest waits until both fields have emitted at least once before the button state
         // changes.
         subscriptions.add(Observable.combineLatest(usernameValid, passwordValid, formValidator)
-                .subscribe(com.jakewharton.rxbinding.view.RxView.a(loginButton)));
-        presenter.attach(this);
+                .subscribe(com.jakewharton.rxbinding.view.RxView.enabled(loginButton)));
+        presenter.setValue(this);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
         super.onDetachedFromWindow();
         // Mirrors attach; after unsubscribe the CompositeSubscription stays closed, and anything
         // added to it later is unsubscribed at once.
-        presenter.detach();
+        presenter.clear();
         subscriptions.unsubscribe();
     }
 
@@ -149,21 +149,21 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
     @OnClick(R.id.debug_text)
     public void setEnvironment() {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
-        builder.a(R.string.environment_dialog_title);
-        builder.a(endpointAdapter, 1, this);
-        builder.a(true);
-        builder.b();
-        builder.c();
+        builder.setTitle(R.string.environment_dialog_title);
+        builder.setSingleChoiceItems(endpointAdapter, 1, this);
+        builder.setCancelable(true);
+        builder.create();
+        builder.show();
     }
 
     @OnClick(R.id.version_text)
     public void displayHelpInfo() {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
-        builder.b(R.string.help_information);
-        builder.a(R.string.ok, null);
-        builder.a(true);
-        builder.b();
-        builder.c();
+        builder.setMessage(R.string.help_information);
+        builder.setPositiveButton(R.string.ok, null);
+        builder.setCancelable(true);
+        builder.create();
+        builder.show();
     }
 
     @Override
@@ -211,11 +211,11 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
         // Re-enables the button just as the error callbacks do.
         loginButton.setEnabled(true);
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
-        builder.b(messageResource);
-        builder.a(R.string.ok, null);
-        builder.a(true);
-        builder.b();
-        builder.c();
+        builder.setMessage(messageResource);
+        builder.setPositiveButton(R.string.ok, null);
+        builder.setCancelable(true);
+        builder.create();
+        builder.show();
     }
 
     @Override
@@ -225,6 +225,6 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
 
     @Override
     public void showProgress() {
-        ProcessPhoenix.restart(getContext());
+        ProcessPhoenix.triggerRebirth(getContext());
     }
 }

@@ -23,12 +23,12 @@ public final class LoginViewMembersInjector implements dagger.MembersInjector<Lo
   }
 
   @Override
-  public void a(LoginView instance) {
+  public void injectMembers(LoginView instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The parent injector runs first so the base-class fields are set before this subclass field.
-    parentInjector.a(instance);
+    parentInjector.injectMembers(instance);
     instance.activity = activityProvider.get();
   }
 

@@ -2,7 +2,7 @@ package com.meltano.mobile.android.ui.login;
 
 import com.meltano.mobile.android.data.models.Participant;
 import com.meltano.mobile.android.data.models.PreferencesResponse;
-import com.meltano.mobile.android.util.BooleanUtils;
+import com.meltano.mobile.android.util.BooleanParser;
 
 import rx.functions.Func1;
 
@@ -27,9 +27,9 @@ class ParticipantPreferencesFunc implements Func1<PreferencesResponse, Participa
         // getPreferences() must be non-null. A null here throws and ends up in
         // LoginSubscriber.onError.
         presenter.userStore.setBackTrackingLimit(response.getPreferences().getBackTrackingLimit());
-        presenter.userStore.setStepsConversion(BooleanUtils.isTrue(response.getPreferences().getConversions()));
-        presenter.userStore.setDisplayWhfOnMobile(BooleanUtils.isTrue(response.getPreferences().getFeed()));
-        presenter.userStore.setNonkeyIncentivePrograms(BooleanUtils.isTrue(response.getPreferences().getRewards()));
+        presenter.userStore.setStepsConversion(BooleanParser.isTruthy(response.getPreferences().getConversions()));
+        presenter.userStore.setDisplayWhfOnMobile(BooleanParser.isTruthy(response.getPreferences().getFeed()));
+        presenter.userStore.setNonkeyIncentivePrograms(BooleanParser.isTruthy(response.getPreferences().getRewards()));
         return participant;
     }
 }

@@ -20,7 +20,7 @@ import com.meltano.mobile.android.ui.base.DrawerSection;
 import com.meltano.mobile.android.ui.base.NavDrawerActivity;
 import com.meltano.mobile.android.ui.feed.FeedView;
 import com.meltano.mobile.android.ui.logout.LogoutPresenter;
-import com.meltano.mobile.android.ui.logout.LogoutView;
+import com.meltano.mobile.android.ui.logout.LogoutComponent;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * Main screen that inflates one content layout into main_content, either from its Intent or from
  * saved state. It also builds and owns the MainComponent for this activity.
  */
-public final class MainActivity extends NavDrawerActivity implements LogoutView {
+public final class MainActivity extends NavDrawerActivity implements LogoutComponent {
     private MainComponent component;
     /**
      * -1 means no drawer section is current; see getCurrentSection.
@@ -133,7 +133,7 @@ public final class MainActivity extends NavDrawerActivity implements LogoutView 
 
     @Override public void logout() {
         super.logout();
-        this.presenter.onLogout();
+        this.presenter.logout();
     }
 
     public void buildSections() {

@@ -86,7 +86,7 @@ public final class MainComponentImpl implements MainComponent {
     // BaseActivity has no superclass members to inject, hence the no-op parent injector.
     this.baseActivityMembersInjector =
         BaseActivityMembersInjector.create(
-            MembersInjectors.<BaseActivity>noOp(),
+            MembersInjectors.noOp(),
             presenterProvider,
             activityComponent2Provider,
             preferencesProvider,

@@ -17,7 +17,7 @@ public final class NavDrawerView$Item extends TextView {
         // The TypedArray must be recycled after use, as it is below.
         TypedArray styles = context.obtainStyledAttributes(attrs, StyleableIds.CustomFontTextView);
         setTypeface(
-                TypefaceCache.from(styles.getString(0), context));
+                TypefaceCache.getTypeface(styles.getString(0), context));
         styles.recycle();
     }
 }

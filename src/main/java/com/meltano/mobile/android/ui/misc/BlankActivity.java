@@ -8,7 +8,7 @@ import com.meltano.bfit.R;
 /**
  * Hosts only the activity_blank layout, with no other setup or saved state handling.
  */
-public class BlankActivity extends t
+public class BlankActivity extends AppCompatActivity
 {
     @Override
     protected void onCreate( Bundle savedInstanceState )

@@ -38,10 +38,10 @@ public class CircleStrokeTransformation	extends BitmapTransformation
 			return null;
 		}
 
-		int size = Math.min(toTransform.getWidth(), toTransform.getWidth());
+		int size = Math.min(toTransform.getWidth(), toTransform.getHeight());
 
 		// The pool may have no matching bitmap, so a fresh one is allocated.
-		Bitmap bitmap = pool.a(size, size, Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = pool.get(size, size, Bitmap.Config.ARGB_8888);
 		if (bitmap == null) {
 			bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 		}

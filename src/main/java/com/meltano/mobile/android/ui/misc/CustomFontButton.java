@@ -13,7 +13,7 @@ import com.meltano.mobile.android.util.TypefaceCache;
  * typeface attribute in XML. Note that it is possible for the typeface to never
  * get set if this View is not inflated.
  */
-public final class CustomFontButton extends t {
+public final class CustomFontButton extends AppCompatButton {
 
     public CustomFontButton(final Context context) {
         this(context, null);

@@ -13,7 +13,7 @@ import com.meltano.mobile.android.util.TypefaceCache;
  * typeface attribute in XML. Note that it is possible for the typeface to never
  * get set if this View is not inflated.
  */
-public class CustomFontTextView extends ab {
+public class CustomFontTextView extends AppCompatTextView {
 
     public CustomFontTextView(final Context context) {
         this(context, null);

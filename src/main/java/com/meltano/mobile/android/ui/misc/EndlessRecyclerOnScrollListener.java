@@ -28,8 +28,8 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Counts refresh on every scroll, even while disabled.
-        visibleItemCount = layoutManager.q();
-        totalItemCount = layoutManager.y();
+        visibleItemCount = layoutManager.getChildCount();
+        totalItemCount = layoutManager.getItemCount();
 
         if (!enabled) {
             return;
@@ -38,9 +38,9 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         // Only linear and staggered grid managers are handled. Any other type throws on the first
         // scroll.
         if (layoutManager instanceof LinearLayoutManager) {
-            firstVisibleItem = ((LinearLayoutManager) layoutManager).h();
+            firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            firstVisibleItem = ((StaggeredGridLayoutManager) layoutManager).a(new int[2])[0];
+            firstVisibleItem = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(new int[2])[0];
         } else {
             throw new IllegalArgumentException("The RecyclerView.LayoutManager type you are using is not yet supported in the EndlessRecyclerOnScrollListener.");
         }

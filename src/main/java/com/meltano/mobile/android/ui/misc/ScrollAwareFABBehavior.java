@@ -20,7 +20,7 @@ import com.meltano.bfit.R;
  */
 public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 
-    private static final Interpolator INTERPOLATOR = new a_2();
+    private static final Interpolator INTERPOLATOR = new FastOutSlowInInterpolator();
     /**
      * True while the hide animation runs, so repeated scroll events do not restart it.
      */
@@ -66,8 +66,8 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // From API 14 a property animation is used; before that, the fab_out view animation runs
         // for 200 ms.
         if (Build.VERSION.SDK_INT >= 14) {
-            ViewCompat.q(button).d(0.0F).e(0.0F).a(0.0F).a(INTERPOLATOR).c()
-                    .a(new ViewPropertyAnimatorListener() {
+            ViewCompat.animate(button).scaleX(0.0F).scaleY(0.0F).alpha(0.0F).setInterpolator(INTERPOLATOR).withLayer()
+                    .setListener(new ViewPropertyAnimatorListener() {
                         public void onAnimationStart(View view) {
                             ScrollAwareFABBehavior.this.isAnimatingOut = true;
                         }
@@ -82,7 +82,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
                             // the button visible.
                             view.setVisibility(View.GONE);
                         }
-                    }).b();
+                    }).start();
         } else {
             Animation anim = AnimationUtils.loadAnimation(button.getContext(), R.anim.fab_out);
             anim.setInterpolator(INTERPOLATOR);
@@ -111,8 +111,8 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // VISIBLE.
         button.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= 14) {
-            ViewCompat.q(button).d(1.0F).e(1.0F).a(1.0F).a(INTERPOLATOR)
-                    .c().a((ViewPropertyAnimatorListener) null).b();
+            ViewCompat.animate(button).scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setInterpolator(INTERPOLATOR)
+                    .withLayer().setListener((ViewPropertyAnimatorListener) null).start();
         } else {
             Animation anim = AnimationUtils.loadAnimation(button.getContext(), R.anim.fab_in);
             anim.setDuration(200L);

@@ -37,7 +37,7 @@ public class ShadeTransform extends BitmapTransformation {
 
 
     @Override
-    protected Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
         if (null == toTransform) {
             return null;
@@ -46,7 +46,7 @@ public class ShadeTransform extends BitmapTransformation {
         final int width = toTransform.getWidth();
         final int height = toTransform.getHeight();
 
-        Bitmap shaded = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap shaded = pool.get(width, height, Bitmap.Config.ARGB_8888);
 
         // When no bitmap came back, a new one of the same size is created.
         if (null == shaded) {

@@ -14,9 +14,9 @@ public final class ShapeUpDialog extends DialogFragment {
      * Held only in this field, not in the fragment arguments, so it is set only on the instance
      * made by newInstance.
      */
-    private s builder;
+    private Builder builder;
 
-    public static ShapeUpDialog newInstance(final s builder) {
+    public static ShapeUpDialog newInstance(final Builder builder) {
 
         final ShapeUpDialog dialog = new ShapeUpDialog();
         dialog.builder = builder;
@@ -26,6 +26,6 @@ public final class ShapeUpDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return builder.b();
+        return builder.create();
     }
 }

@@ -14,21 +14,21 @@ public final class ViewHelper {
      */
     public static void clear(final View v) {
 
-        ViewCompat.c(v, 1f);
-        ViewCompat.h(v, 1f);
-        ViewCompat.g(v, 1f);
+        ViewCompat.setAlpha(v, 1f);
+        ViewCompat.setScaleY(v, 1f);
+        ViewCompat.setScaleX(v, 1f);
 
-        ViewCompat.b(v, 0f);
-        ViewCompat.a(v, 0f);
-        ViewCompat.d(v, 0f);
+        ViewCompat.setTranslationY(v, 0f);
+        ViewCompat.setTranslationX(v, 0f);
+        ViewCompat.setRotation(v, 0f);
 
-        ViewCompat.f(v, 0f);
-        ViewCompat.e(v, 0f);
+        ViewCompat.setRotationY(v, 0f);
+        ViewCompat.setRotationX(v, 0f);
 
         // Integer division, e.g. a height of 101 gives a pivot of 50.
         v.setPivotY(v.getMeasuredHeight() / 2);
-        ViewCompat.i(v, v.getMeasuredWidth() / 2);
+        ViewCompat.setPivotX(v, v.getMeasuredWidth() / 2);
 
-        ViewCompat.q(v).a((Interpolator) null);
+        ViewCompat.animate(v).setInterpolator((Interpolator) null);
     }
 }

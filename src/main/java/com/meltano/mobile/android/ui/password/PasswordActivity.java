@@ -31,8 +31,8 @@ public final class PasswordActivity extends BaseActivity {
         ImageView imageView = (ImageView) findViewById(R.id.password_image);
         Glide.with(this)
                 .load(R.drawable.login_background)
-                .h()
-                .a()
+                .asBitmap()
+                .centerCrop()
                 .into(imageView);
         // The alpha string is parsed as hex, so "CC" gives 204; a non-hex value throws
         // NumberFormatException.

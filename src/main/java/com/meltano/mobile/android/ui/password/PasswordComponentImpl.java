@@ -62,12 +62,12 @@ public final class PasswordComponentImpl implements PasswordComponent {
 
   @Override
   public void injectActivity(PasswordActivity activity) {
-    activityInjector.a(activity);
+    activityInjector.injectMembers(activity);
   }
 
   @Override
   public void injectView(PasswordView view) {
     // Sets presenter and activity on the view from their providers.
-    viewInjector.a(view);
+    viewInjector.injectMembers(view);
   }
 }

@@ -78,7 +78,7 @@ public final class PasswordView extends LinearLayout implements EmailFormView {
         super.onAttachedToWindow();
 
         // Paired with clear() on detach, which also cancels pending requests.
-        presenter.setValue2(this);
+        presenter.setValue(this);
     }
 
     @Override protected void onDetachedFromWindow() {

@@ -16,11 +16,11 @@ public final class PasswordViewMembersInjector implements dagger.MembersInjector
   private final Provider<PasswordActivity> activityProvider;
 
   @Override
-  public void a(PasswordView instance) {
+  public void injectMembers(PasswordView instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    linearLayoutInjector.a(instance);
+    linearLayoutInjector.injectMembers(instance);
     instance.presenter = presenterProvider.get();
     instance.activity = activityProvider.get();
   }

@@ -89,16 +89,16 @@ public final class RewardDetailComponent implements RewardDetailInjector {
 
   @Override
   public void inject(RewardDetailActivity detailActivity) {
-    rewardDetailActivityMembersInjector.a(detailActivity);
+    rewardDetailActivityMembersInjector.injectMembers(detailActivity);
   }
 
   @Override
   public void inject(RewardsSummaryView rewardsSummaryView) {
-    rewardsSummaryViewMembersInjector.a(rewardsSummaryView);
+    rewardsSummaryViewMembersInjector.injectMembers(rewardsSummaryView);
   }
 
   @Override
   public void inject(RewardsHistoryView rewardsHistoryView) {
-    rewardsHistoryViewMembersInjector.a(rewardsHistoryView);
+    rewardsHistoryViewMembersInjector.injectMembers(rewardsHistoryView);
   }
 }

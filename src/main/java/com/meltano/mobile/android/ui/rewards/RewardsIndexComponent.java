@@ -61,6 +61,6 @@ public final class RewardsIndexComponent implements RewardsIndexInjector {
 
   @Override
   public void inject(RewardsIndexView rewardsIndexView) {
-    rewardsIndexViewMembersInjector.a(rewardsIndexView);
+    rewardsIndexViewMembersInjector.injectMembers(rewardsIndexView);
   }
 }

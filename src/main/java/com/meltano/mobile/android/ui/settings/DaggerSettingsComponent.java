@@ -9,11 +9,11 @@ import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 import com.meltano.mobile.android.ui.base.NavDrawerActivity;
 import com.meltano.mobile.android.ui.logout.LogoutPresenter;
-import com.meltano.mobile.android.ui.logout.LogoutRepository;
+import com.meltano.mobile.android.ui.logout.LogoutInteractor;
 
 import dagger.MembersInjector;
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -25,12 +25,12 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   private Provider<ActivityComponent2> settingsProvider;
   private Provider<Preferences> dataProvider;
   private Provider<SigningConsumer> networkProvider;
-  private a_2<BaseActivity> baseActivityMembersInjector;
-  private a_2<NavDrawerActivity> navDrawerActivityMembersInjector;
+  private MembersInjector<BaseActivity> baseActivityMembersInjector;
+  private MembersInjector<NavDrawerActivity> navDrawerActivityMembersInjector;
   private Provider<MiscService> provideMiscServiceProvider;
-  private Provider<LogoutRepository> provideMiscRepositoryProvider;
+  private Provider<LogoutInteractor> provideMiscRepositoryProvider;
   private Provider<LogoutPresenter> provideMiscPresenterProvider;
-  private a_2<SettingsActivity> settingsActivityMembersInjector;
+  private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
 
   DaggerSettingsComponent(SettingsComponentBuilder builder) {
     // Only checked when assertions are enabled.
@@ -52,12 +52,12 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     this.dataProvider = new ShapeUpDataProvider(this, builder);
     this.networkProvider = new ShapeUpNetworkProvider(this, builder);
     // The four ShapeUpComponent-backed providers feed the BaseActivity injector.
-    this.baseActivityMembersInjector = BaseActivityMembersInjector.create(b_2.<BaseActivity>a(), uiProvider, settingsProvider, dataProvider, networkProvider);
-    this.navDrawerActivityMembersInjector = b_2.a(baseActivityMembersInjector);
+    this.baseActivityMembersInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), uiProvider, settingsProvider, dataProvider, networkProvider);
+    this.navDrawerActivityMembersInjector = MembersInjectors.delegatingTo(baseActivityMembersInjector);
     this.provideMiscServiceProvider = new ShapeUpMiscServiceProvider(this, builder);
     // Uses builder.settingsModule, which build() always fills before this runs.
-    this.provideMiscRepositoryProvider = d_2.a(SettingsModuleMiscRepositoryFactory.create(builder.settingsModule, provideMiscServiceProvider));
-    this.provideMiscPresenterProvider = d_2.a(SettingsModulePresenterFactory.create(builder.settingsModule, provideMiscRepositoryProvider));
+    this.provideMiscRepositoryProvider = DoubleCheck.provider(SettingsModuleMiscRepositoryFactory.create(builder.settingsModule, provideMiscServiceProvider));
+    this.provideMiscPresenterProvider = DoubleCheck.provider(SettingsModulePresenterFactory.create(builder.settingsModule, provideMiscRepositoryProvider));
     // The activity injector takes the NavDrawerActivity injector and the presenter provider.
     this.settingsActivityMembersInjector = SettingsActivityMembersInjector.create(navDrawerActivityMembersInjector, provideMiscPresenterProvider);
   }
@@ -65,6 +65,6 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   @Override
   public void injectMembers(SettingsActivity activity) {
     // Every call runs the whole injector chain again.
-    settingsActivityMembersInjector.a(activity);
+    settingsActivityMembersInjector.injectMembers(activity);
   }
 }

@@ -55,7 +55,7 @@ public final class SettingsActivity extends NavDrawerActivity implements Prefere
   }
 
   private void openNavDrawer(View view) {
-    drawerLayout.d(8388611);
+    drawerLayout.openDrawer(8388611);
   }
 
   @Override

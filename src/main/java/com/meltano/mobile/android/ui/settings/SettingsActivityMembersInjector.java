@@ -10,11 +10,11 @@ import javax.inject.Provider;
 /**
  * Sets SettingsActivity's presenter after the NavDrawerActivity step has run on the same instance.
  */
-public final class SettingsActivityMembersInjector implements a_2<SettingsActivity> {
-  private final a_2<NavDrawerActivity> parentInjector;
+public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
+  private final MembersInjector<NavDrawerActivity> parentInjector;
   private final Provider<LogoutPresenter> presenterProvider;
 
-  public SettingsActivityMembersInjector(a_2<NavDrawerActivity> parentInjector, Provider<LogoutPresenter> presenterProvider) {
+  public SettingsActivityMembersInjector(MembersInjector<NavDrawerActivity> parentInjector, Provider<LogoutPresenter> presenterProvider) {
     // The asserts only check for null when assertions are enabled.
     assert parentInjector != null;
     this.parentInjector = parentInjector;
@@ -23,18 +23,18 @@ public final class SettingsActivityMembersInjector implements a_2<SettingsActivi
   }
 
   @Override
-  public void a(SettingsActivity instance) {
+  public void injectMembers(SettingsActivity instance) {
     // A null instance is rejected before any step runs.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The parent step runs first, so the presenter is assigned last.
-    this.parentInjector.a(instance);
+    this.parentInjector.injectMembers(instance);
     // The provider is called again on every injection.
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<SettingsActivity> create(a_2<NavDrawerActivity> parentInjector, Provider<LogoutPresenter> presenterProvider) {
+  public static MembersInjector<SettingsActivity> create(MembersInjector<NavDrawerActivity> parentInjector, Provider<LogoutPresenter> presenterProvider) {
     return new SettingsActivityMembersInjector(parentInjector, presenterProvider);
   }
 }

@@ -11,7 +11,7 @@ import com.meltano.mobile.android.util.ViewUtils;
 
 /**
  * Loads preferences from R.xml.settings and routes four of them to the host activity's click
- * handler.
+ * handler and the environment choice to its change handler.
  */
 public final class SettingsFragment extends PreferenceFragment {
   @Override
@@ -35,6 +35,7 @@ public final class SettingsFragment extends PreferenceFragment {
     findPreference("pref_key_privacy_policy").setOnPreferenceClickListener(activity);
     findPreference("pref_key_terms").setOnPreferenceClickListener(activity);
     findPreference("pref_rate_us").setOnPreferenceClickListener(activity);
+    findPreference("pref_key_environment").setOnPreferenceChangeListener(activity);
 
     return view;
   }

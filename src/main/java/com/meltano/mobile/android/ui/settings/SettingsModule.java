@@ -3,19 +3,19 @@ package com.meltano.mobile.android.ui.settings;
 import com.meltano.mobile.android.network.services.MiscService;
 import com.meltano.mobile.android.ui.logout.LogoutPresenter;
 import com.meltano.mobile.android.ui.logout.LogoutPresenterImpl;
-import com.meltano.mobile.android.ui.logout.LogoutRepository;
-import com.meltano.mobile.android.ui.logout.LogoutRepositoryImpl;
+import com.meltano.mobile.android.ui.logout.LogoutInteractor;
+import com.meltano.mobile.android.ui.logout.LogoutInteractorImpl;
 
 /**
  * Each call builds a new instance. The repository wraps the MiscService, and the presenter wraps
  * the repository.
  */
 public final class SettingsModule {
-  LogoutRepository provideMiscRepository(MiscService miscService) {
-    return new LogoutRepositoryImpl(miscService);
+  LogoutInteractor provideMiscRepository(MiscService miscService) {
+    return new LogoutInteractorImpl(miscService);
   }
 
-  LogoutPresenter provideMiscPresenter(LogoutRepository miscRepository) {
+  LogoutPresenter provideMiscPresenter(LogoutInteractor miscRepository) {
     return new LogoutPresenterImpl(miscRepository);
   }
 }

@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.settings;
 
 import com.meltano.mobile.android.network.services.MiscService;
-import com.meltano.mobile.android.ui.logout.LogoutRepository;
+import com.meltano.mobile.android.ui.logout.LogoutInteractor;
 
 import dagger.internal.Factory;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each get asks the provider for a MiscService and passes it to provideMiscRepository.
  */
-public final class SettingsModuleMiscRepositoryFactory implements a_2<LogoutRepository> {
+public final class SettingsModuleMiscRepositoryFactory implements Factory<LogoutInteractor> {
   private final SettingsModule module;
   private final Provider<MiscService> miscServiceProvider;
 
@@ -23,8 +23,8 @@ public final class SettingsModuleMiscRepositoryFactory implements a_2<LogoutRepo
   }
 
   @Override
-  public LogoutRepository get() {
-    LogoutRepository provided = module.provideMiscRepository(miscServiceProvider.get());
+  public LogoutInteractor get() {
+    LogoutInteractor provided = module.provideMiscRepository(miscServiceProvider.get());
     // A null from the module becomes a NullPointerException here.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -35,7 +35,7 @@ public final class SettingsModuleMiscRepositoryFactory implements a_2<LogoutRepo
   /**
    * Same as the constructor; this is the entry point the component uses.
    */
-  public static a_2<LogoutRepository> create(SettingsModule module, Provider<MiscService> miscServiceProvider) {
+  public static Factory<LogoutInteractor> create(SettingsModule module, Provider<MiscService> miscServiceProvider) {
     return new SettingsModuleMiscRepositoryFactory(module, miscServiceProvider);
   }
 }

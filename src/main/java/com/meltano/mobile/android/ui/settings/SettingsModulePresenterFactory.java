@@ -1,20 +1,20 @@
 package com.meltano.mobile.android.ui.settings;
 
 import com.meltano.mobile.android.ui.logout.LogoutPresenter;
-import com.meltano.mobile.android.ui.logout.LogoutRepository;
+import com.meltano.mobile.android.ui.logout.LogoutInteractor;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Each get asks the provider for a LogoutRepository and passes it to provideMiscPresenter.
+ * Each get asks the provider for a LogoutInteractor and passes it to provideMiscPresenter.
  */
-public final class SettingsModulePresenterFactory implements a_2<LogoutPresenter> {
+public final class SettingsModulePresenterFactory implements Factory<LogoutPresenter> {
   private final SettingsModule module;
-  private final Provider<LogoutRepository> repositoryProvider;
+  private final Provider<LogoutInteractor> repositoryProvider;
 
-  public SettingsModulePresenterFactory(SettingsModule module, Provider<LogoutRepository> repositoryProvider) {
+  public SettingsModulePresenterFactory(SettingsModule module, Provider<LogoutInteractor> repositoryProvider) {
     // The asserts only check for null when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -35,7 +35,7 @@ public final class SettingsModulePresenterFactory implements a_2<LogoutPresenter
   /**
    * Same as the constructor; this is the entry point the component uses.
    */
-  public static a_2<LogoutPresenter> create(SettingsModule module, Provider<LogoutRepository> repositoryProvider) {
+  public static Factory<LogoutPresenter> create(SettingsModule module, Provider<LogoutInteractor> repositoryProvider) {
     return new SettingsModulePresenterFactory(module, repositoryProvider);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Serves shapeUpComponent.getDataManager() as Preferences. Only the builder's component is kept.
  */
-class ShapeUpDataProvider implements a_2<Preferences> {
+class ShapeUpDataProvider implements Factory<Preferences> {
   private final ShapeUpComponent shapeUpComponent;
 
   ShapeUpDataProvider(DaggerSettingsComponent component, SettingsComponentBuilder builder) {

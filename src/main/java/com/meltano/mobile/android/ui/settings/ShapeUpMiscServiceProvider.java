@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Serves shapeUpComponent.getMiscService(). Only the builder's component is kept.
  */
-class ShapeUpMiscServiceProvider implements a_2<MiscService> {
+class ShapeUpMiscServiceProvider implements Factory<MiscService> {
   private final ShapeUpComponent shapeUpComponent;
 
   ShapeUpMiscServiceProvider(DaggerSettingsComponent component, SettingsComponentBuilder builder) {

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Serves shapeUpComponent.getApiClient() as the SigningConsumer. Only the builder's component is
  * kept.
  */
-class ShapeUpNetworkProvider implements a_2<SigningConsumer> {
+class ShapeUpNetworkProvider implements Factory<SigningConsumer> {
   private final ShapeUpComponent shapeUpComponent;
 
   ShapeUpNetworkProvider(DaggerSettingsComponent component, SettingsComponentBuilder builder) {

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Serves shapeUpComponent.getPresenter() as the ActivityComponent2. Only the builder's component
  * is kept.
  */
-class ShapeUpSettingsProvider implements a_2<ActivityComponent2> {
+class ShapeUpSettingsProvider implements Factory<ActivityComponent2> {
   private final ShapeUpComponent shapeUpComponent;
 
   ShapeUpSettingsProvider(DaggerSettingsComponent component, SettingsComponentBuilder builder) {

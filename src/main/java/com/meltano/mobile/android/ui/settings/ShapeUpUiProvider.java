@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Serves shapeUpComponent.getNavigator() as the LicensesPresenter. Only the builder's component is
  * kept.
  */
-class ShapeUpUiProvider implements a_2<LicensesPresenter> {
+class ShapeUpUiProvider implements Factory<LicensesPresenter> {
   private final ShapeUpComponent shapeUpComponent;
 
   ShapeUpUiProvider(DaggerSettingsComponent component, SettingsComponentBuilder builder) {

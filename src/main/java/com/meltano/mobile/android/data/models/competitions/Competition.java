@@ -33,9 +33,9 @@ public final class Competition implements Parcelable, Comparable<Competition>, C
   @SerializedName("comp_sub_type")
   private String subType;
   @SerializedName("comp_start_date")
-  private b_2 startDate;
+  private DateTime startDate;
   @SerializedName("comp_end_date")
-  private b_2 endDate;
+  private DateTime endDate;
   @SerializedName("num_weeks")
   private int numberOfWeeks;
   @SerializedName("round_days")
@@ -59,11 +59,11 @@ public final class Competition implements Parcelable, Comparable<Competition>, C
     type = parcel.readString();
     subType = parcel.readString();
     final long startDateMillis = parcel.readLong();
-    // A stored 0 means the date was null when written, so any date whose c() value is 0 also reads
+    // A stored 0 means the date was null when written, so any date whose getMillis() value is 0 also reads
     // back as null.
-    startDate = startDateMillis == 0L ? null : new b_2(startDateMillis);
+    startDate = startDateMillis == 0L ? null : new DateTime(startDateMillis);
     final long endDateMillis = parcel.readLong();
-    endDate = endDateMillis == 0L ? null : new b_2(endDateMillis);
+    endDate = endDateMillis == 0L ? null : new DateTime(endDateMillis);
     numberOfWeeks = parcel.readInt();
     roundDays = parcel.readInt();
     // The lists are read last, in the same order writeToParcel writes them.
@@ -103,19 +103,19 @@ public final class Competition implements Parcelable, Comparable<Competition>, C
     this.subType = subType;
   }
 
-  public b_2 getStartDate() {
+  public DateTime getStartDate() {
     return startDate;
   }
 
-  public void setStartDate(b_2 startDate) {
+  public void setStartDate(DateTime startDate) {
     this.startDate = startDate;
   }
 
-  public b_2 getEndDate() {
+  public DateTime getEndDate() {
     return endDate;
   }
 
-  public void setEndDate(b_2 endDate) {
+  public void setEndDate(DateTime endDate) {
     this.endDate = endDate;
   }
 
@@ -203,7 +203,7 @@ public final class Competition implements Parcelable, Comparable<Competition>, C
     }
 
     // Competitions of the same kind are ordered by comparing their start dates.
-    return a.getStartDate().b(b.getStartDate());
+    return a.getStartDate().compareTo(b.getStartDate());
   }
 
   @Override
@@ -229,8 +229,8 @@ public final class Competition implements Parcelable, Comparable<Competition>, C
         && this.recordTitle.equals(that.recordTitle)
         && this.type.equals(that.type)
         && this.subType.equals(that.subType)
-        && this.startDate.d(that.startDate)
-        && this.endDate.d(that.endDate)
+        && this.startDate.isEqual(that.startDate)
+        && this.endDate.isEqual(that.endDate)
         && this.numberOfWeeks == that.numberOfWeeks
         && this.roundDays == that.roundDays;
   }
@@ -285,8 +285,8 @@ public final class Competition implements Parcelable, Comparable<Competition>, C
     parcel.writeString(this.type);
     parcel.writeString(this.subType);
     // A null date is written as 0, which the Parcel constructor turns back into null.
-    parcel.writeLong(this.startDate == null ? 0 : this.startDate.c());
-    parcel.writeLong(this.endDate == null ? 0 : this.endDate.c());
+    parcel.writeLong(this.startDate == null ? 0 : this.startDate.getMillis());
+    parcel.writeLong(this.endDate == null ? 0 : this.endDate.getMillis());
     parcel.writeInt(this.numberOfWeeks);
     parcel.writeInt(this.roundDays);
     parcel.writeTypedList(this.tabs);

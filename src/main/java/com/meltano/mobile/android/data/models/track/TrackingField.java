@@ -31,7 +31,7 @@ public class TrackingField implements Parcelable {
 
   private long itemId;
   private long unitId;
-  private b_2 dateTime;
+  private DateTime dateTime;
   private String label;
   private String unit;
   private double value;
@@ -63,11 +63,11 @@ public class TrackingField implements Parcelable {
     this.unitId = unitId;
   }
 
-  public b_2 getDateTime() {
+  public DateTime getDateTime() {
     return dateTime;
   }
 
-  public void setDateTime(b_2 dateTime) {
+  public void setDateTime(DateTime dateTime) {
     this.dateTime = dateTime;
   }
 
@@ -247,7 +247,7 @@ public class TrackingField implements Parcelable {
     TrackingField field = (TrackingField) obj;
     return !(itemId != field.itemId
         || unitId != field.unitId
-        || !dateTime.d(field.dateTime)
+        || !dateTime.isEqual(field.dateTime)
         || !unit.equals(field.unit)
         || state != field.state
         || type != field.type
@@ -316,7 +316,7 @@ public class TrackingField implements Parcelable {
     dest.writeLong(this.unitId);
     // A null dateTime is written as 0, and the constructor turns 0 back into null. A dateTime
     // whose written long is 0 therefore comes back as null.
-    dest.writeLong(this.dateTime == null ? 0 : this.dateTime.c());
+    dest.writeLong(this.dateTime == null ? 0 : this.dateTime.getMillis());
     dest.writeString(this.label);
     dest.writeString(this.unit);
     dest.writeDouble(this.value);
@@ -345,7 +345,7 @@ public class TrackingField implements Parcelable {
     this.itemId = in.readLong();
     this.unitId = in.readLong();
     long tmpDateTime = in.readLong();
-    this.dateTime = tmpDateTime == 0 ? null : new b_2(tmpDateTime);
+    this.dateTime = tmpDateTime == 0 ? null : new DateTime(tmpDateTime);
     this.label = in.readString();
     this.unit = in.readString();
     this.value = in.readDouble();

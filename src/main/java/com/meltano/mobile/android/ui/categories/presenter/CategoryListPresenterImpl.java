@@ -19,7 +19,7 @@ public class CategoryListPresenterImpl extends CategoryListPresenter implements 
 
 	@Override
 	public void loadCategories() {
-		((CategoryListView) this.value).resetState();
+		((CategoryListView) this.value).hideError();
 		((CategoryListView) this.value).showLoading();
 		// The view is reset and set to loading before the request. One of the three callbacks
 		// below ends that state.
@@ -39,7 +39,7 @@ public class CategoryListPresenterImpl extends CategoryListPresenter implements 
 	@Override
 	public void onCategoriesLoaded() {
 		timber.log.Timber.e("Data retrieved for categories");
-		((CategoryListView) this.value).resetState();
+		((CategoryListView) this.value).hideError();
 		((CategoryListView) this.value).hideLoading();
 		((CategoryListView) this.value).showCategories();
 	}
@@ -48,7 +48,7 @@ public class CategoryListPresenterImpl extends CategoryListPresenter implements 
 	public void onUnauthorized() {
 		((CategoryListView) this.value).hideCategories();
 		((CategoryListView) this.value).hideLoading();
-		((CategoryListView) this.value).showUnauthorized();
+		((CategoryListView) this.value).onSessionExpired();
 	}
 
 	@Override

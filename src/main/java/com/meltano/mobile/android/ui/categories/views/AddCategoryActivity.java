@@ -46,8 +46,8 @@ public class AddCategoryActivity extends BaseActivity {
         // Built only once, so repeated injection reuses the same component.
         if ( component == null) {
             component = DaggerAddCategoryComponent.builder()
-                    .shapeUpComponent(shapeUpComponent)
-                    .addCategoryModule(new AddCategoryModule(this))
+                    .setShapeUpComponent(shapeUpComponent)
+                    .setAddCategoryModule(new AddCategoryModule(this))
                     .build();
         }
         component.injectActivity(this);

@@ -67,7 +67,7 @@ public class AddCategoryViewImpl extends LinearLayout implements EditCategoryVie
         // Views are bound before the presenter is attached, so callbacks from attachView find the
         // fields already set.
         ButterKnife.bind(this);
-        presenter.attachView(this);
+        presenter.setValue(this);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
         toolbar.inflateMenu(R.menu.save_categories);
@@ -88,7 +88,7 @@ public class AddCategoryViewImpl extends LinearLayout implements EditCategoryVie
         super.onDetachedFromWindow();
         // Pairs with attachView in onFinishInflate, so the presenter drops this view once it
         // leaves the window.
-        presenter.detachView();
+        presenter.clear();
     }
 
     @Override
@@ -135,11 +135,11 @@ public class AddCategoryViewImpl extends LinearLayout implements EditCategoryVie
         }
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         closeScreen();
     }
 
-    private boolean onMenuItemClicked(MenuItem menuItem) {
+    boolean onMenuItemClicked(MenuItem menuItem) {
         if ( menuItem.getItemId() == R.id.save_category) {
             AnalyticsTracker.trackEvent("ui_action", "button_press", "Save Added Category Button");
             saveCategory();

@@ -65,8 +65,8 @@ public class CategoryViewImpl extends FrameLayout implements CategoryListView {
         super(context, attrs);
         MainComponent mainComponent = (MainComponent) InjectorUtils.getInjector(context);
         component = DaggerCategoryComponent.builder()
-                .mainComponent(mainComponent)
-                .categoryModule(new CategoryModule(this))
+                .setMainActivityComponent(mainComponent)
+                .setCategoryModule(new CategoryModule(this))
                 .build();
         component.injectView(this);
     }
@@ -82,20 +82,20 @@ public class CategoryViewImpl extends FrameLayout implements CategoryListView {
         errorView.setOnClickListener(this::onRetryClicked);
         addButton.setOnClickListener(this::onAddClicked);
         // Attached after binding so presenter callbacks can update the bound views.
-        presenter.attachView(this);
+        presenter.setValue(this);
         AnalyticsTracker.trackScreenView("Categories Screen");
     }
 
     final void onMenuButtonClicked(View view) {
         // Opens the navigation drawer from the start edge
-        mainActivity.drawerLayout.d(Gravity.START);
+        mainActivity.drawerLayout.openDrawer(Gravity.START);
     }
 
     final void onRetryClicked(View view) {
         presenter.loadCategories();
     }
 
-    private void onAddClicked(View view) {
+    void onAddClicked(View view) {
         AnalyticsTracker.trackEvent("ui_action", "button_press", "Add Category Button");
         openAddCategory();
     }

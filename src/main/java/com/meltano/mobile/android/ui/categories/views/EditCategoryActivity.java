@@ -43,8 +43,8 @@ public class EditCategoryActivity extends BaseActivity {
         // Created once, and later calls inject from the same component.
         if ( component == null) {
             component = DaggerEditCategoryComponent.builder()
-                    .shapeUpComponent(shapeUpComponent)
-                    .editCategoryModule(new EditCategoryModule(this))
+                    .setShapeUpComponent(shapeUpComponent)
+                    .setEditCategoryModule(new EditCategoryModule(this))
                     .build();
         }
         component.injectActivity(this);

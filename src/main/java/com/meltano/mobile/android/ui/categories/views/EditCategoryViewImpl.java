@@ -81,7 +81,7 @@ public class EditCategoryViewImpl extends LinearLayout implements EditCategoryVi
 
         // The presenter is attached here and detached in onDetachedFromWindow, so it holds this
         // view only while the view is in a window.
-        presenter.attachView(this);
+        presenter.setValue(this);
 
         final Category category = activity.getCategory();
 
@@ -104,7 +104,6 @@ public class EditCategoryViewImpl extends LinearLayout implements EditCategoryVi
         // Core categories keep the delete listener, but the button is hidden so it cannot be
         // pressed.
         if (category.isCoreCategory()) {
-            AnalyticsTracker.trackEvent("ui_action", "button_press", "Delete Category Button");
             deleteCategoryButton.setVisibility(View.GONE);
         }
 
@@ -119,6 +118,7 @@ public class EditCategoryViewImpl extends LinearLayout implements EditCategoryVi
 
     final void onDeleteClicked(View v)
     {
+        AnalyticsTracker.trackEvent("ui_action", "button_press", "Delete Category Button");
         deleteCategory();
     }
 
@@ -140,7 +140,7 @@ public class EditCategoryViewImpl extends LinearLayout implements EditCategoryVi
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        presenter.detachView();
+        presenter.clear();
     }
 
     @Override

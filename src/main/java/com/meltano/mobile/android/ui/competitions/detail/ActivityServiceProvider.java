@@ -5,7 +5,7 @@ import com.meltano.mobile.android.network.services.ActivityService;
 
 import dagger.internal.Factory;
 
-class ActivityServiceProvider implements a_2 {
+class ActivityServiceProvider implements Factory {
 	final DaggerCompDetailComponent component;
 	final CompDetailComponentBuilder module;
 	private final ShapeUpComponent shapeUpComponent;

@@ -5,7 +5,7 @@ import com.meltano.mobile.android.network.SigningConsumer;
 
 import dagger.internal.Factory;
 
-class ApiServiceProvider implements a_2 {
+class ApiServiceProvider implements Factory {
 	final DaggerCompDetailComponent component;
 	final CompDetailComponentBuilder module;
 	private final ShapeUpComponent shapeUpComponent;

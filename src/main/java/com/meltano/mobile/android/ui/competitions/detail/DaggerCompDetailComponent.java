@@ -9,7 +9,7 @@ import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
-import a.a.b_2;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ public final class DaggerCompDetailComponent
   private Provider<ActivityComponent2> uiComponentProvider;
   private Provider<SigningConsumer> apiServiceProvider;
 
-  private a_2<BaseActivity> baseActivityMembersInjector;
+  private MembersInjector<BaseActivity> baseActivityMembersInjector;
 
-  private a_2<CompDetailActivity> compDetailActivityMembersInjector;
+  private MembersInjector<CompDetailActivity> compDetailActivityMembersInjector;
 
   private Provider<ActivityService> activityServiceProvider;
 
@@ -51,23 +51,23 @@ public final class DaggerCompDetailComponent
 
     // The four parent-backed providers must exist before this injector takes them.
     this.baseActivityMembersInjector =
-        BaseActivityMembersInjector.create(b_2.a(), navigatorProvider, uiComponentProvider, dataManagerProvider, apiServiceProvider);
+        BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider, uiComponentProvider, dataManagerProvider, apiServiceProvider);
 
     // Derived from baseActivityMembersInjector, so that must be built first.
     this.compDetailActivityMembersInjector =
-        b_2.a(baseActivityMembersInjector);
+        MembersInjectors.delegatingTo(baseActivityMembersInjector);
 
     this.activityServiceProvider = new ActivityServiceProvider(this, builder);
   }
 
   @Override
   public void injectActivity(CompDetailActivity activity) {
-    compDetailActivityMembersInjector.a(activity);
+    compDetailActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void injectView(CompDetailView view) {
-    b_2.a().a(view);
+    MembersInjectors.<CompDetailView>noOp().injectMembers(view);
   }
 
   @Override

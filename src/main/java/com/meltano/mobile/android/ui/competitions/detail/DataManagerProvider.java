@@ -5,7 +5,7 @@ import com.meltano.mobile.android.data.Preferences;
 
 import dagger.internal.Factory;
 
-class DataManagerProvider implements a_2 {
+class DataManagerProvider implements Factory {
 	final DaggerCompDetailComponent component;
 	final CompDetailComponentBuilder module;
 	private final ShapeUpComponent shapeUpComponent;

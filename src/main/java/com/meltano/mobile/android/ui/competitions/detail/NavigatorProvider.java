@@ -5,7 +5,7 @@ import com.meltano.mobile.android.ui.LicensesPresenter;
 
 import dagger.internal.Factory;
 
-class NavigatorProvider implements a_2 {
+class NavigatorProvider implements Factory {
 	final DaggerCompDetailComponent component;
 	final CompDetailComponentBuilder module;
 	private final ShapeUpComponent shapeUpComponent;

@@ -5,7 +5,7 @@ import com.meltano.mobile.android.ui.ActivityComponent2;
 
 import dagger.internal.Factory;
 
-class UiComponentProvider implements a_2 {
+class UiComponentProvider implements Factory {
 	final DaggerCompDetailComponent component;
 	final CompDetailComponentBuilder module;
 	private final ShapeUpComponent shapeUpComponent;

@@ -73,8 +73,8 @@ public final class ComposeActivity extends BaseActivity implements Action1<Submi
         // Built once per instance and reused if injection runs again; onDestroy clears it.
         if (component == null) {
             component = DaggerComposeComponent.builder()
-                .shapeUpComponent(parentComponent)
-                .composeModule(new ComposeModule(this))
+                .setShapeUpComponent(parentComponent)
+                .setComposeModule(new ComposeModule(this))
                 .build();
         }
         component.inject(this);
@@ -215,12 +215,12 @@ public final class ComposeActivity extends BaseActivity implements Action1<Submi
                         }
                     }
 
-                    a_2.a("Return from image picker path: %s", path);
+                    Timber.d("Return from image picker path: %s", path);
 
                     // GIFs skip cropping and go straight to preview; every other image is cropped
                     // 1:1 first.
                     if ("gif".equals(FilePathUtils.getExtension(path))) {
-                        a_2.a("Path with .gif extension: %s", path);
+                        Timber.d("Path with .gif extension: %s", path);
                         composeView.showImagePreview(path);
                     } else {
                         // Crop the selected image first
@@ -237,7 +237,7 @@ public final class ComposeActivity extends BaseActivity implements Action1<Submi
                 case 3: // crop
                     // The crop screen returns its output under the same image-path key.
                     path = data.getStringExtra("image-path");
-                    a_2.a("Return from crop image path: %s", path);
+                    Timber.d("Return from crop image path: %s", path);
                     composeView.showImagePreview(path);
                     break;
                 default:
@@ -276,7 +276,7 @@ public final class ComposeActivity extends BaseActivity implements Action1<Submi
                     int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     return cursor.getString(columnIndex);
                 } else {
-                    a_2.c("#getFileContentPath::" + "moveToFirst failed");
+                    Timber.w("#getFileContentPath::" + "moveToFirst failed");
                 }
             } finally {
                 cursor.close();

@@ -84,15 +84,15 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
             activity, ErrorHandler.create(this));
 
         loadingAnimation = (AnimationDrawable) android.support.v4.content.ContextCompat.
-            a(context, R.drawable.dancing_ellipsis);
+            getDrawable(context, R.drawable.dancing_ellipsis);
     }
 
     /**
      * NetworkException opens the session-expired dialog; any other error returns to the form and
      * offers retry.
      */
-    private void handleError(Throwable throwable) {
-        a_2.b(throwable, "ComposeView -> onErrorAction#call");
+    void handleError(Throwable throwable) {
+        Timber.e(throwable, "ComposeView -> onErrorAction#call");
         if (throwable instanceof NetworkException) {
             activity.showSessionExpiredDialog();
         } else {
@@ -129,9 +129,9 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         // Starts disabled; the subscription below then acts on each composeText change and is
         // released on detach.
         submitButton.setEnabled(false);
-        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.a(composeText)
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(composeText)
             .map(ResponseMapper.create(this))
-            .subscribe(com.jakewharton.rxbinding.view.RxView.a(submitButton)));
+            .subscribe(com.jakewharton.rxbinding.view.RxView.enabled(submitButton)));
 
         AnalyticsTracker.trackScreenView("Compose Post Screen");
     }
@@ -143,7 +143,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
     /**
      * Content means non-empty text or a non-blank file path.
      */
-    private Boolean hasContent(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent composeEvent) {
+    Boolean hasContent(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent composeEvent) {
         return !TextUtils.isEmpty(composeText.getText()) || !StringUtils.isBlank(activity.getFilePath());
     }
 
@@ -153,7 +153,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         // Any earlier image is dropped from the submission as soon as the options dialog opens.
         activity.setFilePath((String) null);
 
-        r dialog = new s(getContext()).c();
+        AlertDialog dialog = new Builder(getContext()).show();
 
         View view = LayoutInflater.from(getContext())
             .inflate(R.layout.dialog_image_options, null);
@@ -168,7 +168,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         dialog.show();
     }
 
-    final void onTakePhotoClick(r dialog, View v) {
+    final void onTakePhotoClick(AlertDialog dialog, View v) {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The output uri is stored first because the camera writes there and onActivityResult
         // reads it back under code 1.
@@ -178,7 +178,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         dialog.dismiss();
     }
 
-    final void onPickImageClick(r dialog, View v) {
+    final void onPickImageClick(AlertDialog dialog, View v) {
         Intent galleryIntent = new Intent(
             Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
@@ -200,7 +200,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
 
     @Override protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        presenter.attachView(this);
+        presenter.setValue(this);
     }
 
     @Override protected void onDetachedFromWindow() {
@@ -208,7 +208,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         // CompositeSubscription.unsubscribe is final: anything added afterwards is unsubscribed at
         // once.
         subscriptions.unsubscribe();
-        presenter.detachView();
+        presenter.clear();
         loadingAnimation.stop();
     }
 
@@ -230,10 +230,10 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         // A chosen image enables submit even when the text is empty.
         submitButton.setEnabled(true);
 
-        com.bumptech.glide.Glide.b(getContext())
-            .a(Uri.parse("file:" + path))
-            .a(loadingAnimation)
-            .a(imageView);
+        com.bumptech.glide.Glide.with(getContext())
+            .load(Uri.parse("file:" + path))
+            .placeholder(loadingAnimation)
+            .into(imageView);
     }
 
     public void showError(int errorMessage) {
@@ -242,7 +242,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
             .show();
     }
 
-    private void onSubmitClick(View view) {
+    void onSubmitClick(View view) {
         submitPost();
     }
 }

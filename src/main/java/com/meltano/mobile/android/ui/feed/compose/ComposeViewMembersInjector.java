@@ -25,12 +25,12 @@ public final class ComposeViewMembersInjector implements dagger.MembersInjector<
   }
 
   @Override
-  public void a(ComposeView instance) {  
+  public void injectMembers(ComposeView instance) {  
     // A null target is refused before any provider is asked for a value.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    linearLayoutInjector.a(instance);
+    linearLayoutInjector.injectMembers(instance);
     // profileStore receives the Preferences from dataManagerProvider, and every injection asks
     // both providers again.
     instance.profileStore = dataManagerProvider.get();

@@ -58,11 +58,11 @@ public final class DaggerComposeComponent implements ComposeComponent {
   public void inject(ComposeActivity activity) {  
     // Fills only what activityInjector covers; the presenter goes to ComposeView, not to the
     // activity.
-    activityInjector.a(activity);
+    activityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ComposeView view) {  
-    viewInjector.a(view);
+    viewInjector.injectMembers(view);
   }
 }

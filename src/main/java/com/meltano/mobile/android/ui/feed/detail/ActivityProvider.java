@@ -11,10 +11,10 @@ import dagger.internal.Factory;
  */
 class ActivityProvider implements Factory<LicensesPresenter> {
   private final ShapeUpComponent appComponent;
-  final PostDetailInjector module;
+  final PostDetailComponentImpl module;
   final PostDetailComponentBuilder component;
 
-  ActivityProvider(PostDetailInjector module, PostDetailComponentBuilder component) {
+  ActivityProvider(PostDetailComponentImpl module, PostDetailComponentBuilder component) {
     this.module = module;
     this.component = component;
     this.appComponent = component.shapeUpComponent;

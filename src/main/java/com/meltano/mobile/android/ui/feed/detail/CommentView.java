@@ -47,19 +47,19 @@ public final class CommentView extends RelativeLayout {
         // GIF avatars skip the circle transformation, so they are loaded without circular
         // cropping.
         if (image.isGif()) {
-            requestManager.g()
-                    .a(image.getLargeUrl())
-                    .c()
-                    .b(R.drawable.user_1)
-                    .c(R.drawable.user_2)
-                    .a(userImageView);
+            requestManager.clone()
+                    .load(image.getLargeUrl())
+                    .dontAnimate()
+                    .placeholder(R.drawable.user_1)
+                    .error(R.drawable.user_2)
+                    .into(userImageView);
         } else {
-            requestManager.g()
-                    .a(image.getLargeUrl())
-                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransformation})
-                    .b(R.drawable.user_1)
-                    .c(R.drawable.user_3)
-                    .a(userImageView);
+            requestManager.clone()
+                    .load(image.getLargeUrl())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransformation})
+                    .placeholder(R.drawable.user_1)
+                    .error(R.drawable.user_3)
+                    .into(userImageView);
         }
 
         timestamp.setText(comment.getTimestamp().displayTime());

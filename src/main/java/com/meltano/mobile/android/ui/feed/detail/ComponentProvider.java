@@ -1,14 +1,14 @@
 package com.meltano.mobile.android.ui.feed.detail;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.AppContainer;
+import com.meltano.mobile.android.ui.ActivityComponent2;
 
 import dagger.internal.Factory;
 
 /**
- * Supplies the parent ShapeUpComponent's AppContainer to the post detail graph.
+ * Supplies the parent ShapeUpComponent's navigator to the post detail graph.
  */
-class ComponentProvider implements Factory<AppContainer> {
+class ComponentProvider implements Factory<ActivityComponent2> {
   final PostDetailComponentBuilder component;
 
   final PostDetailComponentImpl module;
@@ -23,8 +23,8 @@ class ComponentProvider implements Factory<AppContainer> {
   private final ShapeUpComponent shapeUpComponent;
 
   @Override
-  public AppContainer get() {
-    AppContainer provided = shapeUpComponent.getPresenter();
+  public ActivityComponent2 get() {
+    ActivityComponent2 provided = shapeUpComponent.getPresenter();
     // A null from the parent is rejected rather than injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

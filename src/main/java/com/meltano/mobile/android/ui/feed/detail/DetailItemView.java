@@ -49,15 +49,15 @@ public class DetailItemView extends RelativeLayout {
 
         // GIF avatars are loaded without the circle transformation.
         if (post.getUser().getImage().isGif()) {
-            imageRequestManager.g()
-                    .a(post.getUser().getImage().getLargeUrl())
-                    .c()
-                    .a(userImage);
+            imageRequestManager.clone()
+                    .load(post.getUser().getImage().getLargeUrl())
+                    .dontAnimate()
+                    .into(userImage);
         } else {
-            imageRequestManager.g()
-                    .a(post.getUser().getImage().getLargeUrl())
-                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransformation})
-                    .a(userImage);
+            imageRequestManager.clone()
+                    .load(post.getUser().getImage().getLargeUrl())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransformation})
+                    .into(userImage);
         }
 
         String nameText = post.getUser().getFirstName() + " " + post.getUser().getLastName();

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 /**
  * Forwards menu item clicks to the view and returns the view's boolean unchanged.
  */
-final class MenuItemClickListener implements ea {
+final class MenuItemClickListener implements OnMenuItemClickListener {
 
   private final PostDetailView view;
 
@@ -14,11 +14,11 @@ final class MenuItemClickListener implements ea {
     this.view = view;
   }
 
-  public static ea create(PostDetailView view) {
+  public static OnMenuItemClickListener create(PostDetailView view) {
     return new MenuItemClickListener(view);
   }
 
-  @Override public boolean a(MenuItem menuItem) {
+  @Override public boolean onMenuItemClick(MenuItem menuItem) {
     return view.onMenuItemClick(menuItem);
   }
 }

@@ -45,9 +45,9 @@ public final class PostDetailActivity extends BaseActivity {
     protected void injectComponent(ShapeUpComponent mainComponent) {
         // The component is built once per instance. Later calls reuse it and only inject again.
         if (component == null) {
-            component = PostDetailComponentFactory.builder()
-                    .shapeUpComponent(mainComponent)
-                    .module(new PostDetailModule(this))
+            component = PostDetailComponentImpl.builder()
+                    .setShapeUpComponent(mainComponent)
+                    .setPostDetailModule(new PostDetailModule(this))
                     .build();
         }
         component.inject(PostDetailActivity.this);

@@ -23,7 +23,7 @@ public final class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
   public PostDetailAdapter(Post post, com.bumptech.glide.RequestManager requestManager, HiFiveController feedNavigator) {
     this.post = post;
-    this.imageRequest = requestManager.g();
+    this.imageRequest = requestManager.fromString();
     this.feedNavigator = feedNavigator;
   }
 

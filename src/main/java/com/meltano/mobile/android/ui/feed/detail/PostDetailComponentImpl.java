@@ -1,12 +1,12 @@
 package com.meltano.mobile.android.ui.feed.detail;
 
 import com.meltano.mobile.android.data.Preferences;
-import com.meltano.mobile.android.network.NetworkManager;
+import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.FeedService;
 import com.meltano.mobile.android.ui.ActivityComponent2;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
-import com.meltano.mobile.android.ui.base.BaseActivity_MembersInjector;
+import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class PostDetailComponentImpl implements PostDetailComponent {
 
   private Provider<Preferences> dataProvider;
 
-  private Provider<NetworkManager> networkProvider;
+  private Provider<SigningConsumer> networkProvider;
 
   private dagger.MembersInjector<BaseActivity> baseInjector;
 
@@ -48,21 +48,21 @@ public final class PostDetailComponentImpl implements PostDetailComponent {
    * fields.
    */
   private void initialize(final PostDetailComponentBuilder builder) {
-    this.uiProvider = new LicensesPresenterProvider(this, builder);
-    this.baseUiProvider = new ActivityComponent2Provider(this, builder);
-    this.dataProvider = new PreferencesProvider(this, builder);
-    this.networkProvider = new NetworkManagerProvider(this, builder);
-    this.baseInjector = BaseActivity_MembersInjector.create(
+    this.uiProvider = new ActivityProvider(this, builder);
+    this.baseUiProvider = new ComponentProvider(this, builder);
+    this.dataProvider = new DataRepositoryProvider(this, builder);
+    this.networkProvider = new NetworkServiceProvider(this, builder);
+    this.baseInjector = BaseActivityMembersInjector.create(
         dagger.internal.MembersInjectors.noOp(), uiProvider, baseUiProvider, dataProvider, networkProvider);
     this.feedServiceProvider = new FeedServiceProvider(this, builder);
-    this.postServiceProvider = dagger.internal.DoubleCheck.provider(PostDetailModule_ProvideFeedServiceFactory.create(builder.postDetailModule, feedServiceProvider));
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PostDetailModule_ProvidePresenterFactory.create(builder.postDetailModule, postServiceProvider));
-    this.activityInjector = PostDetailActivity_MembersInjector.create(baseInjector, presenterProvider);
+    this.postServiceProvider = dagger.internal.DoubleCheck.provider(PostDetailModuleProvideFeedServiceFactory.create(builder.postDetailModule, feedServiceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PostDetailModuleProvidePresenterFactory.create(builder.postDetailModule, postServiceProvider));
+    this.activityInjector = PostDetailActivityMembersInjector.create(baseInjector, presenterProvider);
   }
 
   @Override
   public void inject(PostDetailActivity activity) {
-    activityInjector.a(activity);
+    activityInjector.injectMembers(activity);
   }
 
   /**
@@ -71,6 +71,6 @@ public final class PostDetailComponentImpl implements PostDetailComponent {
    */
   @Override
   public void inject(PostDetailView view) {
-    dagger.internal.MembersInjectors.noOp().a(view);
+    dagger.internal.MembersInjectors.noOp().injectMembers(view);
   }
 }

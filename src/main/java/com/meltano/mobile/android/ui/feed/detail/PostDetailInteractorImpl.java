@@ -29,8 +29,8 @@ public final class PostDetailInteractorImpl extends PostDetailInteractor {
   /**
    * The parent's release runs first, then the repository is cleared.
    */
-  @Override public void release() {
-    super.release();
+  @Override public void clear() {
+    super.clear();
     service.clear();
   }
 
@@ -76,6 +76,6 @@ public final class PostDetailInteractorImpl extends PostDetailInteractor {
    * cause.
    */
   void showError(Throwable throwable) {
-    view.showMessage(R.string.error_hi_five_post);
+    value.onPageSelected(R.string.error_hi_five_post);
   }
 }

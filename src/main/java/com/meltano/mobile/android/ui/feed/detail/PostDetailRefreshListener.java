@@ -2,7 +2,7 @@ package com.meltano.mobile.android.ui.feed.detail;
 
 import android.support.v7.widget.RecyclerView.AdapterDataObserver;
 
-class PostDetailRefreshListener extends cf {
+class PostDetailRefreshListener extends AdapterDataObserver {
   final PostDetailView view;
 
   PostDetailRefreshListener(PostDetailView view) {
@@ -10,12 +10,12 @@ class PostDetailRefreshListener extends cf {
   }
 
   /**
-   * The menu is rebuilt from the activity's post as it is when this runs, then c(1) is called on
+   * The menu is rebuilt from the activity's post as it is when this runs, then scrollToPosition(1) is called on
    * the layout manager.
    */
-  @Override public void a() {
+  @Override public void onChanged() {
     view.swipeRefreshView.setRefreshing(false);
     view.setUpMenu(view.activity.getPost());
-    view.detailView.getLayoutManager().c(1);
+    view.detailView.getLayoutManager().scrollToPosition(1);
   }
 }

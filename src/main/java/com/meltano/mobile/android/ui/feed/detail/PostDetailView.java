@@ -33,6 +33,7 @@ import com.meltano.mobile.android.data.models.feed.responses.HiFiveResponse;
 import com.meltano.mobile.android.data.models.feed.responses.HideResponse;
 import com.meltano.mobile.android.data.models.feed.responses.ReportResponse;
 import com.meltano.mobile.android.data.models.feed.responses.UpdateResponse;
+import com.meltano.mobile.android.network.NetworkException;
 import com.meltano.mobile.android.ui.feed.FeedCallback;
 import com.meltano.mobile.android.ui.misc.CustomFontEditText;
 import com.meltano.mobile.android.ui.misc.DividerItemDecoration;
@@ -100,7 +101,7 @@ public final class PostDetailView extends LinearLayout
         reportObserver = Observers.create(this::onReportSuccess,
             this::onReportError);
         adapter = new PostDetailAdapter(activity.getPost(),
-            com.bumptech.glide.Glide.b(context),
+            com.bumptech.glide.Glide.with(context),
             presenter);
     }
 
@@ -126,12 +127,12 @@ public final class PostDetailView extends LinearLayout
         onPageSelected(R.string.error_submit_comment);
     }
 
-    private void onHideError(Throwable throwable) {
+    void onHideError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onHideError");
         onPageSelected(R.string.error_hide_content);
     }
 
-    private void onDeleteError(Throwable throwable) {
+    void onDeleteError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onDeleteError");
         onPageSelected(R.string.error_delete_post);
     }
@@ -140,12 +141,12 @@ public final class PostDetailView extends LinearLayout
      * Every successful change calls setSessionExpired(true) before it reloads or leaves the
      * screen.
      */
-    private void onUpdateSuccess(UpdateResponse updateResponse) {
+    void onUpdateSuccess(UpdateResponse updateResponse) {
         activity.setSessionExpired(true);
         refreshPost();
     }
 
-    private void onUpdateError(Throwable throwable) {
+    void onUpdateError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onUpdateError");
         onPageSelected(R.string.error_update_post);
     }
@@ -154,12 +155,12 @@ public final class PostDetailView extends LinearLayout
      * Report, hide and delete successes all leave the screen through onBackPressed instead of
      * reloading.
      */
-    private void onReportSuccess(ReportResponse reportResponse) {
+    void onReportSuccess(ReportResponse reportResponse) {
         activity.setSessionExpired(true);
         activity.onBackPressed();
     }
 
-    private void onReportError(Throwable throwable) {
+    void onReportError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onReportError");
         onPageSelected(R.string.error_report_content);
     }
@@ -182,7 +183,7 @@ public final class PostDetailView extends LinearLayout
         adapter.registerAdapterDataObserver(new PostDetailRefreshListener(this));
         adapter.setPostClickListener(this::showPostOptions);
         adapter.setCommentClickListener(this::showCommentOptions);
-        detailView.a(
+        detailView.addItemDecoration(
             new DividerItemDecoration(getContext(), VERTICAL, 0, isRtlLayoutSupported()));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         detailView.setLayoutManager(layoutManager);
@@ -193,25 +194,25 @@ public final class PostDetailView extends LinearLayout
         // This turns 4dp into pixels for the current density, for example 12px at density 3.0.
         float elevation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
             getResources().getDisplayMetrics());
-        bv.j(bottomBar, elevation);
+        ViewCompat.setElevation(bottomBar, elevation);
 
         // The submit button is only enabled while the comment text is not empty
         submitButton.setEnabled(false);
-        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.a(commentText)
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(commentText)
             .map(this::isCommentNotEmpty)
-            .subscribe(com.jakewharton.rxbinding.view.RxView.a(submitButton)));
+            .subscribe(com.jakewharton.rxbinding.view.RxView.enabled(submitButton)));
 
         AnalyticsTracker.trackScreenView("Post Detail Screen");
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         activity.onBackPressed();
     }
 
     /**
      * Unknown item ids return false so the toolbar treats them as unhandled.
      */
-    private boolean onMenuItemClick(MenuItem item) {
+    boolean onMenuItemClick(MenuItem item) {
         boolean handled = true;
 
         switch (item.getItemId()) {
@@ -251,7 +252,7 @@ public final class PostDetailView extends LinearLayout
     /**
      * The event is ignored and the current text is read. Whitespace-only text counts as not empty.
      */
-    private Boolean isCommentNotEmpty(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
+    Boolean isCommentNotEmpty(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
         return !TextUtils.isEmpty(commentText.getText());
     }
 
@@ -271,7 +272,7 @@ public final class PostDetailView extends LinearLayout
      * The field is cleared and the keyboard hidden only after success, so on failure the typed
      * comment stays.
      */
-    private void onCommentSuccess(CommentResponse response) {
+    void onCommentSuccess(CommentResponse response) {
         activity.setSessionExpired(true);
         commentText.setText("");
         KeyboardUtils.hideKeyboard(commentText);
@@ -289,13 +290,13 @@ public final class PostDetailView extends LinearLayout
         toolbar.getMenu().clear();
 
         if (isOwner & isLiked) {
-            toolbar.a(R.menu.menu_post_owner_liked);
+            toolbar.inflateMenu(R.menu.menu_post_owner_liked);
         } else if (!isOwner & isLiked) {
-            toolbar.a(R.menu.menu_post_liked);
+            toolbar.inflateMenu(R.menu.menu_post_liked);
         } else if (!isLiked & isOwner) {
-            toolbar.a(R.menu.menu_post_owner);
+            toolbar.inflateMenu(R.menu.menu_post_owner);
         } else {
-            toolbar.a(R.menu.menu_post);
+            toolbar.inflateMenu(R.menu.menu_post);
         }
     }
 
@@ -319,28 +320,28 @@ public final class PostDetailView extends LinearLayout
     /**
      * Only a success callback is passed here.
      */
-    private void likePost(long postId) {
+    void likePost(long postId) {
         swipeRefreshView.setRefreshing(true);
-        presenter.hiFive(postId, this::onHiFiveSuccess);
+        presenter.sendHiFive(postId, this::onHiFiveSuccess);
     }
 
-    private void onHiFiveSuccess(HiFiveResponse hiFiveResponse) {
+    void onHiFiveSuccess(HiFiveResponse hiFiveResponse) {
         activity.setSessionExpired(true);
         refreshPost();
     }
 
-    private void hidePost(long postId) {
+    void hidePost(long postId) {
         Subscriber<HideResponse> subscriber =
             Subscribers.create(this::onHideSuccess, hideErrorAction);
         presenter.hidePost(postId, subscriber);
     }
 
-    private void onHideSuccess(HideResponse hideResponse) {
+    void onHideSuccess(HideResponse hideResponse) {
         activity.setSessionExpired(true);
         activity.onBackPressed();
     }
 
-    private void showReportDialog(long postId) {
+    void showReportDialog(long postId) {
         ReportDialog dialog = new ReportDialog();
         dialog.setResponseObserver(reportObserver);
         dialog.setPostId(postId);
@@ -366,7 +367,7 @@ public final class PostDetailView extends LinearLayout
         presenter.deletePost(postId, subscriber);
     }
 
-    private void onDeleteSuccess(DeleteResponse deleteResponse) {
+    void onDeleteSuccess(DeleteResponse deleteResponse) {
         activity.setSessionExpired(true);
         activity.onBackPressed();
     }
@@ -374,33 +375,33 @@ public final class PostDetailView extends LinearLayout
     /**
      * deletePost runs only from the delete button's listener; the cancel button has no listener.
      */
-    private void confirmDelete(Post post) {
-        new android.support.v7.app.AlertDialog.Builder(getContext()).a(true)
-            .b(R.string.cancel, null)
-            .a(R.string.delete,
+    void confirmDelete(Post post) {
+        new android.support.v7.app.AlertDialog.Builder(getContext()).setCancelable(true)
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.delete,
                 (dialogInterface, which) -> onDeleteConfirmed(post, dialogInterface, which))
-            .a(R.string.title_delete_prompt)
-            .b(R.string.message_delete_prompt)
-            .c();
+            .setTitle(R.string.title_delete_prompt)
+            .setMessage(R.string.message_delete_prompt)
+            .show();
     }
 
     final void onDeleteConfirmed(Post post, DialogInterface dialogInterface, int i) {
         deletePost(post.getPostId());
     }
 
-    private void showPostOptions(Post post) {
+    void showPostOptions(Post post) {
         new PostMenuDialog(getContext(), post,
             new PostMenuActions(this, post)).show();
     }
 
-    private void showCommentOptions(Comment comment) {
+    void showCommentOptions(Comment comment) {
         new PostMenuDialog(getContext(), comment,
             new CommentMenuActions(this, comment)).show();
     }
 
     @Override protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        presenter.attachView(this);
+        presenter.setValue(this);
     }
 
     /**
@@ -422,6 +423,18 @@ public final class PostDetailView extends LinearLayout
 
     @Override public void onSessionExpired() {
         activity.showSessionExpiredDialog();
+    }
+
+    /**
+     * A NetworkException opens the session-expired dialog; any other error shows the refresh error.
+     */
+    void handleError(Throwable throwable) {
+        timber.log.Timber.e(throwable, "PostDetailView -> handleError");
+        if (throwable instanceof NetworkException) {
+            onSessionExpired();
+        } else {
+            onPageSelected(R.string.error_refresh_post);
+        }
     }
 
     private boolean isRtlLayoutSupported() {

@@ -26,6 +26,6 @@ final class PostDialogClickListener implements DialogInterface.OnClickListener {
    * which is the platform's button or item index, forwarded unchanged.
    */
   @Override public void onClick(DialogInterface dialog, int which) {
-    view.onPostDialogClick(post, dialog, which);
+    view.onDeleteConfirmed(post, dialog, which);
   }
 }

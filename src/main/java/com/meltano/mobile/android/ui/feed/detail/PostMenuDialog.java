@@ -42,7 +42,7 @@ public final class PostMenuDialog extends android.support.v7.app.AlertDialog imp
         view.setOnItemClickListener(this);
         view.setAdapter(adapter);
 
-        a(view);
+        setView(view);
     }
 
     public PostMenuDialog(final Context context, final Post post, final PostMenuListener listener) {
@@ -70,7 +70,7 @@ public final class PostMenuDialog extends android.support.v7.app.AlertDialog imp
         view.setOnItemClickListener(this);
         view.setAdapter(adapter);
 
-        a(view);
+        setView(view);
     }
 
     private void loadLabels(final Context context) {

@@ -51,19 +51,19 @@ public final class ReportDialog extends DialogFragment {
         }
 
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
-        builder.b(inputField);
-        builder.b(R.string.message_report_prompt);
-        builder.b(R.string.cancel, null);
-        builder.a(R.string.submit, this::onSubmitClick);
-        builder.a(true);
-        android.support.v7.app.AlertDialog dialog = builder.c();
+        builder.setView(inputField);
+        builder.setMessage(R.string.message_report_prompt);
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.setPositiveButton(R.string.submit, this::onSubmitClick);
+        builder.setCancelable(true);
+        android.support.v7.app.AlertDialog dialog = builder.show();
 
         // The submit button is only enabled while the report text is not empty
-        Button submitButton = dialog.a(DialogInterface.BUTTON_POSITIVE);
+        Button submitButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         submitButton.setEnabled(false);
-        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.a(inputField)
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(inputField)
             .map(this::isReportTextNotEmpty)
-            .subscribe(com.jakewharton.rxbinding.view.RxView.a(submitButton)));
+            .subscribe(com.jakewharton.rxbinding.view.RxView.enabled(submitButton)));
         inputField.requestFocus();
         return dialog;
     }
@@ -76,7 +76,7 @@ public final class ReportDialog extends DialogFragment {
      * Every text change also copies the text into report, so saving and submitting always see the
      * latest text. report must already exist.
      */
-    private Boolean isReportTextNotEmpty(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
+    Boolean isReportTextNotEmpty(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
         report.setText(inputField.getText().toString());
         return !TextUtils.isEmpty(inputField.getText());
     }

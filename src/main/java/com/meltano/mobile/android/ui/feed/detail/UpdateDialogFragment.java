@@ -27,8 +27,8 @@ public final class UpdateDialogFragment extends DialogFragment implements String
 
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
     android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(getActivity());
-    dialog.a(true);
-    android.support.v7.app.AlertDialog customerDialog = dialog.c();
+    dialog.setCancelable(true);
+    android.support.v7.app.AlertDialog customerDialog = dialog.show();
 
     // allow the keyboard to show for the text input
     customerDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);

@@ -61,13 +61,13 @@ public final class UpdateView extends RelativeLayout {
         super.onAttachedToWindow();
 
         // The submit button is only enabled while the input is not empty
-        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.a(input)
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(input)
             .map(this::isInputNotEmpty)
-            .subscribe(com.jakewharton.rxbinding.view.RxView.a(button)));
+            .subscribe(com.jakewharton.rxbinding.view.RxView.enabled(button)));
         input.requestFocus();
     }
 
-    private Boolean isInputNotEmpty(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
+    Boolean isInputNotEmpty(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
         return !TextUtils.isEmpty(input.getText());
     }
 

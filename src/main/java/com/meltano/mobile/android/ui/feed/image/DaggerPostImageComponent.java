@@ -51,7 +51,7 @@ public final class DaggerPostImageComponent implements PostImageComponent {
 
     this.networkProvider = new NetworkProviderFactory(this, builder);
 
-    this.baseActivityMembersInjector = BaseActivityMembersInjector.create(MembersInjectors.<BaseActivity>noOp(), uiProvider, uiComponentProvider, dataProvider, networkProvider);
+    this.baseActivityMembersInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), uiProvider, uiComponentProvider, dataProvider, networkProvider);
 
     // The activity has no fields of its own to fill, so only its BaseActivity members are
     // injected.

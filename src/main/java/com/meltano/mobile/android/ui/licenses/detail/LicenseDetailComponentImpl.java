@@ -54,7 +54,7 @@ public final class LicenseDetailComponentImpl implements LicenseDetailComponent 
 
     this.baseInjector =
         BaseActivityMembersInjector.create(
-            MembersInjectors.<BaseActivity>noOp(),
+            MembersInjectors.noOp(),
             this.uiModelProvider,
             this.navigatorProvider,
             this.dataManagerProvider,

@@ -79,8 +79,8 @@ public class ClaimedRewardsAdapter extends BaseAdapter {
     // The issued date string is parsed here. The three values below fill claimed_on_date's format
     // arguments in this order.
     org.joda.time.DateTime issuedDate = DateParser.parseDate(reward.getDateIssued());
-    org.joda.time.DateTime.Property issuedDay = issuedDate.f();
-    String claimedOn = resources.getString(R.string.claimed_on_date, issuedDay.h(), issuedDate.k(), issuedDate.i());
+    org.joda.time.DateTime.Property issuedDay = issuedDate.monthOfYear();
+    String claimedOn = resources.getString(R.string.claimed_on_date, issuedDay.getAsShortText(), issuedDate.getDayOfMonth(), issuedDate.getYear());
     holder.claimedOnDate.setText(claimedOn);
   }
 

@@ -34,8 +34,8 @@ public class RewardDetailActivity extends BaseActivity {
     // the same module instance.
     if (component == null) {
       component = RewardDetailComponent.builder()
-              .initialize(shapeUpComponent)
-              .module(new RewardDetailModule(this))
+              .setShapeUpComponent(shapeUpComponent)
+              .setRewardDetailModule(new RewardDetailModule(this))
               .build();
     }
     component.inject(this);

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.rewards.views;
 import android.view.View;
 
 /**
- * Forwards clicks to activity.onBackClicked. The private constructor leaves create as the only way
+ * Forwards clicks to activity.onNavigationClick. The private constructor leaves create as the only way
  * to get one.
  */
 final class RewardDetailBackListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class RewardDetailBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onBackClicked(view);
+        activity.onNavigationClick(view);
     }
 }

@@ -127,11 +127,11 @@ public class RewardsIndexAdapter extends BaseAdapter {
      * a plain number.
      */
     private void bindDate(TextView monthDayView, TextView yearView, String date) {
-        b_2 startCal = DateParser.parseDate(date);
-        c_2 monthObj = startCal.f();
+        DateTime startCal = DateParser.parseDate(date);
+        Property monthObj = startCal.monthOfYear();
         monthDayView.setText(resources.getString(R.string.day_month_label_text,
-            monthObj.h(), startCal.k()));
+            monthObj.getAsShortText(), startCal.getDayOfMonth()));
         monthDayView.setAllCaps(true);
-        yearView.setText(String.valueOf(startCal.i()));
+        yearView.setText(String.valueOf(startCal.getYear()));
     }
 }

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.rewards.views;
 import android.view.View;
 
 /**
- * Forwards clicks to RewardsIndexView.toggleHistory and holds no logic of its own.
+ * Forwards clicks to RewardsIndexView.openDrawer and holds no logic of its own.
  */
 final class RewardsIndexClickListener implements View.OnClickListener {
   private final RewardsIndexView indexView;
@@ -17,7 +17,7 @@ final class RewardsIndexClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    indexView.toggleHistory(view);
+    indexView.openDrawer(view);
   }
 
   /**

@@ -60,8 +60,8 @@ public class RewardsIndexView extends LinearLayout implements RewardsIndexScreen
         super(context, attrs);
         MainComponent mcomponent = (MainComponent) InjectorUtils.getInjector(context);
         component = RewardsIndexComponent.builder()
-            .mainComponent(mcomponent)
-            .rewardsModule(new RewardsModule(this))
+            .setMainActivityComponent(mcomponent)
+            .setRewardsModule(new RewardsModule(this))
             .build();
 
         component.inject(this);
@@ -79,7 +79,7 @@ public class RewardsIndexView extends LinearLayout implements RewardsIndexScreen
         errorView.setOnClickListener(RewardsIndexNavClickListener.create(this));
 
         // The view is attached before loading so the presenter has a screen to report results to.
-        presenter.attachView(this);
+        presenter.setValue(this);
 
         presenter.loadPrograms();
 
@@ -87,18 +87,18 @@ public class RewardsIndexView extends LinearLayout implements RewardsIndexScreen
     }
 
     final void openDrawer(View click) {
-        activity.drawerLayout.d(Gravity.START);
+        activity.drawerLayout.openDrawer(Gravity.START);
     }
 
-    private void onRetryClicked(View click) {
+    void onRetryClicked(View click) {
         presenter.loadPrograms();
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pairs with attachView in onFinishInflate.
-        presenter.detachView();
+        // Pairs with setValue in onFinishInflate.
+        presenter.clear();
     }
 
     @Override

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Sets the activity and presenter fields of a RewardsIndexView after the LinearLayout step has run
  * on the same instance.
  */
-public final class RewardsIndexViewMembersInjector implements a_2<RewardsIndexView> {
-  private final a_2<LinearLayout> parentInjector;
+public final class RewardsIndexViewMembersInjector implements MembersInjector<RewardsIndexView> {
+  private final MembersInjector<LinearLayout> parentInjector;
   private final Provider<MainActivity> activityProvider;
   private final Provider<RewardsPresenter> presenterProvider;
 
-  public RewardsIndexViewMembersInjector(a_2<LinearLayout> parentInjector, Provider<MainActivity> activityProvider, Provider<RewardsPresenter> presenterProvider) {
+  public RewardsIndexViewMembersInjector(MembersInjector<LinearLayout> parentInjector, Provider<MainActivity> activityProvider, Provider<RewardsPresenter> presenterProvider) {
     // The asserts only check for null when assertions are enabled.
     assert parentInjector != null;
     this.parentInjector = parentInjector;
@@ -29,19 +29,19 @@ public final class RewardsIndexViewMembersInjector implements a_2<RewardsIndexVi
   }
 
   @Override
-  public void a(RewardsIndexView instance) {
+  public void injectMembers(RewardsIndexView instance) {
     // A null instance is rejected before the parent step or any provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The parent step runs before this class's fields are assigned.
-    this.parentInjector.a(instance);
+    this.parentInjector.injectMembers(instance);
     instance.activity = activityProvider.get();
     // Both providers are called again on every injection.
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<RewardsIndexView> create(a_2<LinearLayout> parentInjector, Provider<MainActivity> activityProvider, Provider<RewardsPresenter> presenterProvider) {
+  public static MembersInjector<RewardsIndexView> create(MembersInjector<LinearLayout> parentInjector, Provider<MainActivity> activityProvider, Provider<RewardsPresenter> presenterProvider) {
     return new RewardsIndexViewMembersInjector(parentInjector, activityProvider, presenterProvider);
   }
 }

@@ -146,11 +146,11 @@ public class RewardsSummaryView extends LinearLayout {
      * case, and the year as a plain number.
      */
     private void bindDate(Resources res, TextView monthDay, TextView year, String date) {
-        b_2 startCal = DateParser.parseDate(date);
+        DateTime startCal = DateParser.parseDate(date);
 
         monthDay.setText(res.getString(R.string.day_month_label_text,
-            startCal.f().h(), startCal.k()));
+            startCal.monthOfYear().getAsShortText(), startCal.getDayOfMonth()));
         monthDay.setAllCaps(true);
-        year.setText(String.valueOf(startCal.i()));
+        year.setText(String.valueOf(startCal.getYear()));
     }
 }

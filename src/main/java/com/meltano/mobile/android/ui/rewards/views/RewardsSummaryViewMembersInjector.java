@@ -9,11 +9,11 @@ import javax.inject.Provider;
 /**
  * Sets the activity field of a RewardsSummaryView after the LinearLayout step has run.
  */
-public final class RewardsSummaryViewMembersInjector implements a_2<RewardsSummaryView> {
-  private final a_2<LinearLayout> parentInjector;
+public final class RewardsSummaryViewMembersInjector implements MembersInjector<RewardsSummaryView> {
+  private final MembersInjector<LinearLayout> parentInjector;
   private final Provider<RewardDetailActivity> activityProvider;
 
-  public RewardsSummaryViewMembersInjector(a_2<LinearLayout> parentInjector, Provider<RewardDetailActivity> activityProvider) {
+  public RewardsSummaryViewMembersInjector(MembersInjector<LinearLayout> parentInjector, Provider<RewardDetailActivity> activityProvider) {
     // The asserts only check for null when assertions are enabled.
     assert parentInjector != null;
     this.parentInjector = parentInjector;
@@ -22,17 +22,17 @@ public final class RewardsSummaryViewMembersInjector implements a_2<RewardsSumma
   }
 
   @Override
-  public void a(RewardsSummaryView instance) {
+  public void injectMembers(RewardsSummaryView instance) {
     // A null instance is rejected before any step runs.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    this.parentInjector.a(instance);
+    this.parentInjector.injectMembers(instance);
     // The provider is called again on every injection.
     instance.activity = activityProvider.get();
   }
 
-  public static a_2<RewardsSummaryView> create(a_2<LinearLayout> parentInjector, Provider<RewardDetailActivity> activityProvider) {
+  public static MembersInjector<RewardsSummaryView> create(MembersInjector<LinearLayout> parentInjector, Provider<RewardDetailActivity> activityProvider) {
     return new RewardsSummaryViewMembersInjector(parentInjector, activityProvider);
   }
 }

@@ -141,7 +141,7 @@ public class ConvertedFieldPresenterImpl extends ConvertedFieldPresenter {
     Observable removeHeaderIfNoFavorites(List list) {
         // Converted favorites were already filtered out, so the header stays only while at least
         // one unconverted favorite remains.
-        if (Collections.disjoint(list, saver.getField().getFavorites())) {
+        if (!saver.getField().getFavorites().isEmpty() && Collections.disjoint(list, saver.getField().getFavorites())) {
             list.remove(0);
         }
         return Observable.just(list);

@@ -26,7 +26,7 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
         this.loader = trackingFieldsLoader;
         this.currentDate = new org.joda.time.DateTime();
         // Superclass field initializers run before this body, so days is already 8 here.
-        this.requestDate = new org.joda.time.DateTime().g(days);
+        this.requestDate = new org.joda.time.DateTime().minusDays(days);
         this.fieldsObserver = Observers.create(new FieldsLoadedAction(this), new FieldsErrorAction(this));
     }
 
@@ -34,7 +34,7 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
     @Override
     public void loadDate(org.joda.time.DateTime date) {
         // When o() is true the date is ignored: no progress is shown and no fetch starts.
-        if (!date.o()) {
+        if (!date.isAfterNow()) {
             value.showProgress();
             value.close();
             value.hideSaving();
@@ -49,7 +49,7 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
     @Override
     public void setDays(int days) {
         super.setDays(days);
-        this.requestDate = new org.joda.time.DateTime().g(days);
+        this.requestDate = new org.joda.time.DateTime().minusDays(days);
     }
 
 
@@ -67,7 +67,7 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
 
     @Override
     public boolean isDateChanged() {
-        return currentDate.c(requestDate.c());
+        return currentDate.isBefore(requestDate.getMillis());
     }
 
 

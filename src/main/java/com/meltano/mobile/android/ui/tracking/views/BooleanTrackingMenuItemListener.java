@@ -6,7 +6,7 @@ import android.view.MenuItem;
 /**
  * Forwards menu item clicks to onMenuItemClicked and returns its boolean unchanged.
  */
-final class BooleanTrackingMenuItemListener implements ea {
+final class BooleanTrackingMenuItemListener implements OnMenuItemClickListener {
   private final BooleanTrackingViewImpl view;
 
   private BooleanTrackingMenuItemListener(BooleanTrackingViewImpl view) {
@@ -14,11 +14,11 @@ final class BooleanTrackingMenuItemListener implements ea {
   }
 
   @java.lang.Override
-  public boolean a(MenuItem item) {
+  public boolean onMenuItemClick(MenuItem item) {
     return view.onMenuItemClicked(item);
   }
 
-  public static ea create(BooleanTrackingViewImpl view) {
+  public static OnMenuItemClickListener create(BooleanTrackingViewImpl view) {
     return new BooleanTrackingMenuItemListener(view);
   }
 }

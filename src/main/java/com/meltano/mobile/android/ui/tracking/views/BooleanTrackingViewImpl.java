@@ -50,7 +50,7 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
     super.onFinishInflate();
     // The views must be bound before any of them is touched below.
     ButterKnife.bind(this);
-    presenter.attachView(this);
+    presenter.setValue(this);
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
     toolbar.setTitleTextColor(getResources().getColor(R.color.content_background));
 
@@ -83,19 +83,19 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
     yesOption.setOnCheckedChangeListener(changeListener);
     noOption.setOnCheckedChangeListener(changeListener);
 
-    activity.setTrackingView(this);
+    activity.setView(this);
     AnalyticsTracker.trackScreenView("Boolean Tracking Screen");
   }
 
   @Override public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    presenter.detachView();
+    presenter.clear();
   }
 
   /**
    * Set the ToggleButton's state and the corresponding value
    */
-  private void onOptionChanged(CompoundButton buttonView, boolean isChecked) {
+  void onOptionChanged(CompoundButton buttonView, boolean isChecked) {
     // -1 is stored when the clicked button ends up unchecked, which means no answer.
     double newValue = -1;
     // The other button is always unchecked, so at most one option is on.
@@ -112,14 +112,14 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
         newValue = 0;
       }
     }
-    presenter.setValue(newValue);
+    presenter.setFieldValue(newValue);
   }
 
-  private void onNavigationClicked(View view) {
+  void onNavigationClicked(View view) {
     showError();
   }
 
-  private boolean onMenuItemClicked(MenuItem item) {
+  boolean onMenuItemClicked(MenuItem item) {
     // Only the save item saves, but every item is reported as handled.
     if (item.getItemId() == R.id.save) {
       AnalyticsTracker.trackEvent("ui_action", "button_press", "Boolean Tracking Save Button");
@@ -133,15 +133,15 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
     com.d.a.a_2.b(getContext());
   }
 
-  private void onDiscardConfirmed(DialogInterface whichButton, int id) {
-    finishEditing();
+  void onDiscardConfirmed(DialogInterface whichButton, int id) {
+    showSaving();
   }
 
   @Override public void hideKeyboard() {
     activity.showSessionExpiredDialog();
   }
 
-  @Override public void finishEditing() {
+  @Override public void showSaving() {
     activity.finish();
   }
 
@@ -158,7 +158,7 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
   /**
    * Plays deflate_y on the saving view; the listener is called when it ends.
    */
-  @Override public void showSaving() {
+  @Override public void finishEditing() {
     Animation out = AnimationUtils.loadAnimation(this.activity, R.anim.deflate_y);
     out.setAnimationListener(new BooleanTrackingAnimationListener(this));
     savingView.startAnimation(out);
@@ -185,7 +185,7 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
     if (presenter.hasChanged()) {
       showDiscardWarning();
     } else {
-      finishEditing();
+      showSaving();
     }
   }
 

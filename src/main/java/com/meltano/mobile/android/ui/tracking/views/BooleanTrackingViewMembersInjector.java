@@ -27,12 +27,12 @@ public final class BooleanTrackingViewMembersInjector implements dagger.MembersI
   }
 
   @Override
-  public void a(BooleanTrackingViewImpl instance) {
+  public void injectMembers(BooleanTrackingViewImpl instance) {
     // A null view is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    parentInjector.a(instance);
+    parentInjector.injectMembers(instance);
     instance.presenter = presenterProvider.get();
     instance.activity = activityProvider.get();
   }

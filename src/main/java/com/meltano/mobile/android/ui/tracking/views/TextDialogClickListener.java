@@ -15,7 +15,7 @@ final class TextDialogClickListener implements DialogInterface.OnClickListener {
 
   @java.lang.Override
   public void onClick(DialogInterface dialog, int which) {
-    view.onDialogClick(dialog, which);
+    view.onWarningNoClick(dialog, which);
   }
 
   public static DialogInterface.OnClickListener create(TextTrackingViewImpl view) {

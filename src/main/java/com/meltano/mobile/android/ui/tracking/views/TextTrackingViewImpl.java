@@ -67,7 +67,7 @@ public class TextTrackingViewImpl extends LinearLayout
         // Views are null until bound, so binding must come before attachView and before any
         // toolbar or label use below.
         ButterKnife.bind(this);
-        presenter.attachView(this);
+        presenter.setValue(this);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setTitleTextColor(getResources().getColor(R.color.content_background));
         toolbar.setNavigationOnClickListener(NavigationClickListener.create(this));
@@ -96,7 +96,7 @@ public class TextTrackingViewImpl extends LinearLayout
         }
 
         valueTextField.setOnEditorActionListener(EditorActionListener.create(this));
-        valueTextField.addTextChangedListener(new CompetitionsComponentBuilder(this));
+        valueTextField.addTextChangedListener(new TextValueWatcher(this));
         // The keyboard opens with the screen.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         // Lets the activity route back presses to showError.
@@ -127,7 +127,7 @@ public class TextTrackingViewImpl extends LinearLayout
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        presenter.detachView();
+        presenter.clear();
     }
 
     /**
@@ -241,7 +241,7 @@ public class TextTrackingViewImpl extends LinearLayout
     }
 
     public void setValue(double value) {
-        presenter.setValue3(value);
+        presenter.setFieldValue(value);
     }
 
     /**

@@ -27,12 +27,12 @@ public final class TextTrackingViewMembersInjector implements dagger.MembersInje
   }
 
   @Override
-  public void a(TextTrackingViewImpl instance) {
+  public void injectMembers(TextTrackingViewImpl instance) {
     // A null view is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    parentInjector.a(instance);
+    parentInjector.injectMembers(instance);
     instance.presenter = presenterProvider.get();
     instance.activity = activityProvider.get();
   }

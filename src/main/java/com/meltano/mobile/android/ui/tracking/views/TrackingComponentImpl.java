@@ -39,11 +39,11 @@ public final class TrackingComponentImpl implements TrackingViewInjector {
     this.serviceProvider = new TrackingServiceProvider(this, builder);
     this.apiProvider = dagger.internal.DoubleCheck.provider(TrackingApiFactory.create(builder.trackingModule, serviceProvider));
     this.presenterProvider = dagger.internal.DoubleCheck.provider(TrackingPresenterFactory.create(builder.trackingModule, apiProvider));
-    this.viewInjector = TrackingViewMembersInjector.create(a.a.b_2.<LinearLayout>a(), mainActivityProvider, presenterProvider);
+    this.viewInjector = TrackingViewMembersInjector.create(dagger.internal.MembersInjectors.<LinearLayout>noOp(), mainActivityProvider, presenterProvider);
   }
 
   @Override
   public void inject(TrackingViewImplementation view) {
-    viewInjector.a(view);
+    viewInjector.injectMembers(view);
   }
 }

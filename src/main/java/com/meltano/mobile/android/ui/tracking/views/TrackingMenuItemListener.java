@@ -7,7 +7,7 @@ import android.view.MenuItem;
  * Returns whatever onMenuItemClick returns, so the view alone decides the boolean result for each
  * item.
  */
-final class TrackingMenuItemListener implements ea {
+final class TrackingMenuItemListener implements OnMenuItemClickListener {
   private final TrackingViewImplementation view;
 
   private TrackingMenuItemListener(TrackingViewImplementation view) {
@@ -15,11 +15,11 @@ final class TrackingMenuItemListener implements ea {
   }
 
   @java.lang.Override
-  public boolean a(MenuItem item) {
+  public boolean onMenuItemClick(MenuItem item) {
     return view.onMenuItemClick(item);
   }
 
-  public static ea create(TrackingViewImplementation view) {
+  public static OnMenuItemClickListener create(TrackingViewImplementation view) {
     return new TrackingMenuItemListener(view);
   }
 }

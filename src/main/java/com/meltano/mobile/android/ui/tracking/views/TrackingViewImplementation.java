@@ -71,10 +71,10 @@ public final class TrackingViewImplementation extends LinearLayout
         super.onFinishInflate();
         MainComponent mainComponent = (MainComponent) InjectorUtils.getInjector(getContext());
         // presenter and activity are injected here, so both are null before onFinishInflate.
-        ComponentBuilder.builder().mainComponent(mainComponent).trackingModule(new PresenterCallback(this)).build().inject(this);
-        presenter.attachView(this);
-        presenter.loadDate(mainComponent.getDataManager().getSelectedDate());
-        ((ListView) this.findViewById(R.id.tracking_list_view)).addHeaderView(LayoutInflater.from(getContext()).inflate(R.layout.tracking_header_view, null));
+        TrackingComponentImpl.builder().setMainActivityComponent(mainComponent).setTrackingModule(new TrackingModule(this)).build().inject(this);
+        presenter.setValue(this);
+        presenter.setDays(mainComponent.getDataManager().getBackTrackingLimit());
+        ((ListView) this.findViewById(R.id.tracking_list_view)).addHeaderView(LayoutInflater.from(getContext()).inflate(R.layout.tracking_header_view, null), null, false);
         // The header above is added before any adapter is set, which ListView required before API
         // 19. It shifts list positions by one.
         ButterKnife.bind(this);
@@ -83,11 +83,12 @@ public final class TrackingViewImplementation extends LinearLayout
         mMonthDayTextField.setOnClickListener(TrackingTertiaryClickListener.create(this));
         mDayOfWeek.setOnClickListener(TrackingQuaternaryClickListener.create(this));
         mToolbar.setNavigationIcon(R.drawable.ic_action_menu);
-        mToolbar.setNavigationOnClickListener(TrackingViewHiddenClickListener.create(this));
+        mToolbar.setNavigationOnClickListener(TrackingViewHiddenActionListener.create(this));
         mToolbar.inflateMenu(R.menu.tracking);
         mToolbar.setOnMenuItemClickListener(TrackingMenuItemListener.create(this));
-        mErrorView.setOnClickListener(TrackingViewHiddenActionListener.create(this));
+        mErrorView.setOnClickListener(TrackingViewHiddenClickListener.create(this));
         com.d.a.a_2.b(getContext());
+        presenter.loadDate(mainComponent.getDataManager().getSelectedDate());
         AnalyticsTracker.trackScreenView("Tracking Screen");
     }
 
@@ -129,7 +130,7 @@ public final class TrackingViewImplementation extends LinearLayout
     @Override
     public void onDetachedFromWindow() {
         // The presenter is detached before the view leaves the window.
-        presenter.detachView();
+        presenter.clear();
         super.onDetachedFromWindow();
     }
 
@@ -187,22 +188,22 @@ public final class TrackingViewImplementation extends LinearLayout
         Animation slide = AnimationUtils.loadAnimation(activity, R.anim.slide_in_right);
         mTrackingListView.setVisibility(VISIBLE);
         mTrackingListView.startAnimation(slide);
-        c_2 day = presenter.getDate().h();
-        c_2 month = presenter.getDate().f();
+        Property day = presenter.getDate().dayOfWeek();
+        Property month = presenter.getDate().monthOfYear();
         Resources resources = getResources();
-        mMonthDayTextField.setText(resources.getString(R.string.day_month_label_text, month.h(), presenter.getDate().k()));
+        mMonthDayTextField.setText(resources.getString(R.string.day_month_label_text, month.getAsShortText(), presenter.getDate().getDayOfMonth()));
 
-        if(presenter.getDate().e_().equals(new b_2().e_())) {
+        if(presenter.getDate().withTimeAtStartOfDay().equals(new DateTime().withTimeAtStartOfDay())) {
             mDayOfWeek.setText(resources.getString(R.string.today));
             mDayOfWeek.setAllCaps(true);
         }
         else {
-            mDayOfWeek.setText(day.g().toUpperCase());
+            mDayOfWeek.setText(day.getAsText().toUpperCase());
         }
         mTrackingListView.setVisibility(VISIBLE);
         adapter = new SimpleTrackingAdapter(this, getContext(), presenter);
         mTrackingListView.setAdapter(adapter);
-        mTrackingListView.setOnItemClickListener(ItemClickListener.create(this));
+        mTrackingListView.setOnItemClickListener(TrackingItemClickListener.create(this));
         }
 
     final void onItemClick(AdapterView adapterView, View view, int i, long l) {
@@ -220,7 +221,7 @@ public final class TrackingViewImplementation extends LinearLayout
                 // These keys must match what UpdateTrackingActivity reads: a parcelable under
                 // "tracking_field" and a long under "tracking_date".
                 intent.putExtra("tracking_field", field);
-                intent.putExtra("tracking_date", presenter.getDate().c());
+                intent.putExtra("tracking_date", presenter.getDate().getMillis());
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
             }
@@ -238,9 +239,9 @@ public final class TrackingViewImplementation extends LinearLayout
     }
 
     public void openCharts() {
-        // Charts open only with at least one field. The cast below requires getFields to return an
+        // Charts open only with at least one number field. The cast below requires getFields to return an
         // ArrayList, otherwise it throws ClassCastException.
-        if(presenter.getFields() != null && presenter.getFields().size() >= 1 ) {
+        if(presenter.getFields() != null && presenter.getFields().stream().anyMatch(field -> field.getType() == TrackingField.TYPE_TEXT)) {
             com.d.a.a_2.b(getContext());
             Intent intent = new Intent(activity, ProgressActivity.class);
             intent.putParcelableArrayListExtra("Categories", (ArrayList<? extends Parcelable>) presenter.getFields());
@@ -250,12 +251,12 @@ public final class TrackingViewImplementation extends LinearLayout
     }
 
     public void showPreviousDay() {
-        presenter.loadDate(presenter.getDate().h(1));
+        presenter.loadDate(presenter.getDate().minusDays(1));
         AnalyticsTracker.trackEvent("ui_action", "button_press", "Previous Day Button");
     }
 
     public void showNextDay() {
-        presenter.loadDate(presenter.getDate().d(1));
+        presenter.loadDate(presenter.getDate().plusDays(1));
         AnalyticsTracker.trackEvent("ui_action", "button_press", "Next Day Button");
     }
 
@@ -263,8 +264,8 @@ public final class TrackingViewImplementation extends LinearLayout
      * When calendarDate.e_().o() is true, nothing loads and a future-date error dialog appears
      * instead.
      */
-    public void changeDate(b_2 calendarDate) {
-        if(calendarDate.e_().o()) {
+    public void changeDate(DateTime calendarDate) {
+        if(calendarDate.withTimeAtStartOfDay().isAfterNow()) {
             showMessage(getResources().getString(R.string.view_tracking_future_error));
         }
         else {
@@ -273,7 +274,7 @@ public final class TrackingViewImplementation extends LinearLayout
     }
 
     @Override
-    public void setDate(b_2 of) {
+    public void setDate(DateTime of) {
         changeDate(of);
     }
 

@@ -28,12 +28,12 @@ public final class TrackingViewMembersInjector implements dagger.MembersInjector
   }
 
   @Override
-  public void a(TrackingViewImplementation instance) {
+  public void injectMembers(TrackingViewImplementation instance) {
     // A null view is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    parentInjector.a(instance);
+    parentInjector.injectMembers(instance);
     instance.activity = activityProvider.get();
     instance.presenter = presenterProvider.get();
   }

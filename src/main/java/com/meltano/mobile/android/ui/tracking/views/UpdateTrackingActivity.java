@@ -23,7 +23,7 @@ public class UpdateTrackingActivity extends BaseActivity {
 
     private TrackingScreen component;
     private TrackingField trackingField;
-    private b_2 date;
+    private DateTime date;
     private TrackingEditView view;
 
     @Override
@@ -31,7 +31,7 @@ public class UpdateTrackingActivity extends BaseActivity {
         // trackingField and date are set before super.onCreate. injectComponent passes both into
         // the module, so they must exist before it runs.
         trackingField = getIntent().getExtras().getParcelable("tracking_field");
-        date = new b_2(getIntent().getExtras().getLong("tracking_date"));
+        date = new DateTime(getIntent().getExtras().getLong("tracking_date"));
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = getLayoutInflater();
         // Type 0 gets the boolean layout. Type 1 with item 3, unit 5 and step conversion enabled
@@ -42,7 +42,7 @@ public class UpdateTrackingActivity extends BaseActivity {
                 break;
             case 1:
                 if (trackingField.getItemId() == 3 && trackingField.getUnitId() == 5
-                        && component.getDataComponent().isStepConversionEnabled()) {
+                        && component.getDataComponent().isStepsConversion()) {
                     inflater.inflate(R.layout.view_step_conversion_update, content);
                     break;
                 }

@@ -16,11 +16,11 @@ public final class UpdateTrackingModule {
 
     private final UpdateTrackingActivity activity;
     private TrackingField field;
-    private b_2 date;
+    private DateTime date;
 
     public UpdateTrackingModule(UpdateTrackingActivity activity,
                                 TrackingField field,
-                             b_2 date) {
+                             DateTime date) {
         this.activity = activity;
         this.field = field;
         this.date = date;

@@ -42,6 +42,7 @@ public final class CompetitionCallout extends Callout {
      * four strings, then two flag bytes.
      */
     protected CompetitionCallout(Parcel in) {
+        super(in);
         id = in.readLong();
         title = in.readString();
         // Image's class loader lets the parcel locate Image's creator when rebuilding the nested

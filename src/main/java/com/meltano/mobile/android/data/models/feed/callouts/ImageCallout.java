@@ -38,6 +38,7 @@ public final class ImageCallout extends Callout {
      * Reads post, postHtml, then the image list, in the order writeToParcel writes them.
      */
     protected ImageCallout(Parcel in) {
+        super(in);
         post = in.readString();
         postHtml = in.readString();
 

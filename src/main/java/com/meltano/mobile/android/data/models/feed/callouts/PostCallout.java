@@ -31,6 +31,7 @@ public final class PostCallout extends Callout {
      * Reads post then postHtml, the order writeToParcel writes them.
      */
     protected PostCallout(Parcel in) {
+        super(in);
         post = in.readString();
         postHtml = in.readString();
     }

@@ -40,6 +40,7 @@ public final class TeamCallout extends Callout {
      * joinable, switchable.
      */
     protected TeamCallout(Parcel in) {
+        super(in);
         id = in.readLong();
         title = in.readString();
         // Image's class loader lets the parcel locate Image's creator for the nested object.

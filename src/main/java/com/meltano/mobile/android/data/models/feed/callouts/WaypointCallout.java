@@ -257,6 +257,7 @@ public final class WaypointCallout extends Callout {
     }
 
     protected WaypointCallout(Parcel in) {
+        super(in);
         // Reads must follow the write order in writeToParcel exactly. A Parcel stores no field
         // names, so one swapped or missing read shifts every value after it.
         this.id = in.readLong();

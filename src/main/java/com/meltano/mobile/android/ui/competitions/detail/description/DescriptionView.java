@@ -116,7 +116,7 @@ public final class DescriptionView extends BaseDetailView implements Description
     private void setSectionVisibility(TextView header, TextView text, String string) {
         boolean blank = StringUtils.isBlank(string);
         if (!blank) {
-            ViewUtils.setText(text, string);
+            ViewUtils.setHtmlOrText(text, string);
         }
         int visibility = blank ? GONE : VISIBLE;
         header.setVisibility(visibility);

@@ -12,9 +12,8 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 
   @Override
   public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-    // Any selection reloads from page 0. Unlike onRefresh, the scroll listener's paging is not
-    // reset here.
-    this.view.loadStandings(0);
+    // Any selection reloads from page 0, resetting the scroll listener's paging like onRefresh.
+    this.view.onRefresh();
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.meltano.bfit.R;
 import com.meltano.mobile.android.data.models.competitions.Standing;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,6 +26,18 @@ public final class StandingsAdapter extends RecyclerView.Adapter<StandingsViewHo
     if (standings != null) {
       this.standings = standings;
     }
+    notifyDataSetChanged();
+  }
+
+  /**
+   * Appends a further page after the rows already shown; a null page adds nothing.
+   */
+  public void addStandings(List<Standing> page) {
+    List<Standing> all = new ArrayList<>(standings);
+    if (page != null) {
+      all.addAll(page);
+    }
+    standings = all;
     notifyDataSetChanged();
   }
 

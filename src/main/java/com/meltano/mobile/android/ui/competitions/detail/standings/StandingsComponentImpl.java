@@ -14,7 +14,7 @@ public final class StandingsComponentImpl implements StandingsComponent {
   private Provider<StandingsPresenter> presenterProvider;
 
   private Provider<ActivityService> activityServiceProvider;
-  private dagger.internal.Factory<StandingsView> membersInjector;
+  private dagger.MembersInjector<StandingsView> membersInjector;
 
   StandingsComponentImpl(StandingsComponentBuilder builder) {
     // The assert only runs when assertions are enabled; otherwise a null builder fails inside
@@ -42,6 +42,6 @@ public final class StandingsComponentImpl implements StandingsComponent {
 
   @Override
   public void inject(StandingsView view) {
-    membersInjector.a(view);
+    membersInjector.injectMembers(view);
   }
 }

@@ -14,11 +14,7 @@ class StandingsScrollListener extends EndlessRecyclerOnScrollListener {
 
   @Override
   public void onLoadMore(int current_page) {
-    // The listener's page count is shifted down by one: 3 loads page 2, 1 loads page 0, and 0
-    // stays 0.
-    if (current_page != 0) {
-      current_page--;
-    }
+    // Page 0 is loaded on attach, so the listener's first count, 1, asks for the second page.
     view.loadStandings(current_page);
   }
 }

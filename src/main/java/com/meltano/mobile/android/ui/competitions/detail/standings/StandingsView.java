@@ -91,12 +91,12 @@ public final class StandingsView extends BaseDetailView implements SwipeRefreshL
     // switches between the empty and content views and stops the refresh indicator.
     standingsAdapter.registerAdapterDataObserver(new StandingsDataObserver(this));
 
-    standings.a(divider);
+    standings.addItemDecoration(divider);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
     standings.setLayoutManager(linearLayoutManager);
     // The scroll listener must share the layout manager that is set on the list.
     scrollListener = new StandingsScrollListener(this, linearLayoutManager);
-    standings.a(scrollListener);
+    standings.addOnScrollListener(scrollListener);
     standings.setAdapter(standingsAdapter);
 
     spinner.setAdapter(challengeAdapter);
@@ -104,13 +104,13 @@ public final class StandingsView extends BaseDetailView implements SwipeRefreshL
     spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
 
     float elevation = getResources().getDimensionPixelSize(R.dimen.header_elevation);
-    ViewCompat.j(spinner, elevation);
+    ViewCompat.setElevation(spinner, elevation);
   }
 
   @Override protected void onAttachedToWindow() {
     super.onAttachedToWindow();
     // Every attach starts a fresh load from page 0.
-    presenter.inject(this);
+    presenter.setValue(this);
     loadStandings(0);
   }
 
@@ -134,8 +134,8 @@ public final class StandingsView extends BaseDetailView implements SwipeRefreshL
 
   /**
    * Fetches the current competition's standings for the selected challenge. When nothing is
-   * selected, index 0 is used, which still needs at least one challenge. Each delivered page
-   * replaces the adapter's whole list.
+   * selected, index 0 is used, which still needs at least one challenge. Page 0 replaces the
+   * adapter's whole list; later pages are appended.
    */
   final void loadStandings(int page) {
     presenter.fetchStandings(
@@ -144,7 +144,7 @@ public final class StandingsView extends BaseDetailView implements SwipeRefreshL
             ? 0
             : spinner.getSelectedItemPosition()),
         page,
-        Subscribers.create(standingsAdapter, errorAction)
+        Subscribers.create(page == 0 ? standingsAdapter : standingsAdapter::addStandings, errorAction)
     );
   }
 
@@ -157,14 +157,14 @@ public final class StandingsView extends BaseDetailView implements SwipeRefreshL
    */
   private boolean isRtl() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-      return isLayoutRtl();
+      return isRtlLayout();
     }
 
     return false;
   }
 
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-  private boolean isLayoutRtl() {
+  private boolean isRtlLayout() {
     return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
   }
 }

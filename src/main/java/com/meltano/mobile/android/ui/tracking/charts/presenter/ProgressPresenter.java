@@ -18,13 +18,13 @@ public abstract class ProgressPresenter extends ValueHolder<ChartDataView> {
     /**
      * Starts a fetch; results reach the view later, never as a return value.
      */
-    public abstract void load(b_2 date, DateRange dateRange, long startTime, long endTime);
+    public abstract void load(DateTime date, DateRange dateRange, long startTime, long endTime);
 
     public abstract List<TrackingField> getFields();
 
     public abstract ProgressData getProgressData();
 
-    public abstract b_2 getDate();
+    public abstract DateTime getDate();
 
     public abstract long getStartTime();
 

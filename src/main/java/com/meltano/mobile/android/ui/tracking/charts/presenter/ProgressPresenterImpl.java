@@ -30,7 +30,7 @@ import rx.observers.Observers;
 public class ProgressPresenterImpl extends ProgressPresenter {
 
     private ProgressSource source;
-    private b_2 date;
+    private DateTime date;
     private List<TrackingField> fields;
 
     private Observer<ProgressData> observer;
@@ -44,7 +44,7 @@ public class ProgressPresenterImpl extends ProgressPresenter {
     public ProgressPresenterImpl(ProgressSource source, List<TrackingField> fields) {
         this.source = source;
         // Default date, used until load supplies one.
-        date = new b_2().e_();
+        date = new DateTime().withTimeAtStartOfDay();
         this.fields = filterFields(fields);
         // One observer serves every load, so a late reply to an earlier load still reaches the
         // view.
@@ -52,7 +52,7 @@ public class ProgressPresenterImpl extends ProgressPresenter {
     }
 
     void handleError(Throwable throwable) {
-        a_2.b(throwable, "ProgressChartPresenterImplementation :: observer#onError");
+        Timber.e(throwable, "ProgressChartPresenterImplementation :: observer#onError");
 
         // DataAction throws NetworkException for unauthorized replies; it clears the chart, while
         // other errors show the error text through setDateRange.
@@ -65,12 +65,12 @@ public class ProgressPresenterImpl extends ProgressPresenter {
 
 
     @Override
-    public void load(b_2 date, DateRange dateRange, long startTime, long endTime) {
+    public void load(DateTime date, DateRange dateRange, long startTime, long endTime) {
         value.showEmptyState();
         value.showLoading();
         value.hideLoading();
         // A null date is replaced by the default before it is stored and passed to the source.
-        this.date = (date == null) ? new b_2().e_() : date;
+        this.date = (date == null) ? new DateTime().withTimeAtStartOfDay() : date;
         this.startTime = startTime;
         this.endTime = endTime;
         source.load(this.date, dateRange, startTime, endTime, observer);
@@ -95,7 +95,7 @@ public class ProgressPresenterImpl extends ProgressPresenter {
     }
 
     @Override
-    public b_2 getDate() {
+    public DateTime getDate() {
         return date;
     }
 
@@ -152,12 +152,12 @@ public class ProgressPresenterImpl extends ProgressPresenter {
         // other ranges.
         switch (progressData.getRange()) {
             case YEAR:
-                c_2 startCalendarDate = dataPoint.getDateTime().g_();
-                labelValue = dataPoint.getDateTime().f().h() + " " + startCalendarDate.h();
+                Property startCalendarDate = dataPoint.getDateTime().year();
+                labelValue = dataPoint.getDateTime().monthOfYear().getAsShortText() + " " + startCalendarDate.getAsShortText();
                 break;
             default:
-                c_2 currentCalendarDate = dataPoint.getDateTime().f();
-                labelValue = dataPoint.getDateTime().g().h() + " " + currentCalendarDate.h();
+                Property currentCalendarDate = dataPoint.getDateTime().monthOfYear();
+                labelValue = dataPoint.getDateTime().dayOfMonth().getAsShortText() + " " + currentCalendarDate.getAsShortText();
                 break;
         }
         return labelValue;
@@ -170,27 +170,27 @@ public class ProgressPresenterImpl extends ProgressPresenter {
             case YEAR:
                 // Each case steps forward from its own start until c(this.date) is true, adding
                 // one zero point per step; YEAR steps with a(1), the others with b(1).
-                b_2 endDate = this.date.e(1).b(1).i(1).e_();
-                u it = new u(endDate);
-                while (!it.c(this.date)) {
-                    dataPoints.add(new ProgressDataPoint(0, it.b()));
-                    it.a(1);
+                DateTime endDate = this.date.minusYears(1).plusMonths(1).withDayOfMonth(1).withTimeAtStartOfDay();
+                MutableDateTime it = new MutableDateTime(endDate);
+                while (!it.isAfter(this.date)) {
+                    dataPoints.add(new ProgressDataPoint(0, it.toDateTime()));
+                    it.addMonths(1);
                 }
                 break;
             case MONTH:
-                b_2 endDay = this.date.f(1).d(1).e_();
-                u iter = new u(endDay);
-                while (!iter.c(this.date)) {
-                    dataPoints.add(new ProgressDataPoint(0, iter.b()));
-                    iter.b(1);
+                DateTime endDay = this.date.minusMonths(1).plusDays(1).withTimeAtStartOfDay();
+                MutableDateTime iter = new MutableDateTime(endDay);
+                while (!iter.isAfter(this.date)) {
+                    dataPoints.add(new ProgressDataPoint(0, iter.toDateTime()));
+                    iter.addDays(1);
                 }
                 break;
             default:
-                b_2 endWeek = this.date.g(1).d(1).e_();
-                u itera = new u(endWeek);
-                while (!itera.c(this.date)) {
-                    dataPoints.add(new ProgressDataPoint(0, itera.b()));
-                    itera.b(1);
+                DateTime endWeek = this.date.minusWeeks(1).plusDays(1).withTimeAtStartOfDay();
+                MutableDateTime itera = new MutableDateTime(endWeek);
+                while (!itera.isAfter(this.date)) {
+                    dataPoints.add(new ProgressDataPoint(0, itera.toDateTime()));
+                    itera.addDays(1);
                 }
                 break;
         }

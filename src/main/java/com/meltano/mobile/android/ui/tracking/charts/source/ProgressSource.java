@@ -12,6 +12,6 @@ import rx.Observer;
  */
 public interface ProgressSource {
 
-    void load(b_2 date, DateRange dateRange, long startTime, long endTime, Observer<ProgressData> observer);
+    void load(DateTime date, DateRange dateRange, long startTime, long endTime, Observer<ProgressData> observer);
 
 }

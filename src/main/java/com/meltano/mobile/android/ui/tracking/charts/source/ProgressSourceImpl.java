@@ -18,7 +18,7 @@ public class ProgressSourceImpl implements ProgressSource {
     }
 
     @Override
-    public void load(b_2 date, DateRange dateRange, long startTime, long endTime, Observer<ProgressData> observer) {
+    public void load(DateTime date, DateRange dateRange, long startTime, long endTime, Observer<ProgressData> observer) {
 
 
         // A null date selects the update call; any other date selects the index call, which sends
@@ -31,7 +31,7 @@ public class ProgressSourceImpl implements ProgressSource {
         } else {
             // The product is a double, so the sent text has a decimal part, and takes an exponent
             // form like 1.5E9 at ten million or more.
-            service.getProgressIndex(String.valueOf(startTime), String.valueOf(endTime), dateRange.toString().toLowerCase(), String.valueOf(date.d(1).n().getTime() * 0.001))
+            service.getProgressIndex(String.valueOf(startTime), String.valueOf(endTime), dateRange.toString().toLowerCase(), String.valueOf(date.plusDays(1).toDate().getTime() * 0.001))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(observer);
         }

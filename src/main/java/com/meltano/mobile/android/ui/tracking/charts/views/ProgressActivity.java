@@ -35,8 +35,8 @@ public class ProgressActivity extends BaseActivity {
         // Built once per activity instance and reused by later injections.
         if (this.component == null)
             this.component = ProgressChartComponentImpl.builder()
-                    .shapeUpComponent(component)
-                    .progressModule(new ProgressModule(this, trackingFields))
+                    .setShapeUpComponent(component)
+                    .setProgressChartModule(new ProgressModule(this, trackingFields))
                     .build();
 
         this.component.injectActivity(this);

@@ -19,6 +19,6 @@ final class ProgressChartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ProgressChartViewImplementation.retryLoad(this.chartView, view);
+        this.chartView.retryLoad(view);
     }
 }

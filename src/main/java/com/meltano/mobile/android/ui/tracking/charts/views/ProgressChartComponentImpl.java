@@ -82,12 +82,12 @@ public final class ProgressChartComponentImpl implements ProgressComponent {
 
   @Override
   public void injectActivity(ProgressActivity activity) {
-    progressActivityInjector.a(activity);
+    progressActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void injectChartView(ProgressChartViewImplementation chartView) {
-    chartViewInjector.a(chartView);
+    chartViewInjector.injectMembers(chartView);
   }
 
   /**

@@ -7,19 +7,19 @@ import android.view.MenuItem;
  * Menu item callback that forwards to ProgressChartViewImplementation.onIntervalSelected and
  * returns its result unchanged.
  */
-final class ProgressChartMenuListener implements ea {
+final class ProgressChartMenuListener implements OnMenuItemClickListener {
     private final ProgressChartViewImplementation chartView;
 
     private ProgressChartMenuListener(ProgressChartViewImplementation chartView) {
         this.chartView = chartView;
     }
 
-    public static ea create(ProgressChartViewImplementation chartView) {
+    public static OnMenuItemClickListener create(ProgressChartViewImplementation chartView) {
         return new ProgressChartMenuListener(chartView);
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
-        return ProgressChartViewImplementation.onIntervalSelected(this.chartView, menuItem);
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        return this.chartView.onIntervalSelected(menuItem);
     }
 }

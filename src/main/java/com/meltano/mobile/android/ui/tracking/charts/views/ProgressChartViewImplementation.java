@@ -98,7 +98,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
     @Override protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
-        presenter.attachView(this);
+        presenter.setValue(this);
         categorySpinner.setAdapter(new TrackingFieldSpinnerAdapter(activity, R.layout.shapeup_spinner_item,
                 presenter.getFields()));
         ((TrackingFieldSpinnerAdapter) categorySpinner.getAdapter()).setDropDownViewResource(R.layout.shapeup_spinner_dropdown);
@@ -141,7 +141,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
         AnalyticsTracker.trackScreenView("Progress Charts");
     }
 
-    private void retryLoad(View view) {
+    void retryLoad(View view) {
         long itemId = presenter.getStartTime();
         long unitId = presenter.getEndTime();
         presenter.load(presenter.getDate(), dateRange, itemId, unitId);
@@ -152,7 +152,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
      * gets the check mark, so exactly one item carries it. The choice is stored under
      * LAST_INTERVAL, so the next inflate starts from it. Returning true consumes the click.
      */
-    private boolean onIntervalSelected(MenuItem item) {
+    boolean onIntervalSelected(MenuItem item) {
         if (item.getItemId() == R.id.week_item) {
             AnalyticsTracker.trackEvent("ui_action", "button_press", "Week Interval Button");
             dateRange = DateRange.WEEK;
@@ -167,7 +167,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
         monthItem.setTitle(DateRange.MONTH.toString());
         yearItem.setTitle(DateRange.YEAR.toString());
         item.setTitle("\u2714 " + dateRange.toString());
-        preferences.putString("LAST_INTERVAL", dateRange.toString());
+        preferences.putString2("LAST_INTERVAL", dateRange.toString());
         reloadChart();
         return true;
     }
@@ -178,7 +178,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
      */
     @Override
     public void onDetachedFromWindow()   {
-        presenter.detachView();
+        presenter.clear();
         super.onDetachedFromWindow();
     }
 
@@ -421,7 +421,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
 
         // When this date check holds, the last bar gets the highlighted colour and every other bar
         // keeps the data set colour. There must be at least one x value, or the last index is -1.
-        if(presenter.getDate().f_().equals(new t())) {
+        if(presenter.getDate().toLocalDate().equals(new LocalDate())) {
             int[] dataSetColors = new int[barChart.getXValCount()];
             for(int i = 0; i < dataSetColors.length - 1; ++i) {
                 dataSetColors[i] = barDataSet.getColor();
@@ -479,18 +479,18 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
      * the default branch covers WEEK. If o() holds for the resulting date, nothing is loaded.
      */
     private void navigateInterval(int amount) {
-        b_2 intervalDate = new b_2();
+        DateTime intervalDate = new DateTime();
 
         switch(dateRange) {
-            default: intervalDate = presenter.getDate().c(amount);
+            default: intervalDate = presenter.getDate().plusWeeks(amount);
                 break;
-            case MONTH: intervalDate = presenter.getDate().b(amount);
+            case MONTH: intervalDate = presenter.getDate().plusMonths(amount);
                 break;
-            case YEAR: intervalDate = presenter.getDate().a(amount);
+            case YEAR: intervalDate = presenter.getDate().plusYears(amount);
                 break;
         }
 
-        if(intervalDate.o()) return;
+        if(intervalDate.isAfterNow()) return;
 
         int itemId = presenter.getProgressData().getItemId();
         int unitId = presenter.getProgressData().getUnitId();

@@ -11,12 +11,12 @@ import dagger.MembersInjector;
 /**
  * Fills the chart view's activity and presenter fields from their providers.
  */
-public final class ProgressChartViewMembersInjector implements a_2<ProgressChartViewImplementation> {
-    private final a_2<LinearLayout> layoutInjector;
+public final class ProgressChartViewMembersInjector implements MembersInjector<ProgressChartViewImplementation> {
+    private final MembersInjector<LinearLayout> layoutInjector;
     private final Provider<ProgressActivity> activityProvider;
     private final Provider<ProgressPresenter> presenterProvider;
 
-    public ProgressChartViewMembersInjector(a_2<LinearLayout> layoutInjector, Provider<ProgressActivity> activityProvider, Provider<ProgressPresenter> presenterProvider) {
+    public ProgressChartViewMembersInjector(MembersInjector<LinearLayout> layoutInjector, Provider<ProgressActivity> activityProvider, Provider<ProgressPresenter> presenterProvider) {
         assert layoutInjector != null;
         this.layoutInjector = layoutInjector;
         assert activityProvider != null;
@@ -25,20 +25,20 @@ public final class ProgressChartViewMembersInjector implements a_2<ProgressChart
         this.presenterProvider = presenterProvider;
     }
 
-    public void a(ProgressChartViewImplementation chartView) {
+    public void injectMembers(ProgressChartViewImplementation chartView) {
         // A null target is rejected before any field is touched.
         if (chartView == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // LinearLayout members are injected first, then this class's own fields.
-            this.layoutInjector.a(chartView);
+            this.layoutInjector.injectMembers(chartView);
             chartView.activity = this.activityProvider.get();
             // Every injection asks each provider again, so nothing is cached between calls.
             chartView.presenter = this.presenterProvider.get();
         }
     }
 
-    public static a_2<ProgressChartViewImplementation> create(a_2<LinearLayout> layoutInjector, Provider<ProgressActivity> activityProvider, Provider<ProgressPresenter> presenterProvider) {
+    public static MembersInjector<ProgressChartViewImplementation> create(MembersInjector<LinearLayout> layoutInjector, Provider<ProgressActivity> activityProvider, Provider<ProgressPresenter> presenterProvider) {
         return new ProgressChartViewMembersInjector(layoutInjector, activityProvider, presenterProvider);
     }
 }

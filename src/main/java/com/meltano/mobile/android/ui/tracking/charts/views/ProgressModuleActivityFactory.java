@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Hands out the activity the module was built with; every get returns that same instance.
  */
-public final class ProgressModuleActivityFactory implements a_2<ProgressActivity> {
+public final class ProgressModuleActivityFactory implements Factory<ProgressActivity> {
     private final ProgressModule module;
 
     public ProgressModuleActivityFactory(ProgressModule module) {
@@ -17,7 +17,7 @@ public final class ProgressModuleActivityFactory implements a_2<ProgressActivity
         return provideActivity();
     }
 
-    public static a_2<ProgressActivity> create(ProgressModule progressModule) {
+    public static Factory<ProgressActivity> create(ProgressModule progressModule) {
         return new ProgressModuleActivityFactory(progressModule);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a ProgressPresenter through the module, pulling a fresh ProgressSource from its provider
  * on every get.
  */
-public final class ProgressModuleChartPresenterFactory implements a_2<ProgressPresenter> {
+public final class ProgressModuleChartPresenterFactory implements Factory<ProgressPresenter> {
     private final ProgressModule module;
     private final Provider<ProgressSource> chartServiceProvider;
 
@@ -28,7 +28,7 @@ public final class ProgressModuleChartPresenterFactory implements a_2<ProgressPr
         return provideChartPresenter();
     }
 
-    public static a_2<ProgressPresenter> create(ProgressModule progressModule, Provider<ProgressSource> chartServiceProvider) {
+    public static Factory<ProgressPresenter> create(ProgressModule progressModule, Provider<ProgressSource> chartServiceProvider) {
         return new ProgressModuleChartPresenterFactory(progressModule, chartServiceProvider);
     }
 

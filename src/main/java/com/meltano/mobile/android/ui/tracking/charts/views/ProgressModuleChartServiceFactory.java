@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a ProgressSource through the module from the TrackingService its provider returns; every
  * get asks for a new source.
  */
-public final class ProgressModuleChartServiceFactory implements a_2<ProgressSource> {
+public final class ProgressModuleChartServiceFactory implements Factory<ProgressSource> {
     private final ProgressModule module;
     private final Provider<TrackingService> trackingServiceProvider;
 
@@ -28,7 +28,7 @@ public final class ProgressModuleChartServiceFactory implements a_2<ProgressSour
         return provideChartService();
     }
 
-    public static a_2<ProgressSource> create(ProgressModule progressModule, Provider<TrackingService> trackingServiceProvider) {
+    public static Factory<ProgressSource> create(ProgressModule progressModule, Provider<TrackingService> trackingServiceProvider) {
         return new ProgressModuleChartServiceFactory(progressModule, trackingServiceProvider);
     }
 

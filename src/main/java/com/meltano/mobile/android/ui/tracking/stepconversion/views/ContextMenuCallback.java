@@ -40,7 +40,7 @@ final class ContextMenuCallback implements ActionMode.Callback {
     // The adapters are rebuilt from the presenter so the spinner and the list show the data as it
     // is after deletions.
     view.spinnerAdapter = new ConversionSpinnerAdapter(view.activity,
-        android.R.layout.simple_spinner_item, view.presenter.getConversions());
+        android.R.layout.simple_spinner_item, view.presenter.getAvailableConversions());
     view.conversionAdapter = new StepConversionAdapter(view.presenter.getField().getFilteredConvertedFields());
     view.addConversionSpinner.setAdapter(view.spinnerAdapter);
     view.conversionList.setAdapter(view.conversionAdapter);

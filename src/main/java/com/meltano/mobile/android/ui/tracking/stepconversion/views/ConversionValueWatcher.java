@@ -7,10 +7,10 @@ import com.meltano.mobile.android.ui.tracking.views.TrackingTextWatcher;
 class ConversionValueWatcher implements TrackingTextWatcher {
 
 	final StepConversionAdapter adapter;
-	final StepConversionAdapter.ViewHolder holder;
+	final StepConversionAdapter$ViewHolder holder;
 	private boolean modified;
 
-	ConversionValueWatcher(StepConversionAdapter adapter, StepConversionAdapter.ViewHolder holder){
+	ConversionValueWatcher(StepConversionAdapter adapter, StepConversionAdapter$ViewHolder holder){
 		this.adapter = adapter;
 		this.holder = holder;
 		this.modified = false;

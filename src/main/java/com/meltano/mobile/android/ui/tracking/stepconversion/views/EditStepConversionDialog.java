@@ -55,7 +55,7 @@ public class EditStepConversionDialog extends DialogFragment {
         // Zero shows an empty field instead of "0".
         String text = (value == 0) ? "" : NumberFormatter.formatWhole(value);
         conversionValueTextField.setText(text);
-        conversionValueTextField.addTextChangedListener(new AnimationEndListener(this));
+        conversionValueTextField.addTextChangedListener(new DialogValueWatcher(this));
         conversionValueTextField.setOnEditorActionListener(DialogEditorActionListener.create(this));
 
         //set it to the builder

@@ -8,7 +8,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.meltano.bfit.R;
-import com.meltano.mobile.android.ui.tracking.views.ToggleableTextWatcher;
+import com.meltano.mobile.android.ui.tracking.views.TrackingTextWatcher;
 
 /**
  * Holds one row's views, its text watcher and the list position it currently shows.
@@ -38,7 +38,7 @@ public class StepConversionAdapter$ViewHolder {
     /**
      * Set by the adapter once, when the row is created; binding leaves it alone.
      */
-    ToggleableTextWatcher textWatcher;
+    TrackingTextWatcher textWatcher;
     int position;
 
     public StepConversionAdapter$ViewHolder(View view) {

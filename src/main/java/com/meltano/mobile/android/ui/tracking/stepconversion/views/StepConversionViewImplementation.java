@@ -78,7 +78,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	public StepConversionViewImplementation(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		((TrackingScreen) InjectorUtils.getInjector(getContext())).inject(this);
+		((TrackingScreen) InjectorUtils.getInjector(getContext())).injectStepConversionView(this);
 
 		// Needs the injection on the line above, or activity is still null here.
 		trackingField = activity.getTrackingField();
@@ -93,12 +93,12 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 		// null. The presenter is attached only after binding, so its callbacks find views in
 		// place.
 		ButterKnife.bind(this);
-		presenter.attachView(this);
+		presenter.setValue(this);
 
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
 		toolbar.setTitleTextColor(getResources().getColor(R.color.content_background));
 		toolbar.setNavigationOnClickListener(this::onNavigationClick);
-		toolbar.a(R.menu.update_tracking);
+		toolbar.inflateMenu(R.menu.update_tracking);
 		toolbar.setOnMenuItemClickListener(this::handleMenuItem);
 		toolbar.setTitle(trackingField.getLabel() + " (Step Conversion)");
 
@@ -116,10 +116,10 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 		valueTextField.setOnEditorActionListener(this::handleEditorAction);
 
 		spinnerAdapter = new ConversionSpinnerAdapter(activity, android.R.layout.simple_spinner_item,
-			presenter.getConversions());
+			presenter.getAvailableConversions());
 		conversionAdapter = new StepConversionAdapter(trackingField.getFilteredConvertedFields());
 		// The spinner is shown only for two or more conversions; with zero or one it is GONE.
-		addConversionSpinner.setVisibility(presenter.getConversions().size() > 1 ? VISIBLE : GONE);
+		addConversionSpinner.setVisibility(presenter.getAvailableConversions().size() > 1 ? VISIBLE : GONE);
 		addConversionSpinner.setAdapter(spinnerAdapter);
 		addConversionSpinner.setOnItemSelectedListener(new ConversionSelectionListener(this));
 		conversionList.setOnItemClickListener(this);
@@ -181,7 +181,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// Lets the presenter drop its reference to this view once it leaves the window.
-		presenter.detachView();
+		presenter.clear();
 	}
 
 	public void save() {
@@ -261,7 +261,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 		finishEditing();
 	}
 
-	private void discardAndClose(DialogInterface ignored) {
+	void discardAndClose(DialogInterface ignored) {
 		presenter.resetConfirmations();
 		finishEditing();
 	}
@@ -270,7 +270,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	 * The presenter is updated first, so the label reads the total that includes the new value.
 	 */
 	public void updateTotalSteps(double value) {
-		presenter.setValue(value);
+		presenter.setFieldValue(value);
 
 		totalStepsNumber.setText(String.valueOf(presenter.getField().getTotalSteps()));
 	}
@@ -318,11 +318,11 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 		totalStepsNumber.setText(String.valueOf(trackingField.getTotalSteps()));
 
 		spinnerAdapter = new ConversionSpinnerAdapter(activity, android.R.layout.simple_spinner_item,
-			presenter.getConversions());
+			presenter.getAvailableConversions());
 		conversionAdapter = new StepConversionAdapter(trackingField.getFilteredConvertedFields());
 		addConversionSpinner.setAdapter(spinnerAdapter);
 		// Same rule as in onFinishInflate: hidden unless there are at least two conversions.
-		addConversionSpinner.setVisibility(presenter.getConversions().size() > 1 ? VISIBLE : GONE);
+		addConversionSpinner.setVisibility(presenter.getAvailableConversions().size() > 1 ? VISIBLE : GONE);
 		conversionList.setAdapter(conversionAdapter);
 	}
 
@@ -335,7 +335,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 //  List Interaction Methods
 //  ===============================
 
-	private void showAddConversionDialog(Conversion conversion) {
+	void showAddConversionDialog(Conversion conversion) {
 
 		EditStepConversionDialog dialog = new EditStepConversionDialog();
 		dialog.setListener(this);
@@ -393,7 +393,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 			addConversionSpinner.setEnabled(false);
 		} else {
 			if (actionMode != null) {
-				actionMode.c();
+				actionMode.finish();
 			}
 			addConversionSpinner.setEnabled(true);
 			actionMode = null;

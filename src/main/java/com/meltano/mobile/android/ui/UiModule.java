@@ -1,0 +1,21 @@
+package com.meltano.mobile.android.ui;
+
+import javax.inject.Singleton;
+
+/**
+ * Provides the activity callbacks, the app container and the navigator.
+ */
+public final class UiModule {
+
+  @Singleton ShapeUpActivityCallbacks provideActivityCallbacks() {
+    return new ShapeUpActivityCallbacks();
+  }
+
+  @Singleton LicensesPresenter provideNavigator() {
+    return new LicensesPresenter();
+  }
+
+  @Singleton ActivityComponent2 providePresenter() {
+    return new ActivityComponent2();
+  }
+}

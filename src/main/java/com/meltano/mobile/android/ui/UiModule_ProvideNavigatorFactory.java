@@ -1,0 +1,24 @@
+package com.meltano.mobile.android.ui;
+
+public final class UiModule_ProvideNavigatorFactory implements dagger.internal.Factory<LicensesPresenter> {
+  private final UiModule module;
+
+  @Override
+  public LicensesPresenter get() {
+    LicensesPresenter provided = module.provideNavigator();
+    if (provided == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public UiModule_ProvideNavigatorFactory(UiModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static dagger.internal.Factory<LicensesPresenter> create(UiModule module) {
+    return new UiModule_ProvideNavigatorFactory(module);
+  }
+}

@@ -1,0 +1,23 @@
+package com.meltano.mobile.android.ui.tracking.views;
+
+import android.content.DialogInterface;
+
+/**
+ * A cancelled warning dialog (back or an outside touch) reaches TextTrackingViewImpl.onSaveConfirmed.
+ */
+final class CancelClickListener implements DialogInterface.OnCancelListener {
+  private final TextTrackingViewImpl view;
+
+  private CancelClickListener(TextTrackingViewImpl view) {
+    this.view = view;
+  }
+
+  @java.lang.Override
+  public void onCancel(DialogInterface dialog) {
+    view.onSaveConfirmed(dialog);
+  }
+
+  public static DialogInterface.OnCancelListener create(TextTrackingViewImpl view) {
+    return new CancelClickListener(view);
+  }
+}

@@ -1,0 +1,65 @@
+package com.meltano.mobile.android.data.models.feed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Parcel;
+
+import com.meltano.mobile.android.LocalServerRule;
+import com.meltano.mobile.android.data.DataModule;
+import com.meltano.mobile.android.data.models.feed.callouts.Callout;
+import com.meltano.mobile.android.data.models.feed.callouts.ImageCallout;
+import com.meltano.mobile.android.data.models.feed.callouts.WaypointCallout;
+import com.meltano.mobile.android.data.models.feed.responses.FeedResponse;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Posts travel to the detail screen in an Intent: each comes back from a Parcel as it went in. */
+@RunWith(RobolectricTestRunner.class)
+public class PostParcelTest {
+    @Rule public LocalServerRule rule = new LocalServerRule();
+
+    @Test public void everyServedPostSurvivesAParcel() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(rule.server.url() + "/feed?offset=0&limit=20").openConnection();
+        connection.setRequestProperty("Authorization", "OAuth oauth_token=\"" + rule.server.openSession("1")[0] + "\"");
+        String json;
+        try (InputStream in = connection.getInputStream()) {
+            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        FeedResponse feed = new DataModule().provideGson().fromJson(json, FeedResponse.class);
+        assertEquals(20, feed.posts.size());
+
+        for (Post post : feed.posts) {
+            Parcel parcel = Parcel.obtain();
+            parcel.writeParcelable(post, 0);
+            parcel.setDataPosition(0);
+            Post copy = parcel.readParcelable(Post.class.getClassLoader());
+            parcel.recycle();
+
+            assertEquals(post.getPostId(), copy.getPostId());
+            assertEquals(post.getUser().getFirstName(), copy.getUser().getFirstName());
+            assertEquals(post.getUser().getImage(), copy.getUser().getImage());
+            assertEquals(post.getMetadata(), copy.getMetadata());
+            assertEquals(post.getTimestamp().displayTime(), copy.getTimestamp().displayTime());
+            assertEquals(post.getPostActionType(), copy.getPostActionType());
+            assertEquals(post.getPostAction() == null ? null : post.getPostAction().getClass(),
+                copy.getPostAction() == null ? null : copy.getPostAction().getClass());
+            assertEquals(post.getComments().size(), copy.getComments().size());
+            assertEquals(post.getCallouts().size(), copy.getCallouts().size());
+            for (int i = 0; i < post.getCallouts().size(); i++) {
+                Callout callout = copy.getCallouts().get(i);
+                assertEquals(post.getCallouts().get(i).getType(), callout.getType());
+                assertEquals(post.getCallouts().get(i), callout);
+            }
+        }
+        assertEquals(ImageCallout.class, feed.posts.get(1).getCallouts().get(0).getClass());
+        assertEquals(WaypointCallout.class, feed.posts.get(4).getCallouts().get(0).getClass());
+    }
+}
