@@ -14,7 +14,7 @@ import server.LocalServer;
 /**
  * Starts the local server on a free port for one test and points the app's server setting at it.
  * Rx work runs on IO threads and returns through the main looper: {@link #await} idles the looper
- * until the condition holds.
+ * (moving its clock on with real time) until the condition holds.
  */
 public final class LocalServerRule extends ExternalResource {
     public LocalServer server;
@@ -52,7 +52,7 @@ public final class LocalServerRule extends ExternalResource {
     public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.call()) {
                 return;
             }
