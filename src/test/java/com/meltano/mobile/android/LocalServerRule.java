@@ -30,7 +30,7 @@ public final class LocalServerRule extends ExternalResource {
 
     /**
      * Stores a signed-in session of the seed user with the given id, and that user's drawer
-     * preferences, the way a log in does.
+     * preferences, and hands it to the signer, the way a log in does.
      */
     public void signIn(String userId) {
         String[] session = server.openSession(userId);
@@ -43,6 +43,7 @@ public final class LocalServerRule extends ExternalResource {
             .putBoolean("steps_conversion", "yes".equals(text(preferences, "steps_conversion")))
             .putInt("back_tracking_limit", server.userById(userId).get("back_tracking_limit").getAsInt())
             .commit();
+        ShapeUpApp.from(RuntimeEnvironment.getApplication()).getComponent().getApiClient().setCredentials(session[0], session[1]);
     }
 
     private static String text(com.google.gson.JsonObject object, String key) {

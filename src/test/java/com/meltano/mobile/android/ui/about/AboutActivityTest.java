@@ -16,13 +16,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     @Rule public LocalServerRule rule = new LocalServerRule();
 
+    /**
+     * Opens the page. The load starts in onCreate; on a device its reply can only come after the
+     * first layout pass attaches the view, but Robolectric runs queued work between the lifecycle
+     * steps, so the load is held until the activity is visible.
+     */
     private AboutActivity open(AboutType type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class).putExtra("type", type.toString());
-        return Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        List<Runnable> held = new ArrayList<>();
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(held::add));
+        try {
+            return Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+            held.forEach(Runnable::run);
+        }
     }
 
     private static String text(AboutActivity activity, int id) {

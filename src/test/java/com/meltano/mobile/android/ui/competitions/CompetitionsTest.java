@@ -1,7 +1,6 @@
 package com.meltano.mobile.android.ui.competitions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -19,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meltano.bfit.R;
 import com.meltano.mobile.android.LocalServerRule;
+import com.meltano.mobile.android.ShapeUpApp;
 import com.meltano.mobile.android.data.models.competitions.ChallengeMetadata;
 import com.meltano.mobile.android.data.models.competitions.Competition;
 import com.meltano.mobile.android.ui.base.DrawerSection;
@@ -64,9 +64,10 @@ public class CompetitionsTest {
         return animator.getCurrentView().getId();
     }
 
-    /** A token the server never issued, as after the session ended on the server. */
+    /** A token the server never issued, stored and handed to the signer as an onResume would. */
     static void staleToken() {
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).edit().putString("token", "stale").commit();
+        ShapeUpApp.from(RuntimeEnvironment.getApplication()).getComponent().getApiClient().updateCredentials("stale", "");
     }
 
     /** Signs user 1 in, shows the list and taps the row at the position; returns the detail Intent. */

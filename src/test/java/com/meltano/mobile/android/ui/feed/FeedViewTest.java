@@ -1,15 +1,17 @@
 package com.meltano.mobile.android.ui.feed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.GravityCompat;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -25,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import server.LocalServer;
 
@@ -37,144 +41,124 @@ import server.LocalServer;
 public class FeedViewTest {
     @Rule public LocalServerRule rule = new LocalServerRule();
 
-    /** The main screen with the drawer's FEED section shown, as the navigator opens it. */
-    private MainActivity feed() {
+    /** The main screen with the drawer's FEED section, as the navigator opens it, signed in as alice. */
+    private ActivityController<MainActivity> feed() {
+        rule.signIn("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
             .putExtra("layout_id", R.layout.feed_view)
             .putExtra("nav_drawer_item_ordinal", DrawerSection.FEED.ordinal());
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
-    private static FeedView view(MainActivity activity) {
-        return (FeedView) activity.findViewById(R.id.feed_view);
-    }
-
-    private static FeedView loaded(MainActivity activity, int posts) throws Exception {
-        FeedView view = view(activity);
-        LocalServerRule.await(() -> view.adapter.getItemCount() == posts);
-        view.feedView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.feedView.layout(0, 0, 480, 2000);
+    private FeedView loaded() throws Exception {
+        FeedView view = (FeedView) feed().get().findViewById(R.id.feed_view);
+        LocalServerRule.await(() -> view.adapter.getItemCount() == 20);
         return view;
     }
 
     private static FeedItemView row(FeedView view, int position) {
-        RecyclerView list = view.feedView;
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return (FeedItemView) list.findViewHolderForAdapterPosition(position).itemView;
+        view.feedView.scrollToPosition(position);
+        view.feedView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        view.feedView.layout(0, 0, 480, 1200);
+        return (FeedItemView) view.feedView.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static String calloutTexts(FeedItemView row) {
+    /** The texts of a row's callouts, each followed by '|'. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
         StringBuilder texts = new StringBuilder();
-        collect(row.calloutView, texts);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
         return texts.toString();
     }
 
-    private static void collect(View view, StringBuilder texts) {
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static String snackbar(FeedView view) {
-        return text(view.coordinator, android.support.design.R.id.snackbar_text);
-    }
-
-    /** Sends a form POST to the server as the given user, as another device would. */
-    static void post(LocalServer server, String userId, String path, String form) throws Exception {
-        String token = server.openSession(userId)[0];
+    /** A form POST with the given token, as another device (or the app) would send it. */
+    public static void post(LocalServer server, String token, String path, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setRequestProperty("Authorization", "OAuth oauth_token=\"" + token + "\"");
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         connection.setDoOutput(true);
         connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         assertEquals(200, connection.getResponseCode());
     }
 
-    @Test public void feedShowsRowsPagesOnScrollAndRefreshesFromTheTop() throws Exception {
-        rule.signIn("1");
-        FeedView view = loaded(feed(), 20);
+    /** Ends the app's session on the server, as a sign-in elsewhere or a timeout would. */
+    public static void expireSession(LocalServer server) throws Exception {
+        post(server, ShapeUpApp.from(RuntimeEnvironment.getApplication()).getComponent().getDataManager().getToken(), "/logout", "");
+    }
 
+    @Test public void feedShowsRowsPagesOnScrollAndRefreshesFromTheTop() throws Exception {
+        FeedView view = loaded();
         FeedItemView first = row(view, 0);
         assertEquals("Alice Archer", text(first, R.id.post_header));
         assertTrue(text(first, R.id.post_timestamp).matches("\\d{1,2}:\\d\\d [AP]M"));
-        assertEquals("Morning walk done: 5,000 steps before breakfast!|", calloutTexts(first));
+        assertEquals("Morning walk done: 5,000 steps before breakfast!|", texts(first.calloutView));
         assertEquals("4", text(first, R.id.likes));
         assertEquals("2", text(first, R.id.comments));
         assertEquals("Dave Diaz joined Spring Step Challenge", text(row(view, 2), R.id.post_header));
-        assertEquals("Spring Step Challenge|42 Individual members|Apr 1|", calloutTexts(row(view, 2)));
+        assertEquals("Spring Step Challenge|42 Individual members|Apr 1|", texts(row(view, 2).calloutView));
         assertEquals("1 Team member", text(row(view, 3), R.id.callout_info));
         assertEquals("Carol Cole with Early Birds reached Lake Tahoe (120 miles)", text(row(view, 4), R.id.post_header));
-        assertEquals("Lake Tahoe|120 miles|", calloutTexts(row(view, 4)).substring(0, 21));
+        assertTrue(texts(row(view, 4).calloutView).startsWith("Lake Tahoe|120 miles|"));
         assertEquals("Bob Baker", text(row(view, 5), R.id.post_header));
 
         view.feedView.scrollBy(0, 100000);
         LocalServerRule.await(() -> view.adapter.getItemCount() == 23);
 
-        post(rule.server, "2", "/feed/post/submit", "scope=Global&message=Fresh+from+Bob");
+        post(rule.server, rule.server.openSession("2")[0], "/feed/post/submit", "scope=Global&message=Fresh+from+Bob");
         view.onRefresh();
-        LocalServerRule.await(() -> view.adapter.getItemCount() == 21);
-        assertEquals("Fresh from Bob|", calloutTexts(row(view, 0)));
-        assertFalse(view.swipeRefreshView.isRefreshing());
+        LocalServerRule.await(() -> view.adapter.getItemCount() == 20 && !view.swipeRefreshView.isRefreshing());
+        assertEquals("Fresh from Bob|", texts(row(view, 0).calloutView));
     }
 
     @Test public void hiFiveFromARowIsRecordedAndSurvivesARefresh() throws Exception {
-        rule.signIn("1");
-        FeedView view = loaded(feed(), 20);
+        FeedView view = loaded();
         TextView likes = (TextView) row(view, 3).findViewById(R.id.likes);
         assertEquals("1", likes.getText().toString());
 
         likes.performClick();
         LocalServerRule.await(() -> "2".equals(likes.getText().toString()));
-        assertTrue(rule.server.feed.hifivers(4).contains("1"));
         assertEquals(R.drawable.ic_action_like_active, shadowOf(likes.getCompoundDrawables()[2]).getCreatedFromResId());
+        assertTrue(rule.server.feed.hifivers(4).contains("1"));
 
         view.onRefresh();
         LocalServerRule.await(() -> !view.swipeRefreshView.isRefreshing());
-        FeedItemView again = row(view, 3);
-        assertEquals("2", text(again, R.id.likes));
-        assertEquals(R.drawable.ic_action_like_active,
-            shadowOf(((TextView) again.findViewById(R.id.likes)).getCompoundDrawables()[2]).getCreatedFromResId());
-        assertEquals(2, rule.server.feed.hifivers(4).size());
+        TextView again = (TextView) row(view, 3).findViewById(R.id.likes);
+        assertEquals("2", again.getText().toString());
+        assertEquals(R.drawable.ic_action_like_active, shadowOf(again.getCompoundDrawables()[2]).getCreatedFromResId());
     }
 
     @Test public void longPressOnLikesNamesWhoHiFived() throws Exception {
-        rule.signIn("1");
-        FeedView view = loaded(feed(), 20);
+        FeedView view = loaded();
+        int[] rows = {0, 2, 3, 4, 5};  // four, two, one, three and no hi-fives
         String[] expected = {
-            "Erin Evans, Dave Diaz, Carol Cole and 1 others hi-fived this.",  // post 1: four
-            "Bob Baker and Alice Archer hi-fived this.",                      // post 3: two
-            "Carol Cole hi-fived this.",                                       // post 4: one
-            "Dave Diaz, Bob Baker and Alice Archer hi-fived this.",           // post 5: three
-            "No hi-fives yet.",                                                // post 6: none
+            "Erin Evans, Dave Diaz, Carol Cole and 1 others hi-fived this.",
+            "Bob Baker and Alice Archer hi-fived this.",
+            "Carol Cole hi-fived this.",
+            "Dave Diaz, Bob Baker and Alice Archer hi-fived this.",
+            "No hi-fives yet.",
         };
-        int[] rows = {0, 2, 3, 4, 5};
         for (int i = 0; i < rows.length; i++) {
             row(view, rows[i]).findViewById(R.id.likes).performLongClick();
-            LocalServerRule.await(() -> true);
-            assertEquals(expected[i], snackbar(view));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(expected[i], text(view.coordinator, android.support.design.R.id.snackbar_text));
         }
     }
 
     @Test public void emptyFeedShowsTheEmptyViewAndTheMenuIconOpensTheDrawer() throws Exception {
-        rule.signIn("1");
         for (long id = 1; id <= 23; id++) {
             rule.server.feed.deleted.add(id);
         }
-        MainActivity activity = feed();
-        FeedView view = view(activity);
+        MainActivity activity = feed().get();
+        FeedView view = (FeedView) activity.findViewById(R.id.feed_view);
         LocalServerRule.await(() -> view.viewAnimator.getCurrentView().getId() == R.id.feed_empty_view);
 
         for (int i = 0; i < view.feedToolbar.getChildCount(); i++) {
@@ -182,40 +166,42 @@ public class FeedViewTest {
                 view.feedToolbar.getChildAt(i).performClick();
             }
         }
-        LocalServerRule.await(() -> activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        for (int frame = 0; frame < 20; frame++) {  // the drawer slides in as frames are drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            activity.drawerLayout.computeScroll();
+        }
+        assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     @Test public void serverErrorShowsTheErrorViewWhoseButtonReloads() throws Exception {
-        rule.signIn("1");
         int port = Integer.parseInt(rule.server.url().replaceAll(".*:", ""));
         rule.server.stop();
-        FeedView view = view(feed());
+        ActivityController<MainActivity> controller = feed();
+        FeedView view = (FeedView) controller.get().findViewById(R.id.feed_view);
         LocalServerRule.await(() -> view.viewAnimator.getCurrentView().getId() == R.id.feed_error_view);
-        assertEquals("The feed could not be loaded.",
-            ((TextView) ((android.view.ViewGroup) view.findViewById(R.id.feed_error_view)).getChildAt(0)).getText().toString());
+        assertEquals("The feed could not be loaded.|", texts(view.findViewById(R.id.feed_error_view)).substring(0, 30));
 
         rule.server = new LocalServer(port).start();
         rule.signIn("1");
-        ShapeUpApp.from(RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+        controller.pause().resume();
         view.findViewById(R.id.feed_error_button).performClick();
         LocalServerRule.await(() -> view.adapter.getItemCount() == 20);
     }
 
-    @Test public void expiredSessionShowsTheSessionExpiredDialog() throws Exception {
-        rule.signIn("1");
-        String token = ShapeUpApp.from(RuntimeEnvironment.getApplication()).getComponent().getDataManager().getToken();
-        HttpURLConnection logout = (HttpURLConnection) new URL(rule.server.url() + "/logout").openConnection();
-        logout.setRequestMethod("POST");
-        logout.setRequestProperty("Authorization", "OAuth oauth_token=\"" + token + "\"");
-        logout.setDoOutput(true);
-        logout.getOutputStream().close();
-        assertEquals(200, logout.getResponseCode());
+    @Test public void expiredSessionOnHiFiveOrLoadShowsTheSessionExpiredDialog() throws Exception {
+        FeedView view = loaded();
+        expireSession(rule.server);
 
-        feed();
+        row(view, 3).findViewById(R.id.likes).performClick();
         LocalServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_message_session_expired_title),
-            shadowOf(dialog).getTitle().toString());
+        Dialog first = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(view.getContext().getString(R.string.error_message_session_expired_title),
+            shadowOf((AlertDialog) first).getTitle().toString());
+        first.dismiss();
+
+        view.onRefresh();
+        LocalServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != first);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,12 +24,12 @@ import com.meltano.mobile.android.ui.main.MainActivity;
 import com.meltano.mobile.android.ui.password.PasswordActivity;
 import com.meltano.mobile.android.util.StringUtils;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -40,11 +38,12 @@ import java.time.Duration;
 public class LoginActivityTest {
     @Rule public LocalServerRule rule = new LocalServerRule();
 
-    private final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    private final View button = activity.findViewById(R.id.login_button);
+    private LoginActivity activity;
+    private View button;
 
-    private static Preferences preferences() {
-        return ShapeUpApp.from(RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+    @Before public void start() {
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        button = activity.findViewById(R.id.login_button);
     }
 
     private void type(String username, String password) {
@@ -53,27 +52,24 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits, letting time pass, until the screen shows the text (Snackbars show one at a time). */
-    private void awaitText(String text) throws Exception {
-        for (int i = 0; i < 100 && !shows(activity.getWindow().getDecorView(), text); i++) {
+    /** Waits, letting time pass, until a Snackbar shows the text (they show one at a time). */
+    private void awaitSnackbar(String text) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !text.equals(snackbar()) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
-        assertTrue("shows " + text, shows(activity.getWindow().getDecorView(), text));
+        assertEquals(text, snackbar());
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    private String snackbar() {
+        TextView text = (TextView) activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Taps a view; idling lets ButterKnife's debounced listeners take the next tap. */
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String dialogMessage() {
@@ -92,12 +88,12 @@ public class LoginActivityTest {
 
     @Test public void loginStoresTheSessionPreferencesAndImageThenOpensMain() throws Exception {
         type("alice", "alice-pass");
-        button.performClick();
+        click(R.id.login_button);
         LocalServerRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        Preferences preferences = preferences();
+        Preferences preferences = ShapeUpApp.from(activity).getComponent().getDataManager();
         ShapeUpComponent app = ShapeUpApp.from(activity).getComponent();
         app.getApiClient().setCredentials(preferences.getToken(), preferences.getSecret());
         assertTrue(app.getMiscService().validateToken("").toBlocking().first().isVerified());
@@ -110,8 +106,8 @@ public class LoginActivityTest {
 
     @Test public void wrongPasswordShowsTheServersDetail() throws Exception {
         type("alice", "wrong");
-        button.performClick();
-        awaitText("Invalid username or password");
+        click(R.id.login_button);
+        awaitSnackbar("Invalid username or password");
         assertTrue(button.isEnabled());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
@@ -119,29 +115,28 @@ public class LoginActivityTest {
     @Test public void blankUsernameIsReportedWithoutACall() throws Exception {
         type("", "alice-pass");
         ((EditText) activity.findViewById(R.id.password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        awaitText(activity.getString(R.string.error_message_username));
-        assertTrue(StringUtils.isBlank(preferences().getToken()));
+        awaitSnackbar(activity.getString(R.string.error_message_username));
+        assertTrue(StringUtils.isBlank(ShapeUpApp.from(activity).getComponent().getDataManager().getToken()));
     }
 
     @Test public void blockedUserGetsTheAccountSettingsDialog() throws Exception {
         type("carol", "carol-pass");
-        button.performClick();
+        click(R.id.login_button);
         LocalServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(activity.getString(R.string.error_message_account_settings), dialogMessage());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test public void versionTextShowsTheHelpDialog() {
-        activity.findViewById(R.id.version_text).performClick();
+        click(R.id.version_text);
         assertEquals(activity.getString(R.string.help_information), dialogMessage());
     }
 
     @Test public void forgotPasswordAndFeedbackButtonsOpenTheirTargets() {
-        activity.findViewById(R.id.forgot_password_button).performClick();
+        click(R.id.forgot_password_button);
         assertEquals(PasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        shadowOf(Looper.getMainLooper()).idle();   // the buttons ignore taps until the last one is handled
-        activity.findViewById(R.id.leave_feedback_button).performClick();
+        click(R.id.leave_feedback_button);
         Intent feedback = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
         assertEquals("mailto:", feedback.getDataString());
@@ -149,7 +144,7 @@ public class LoginActivityTest {
 
     @Test public void choosingAnEnvironmentStoresItAndRestartsOnANewGraph() {
         ShapeUpComponent before = ShapeUpApp.from(activity).getComponent();
-        activity.findViewById(R.id.debug_text).performClick();
+        click(R.id.debug_text);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(ServerEnvironment.values().length, dialog.getListView().getAdapter().getCount());
 

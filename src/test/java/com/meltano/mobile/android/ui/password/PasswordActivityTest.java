@@ -12,6 +12,7 @@ import com.meltano.mobile.android.LocalServerRule;
 import com.meltano.mobile.android.ui.login.LoginActivity;
 import com.meltano.mobile.android.ui.misc.BetterViewAnimator;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 public class PasswordActivityTest {
     @Rule public LocalServerRule rule = new LocalServerRule();
 
-    private final PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class).setup().get();
-    private final EditText email = (EditText) activity.findViewById(R.id.email);
+    private PasswordActivity activity;
+    private EditText email;
+
+    @Before public void start() {
+        activity = Robolectric.buildActivity(PasswordActivity.class).setup().get();
+        email = (EditText) activity.findViewById(R.id.email);
+    }
 
     private void reset(String address) {
         email.setText(address);

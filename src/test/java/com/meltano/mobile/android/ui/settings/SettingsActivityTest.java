@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.Preference;
+import android.os.Looper;
 import android.preference.PreferenceFragment;
+import android.view.View;
+import android.widget.TextView;
 
 import com.meltano.bfit.R;
 import com.meltano.mobile.android.LocalServerRule;
@@ -18,12 +21,15 @@ import com.meltano.mobile.android.network.ServerEnvironment;
 import com.meltano.mobile.android.ui.about.AboutActivity;
 import com.meltano.mobile.android.ui.launch.LaunchActivity;
 import com.meltano.mobile.android.ui.licenses.LicensesActivity;
+import com.meltano.mobile.android.util.StringUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -71,7 +77,7 @@ public class SettingsActivityTest {
         ShapeUpComponent after = ShapeUpApp.from(activity).getComponent();
         assertTrue(after != before);
         assertEquals(ServerEnvironment.STAGING, after.getDataManager().getEnvironment());
-        assertEquals("", after.getDataManager().getToken());
+        assertTrue(StringUtils.isBlank(after.getDataManager().getToken()));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -84,7 +90,13 @@ public class SettingsActivityTest {
         String token = preferences.getToken();
         String secret = preferences.getSecret();
 
-        activity.logout();
+        for (int i = 0; i < activity.drawer.getChildCount(); i++) {
+            View item = activity.drawer.getChildAt(i);
+            if (item instanceof TextView && "Logout".equals(((TextView) item).getText().toString())) {
+                item.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 
         assertEquals("", preferences.getToken());
         assertTrue(activity.isFinishing());

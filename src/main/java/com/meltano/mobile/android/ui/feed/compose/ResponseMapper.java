@@ -15,7 +15,7 @@ final class ResponseMapper implements Func1 {
 
   @Override
   public Object call(Object event) {  
-    // The event must be a com.c.b.c.b_2; the view's hasContent result is returned unchanged.
+    // The event must be a TextViewTextChangeEvent; the view's hasContent result is returned unchanged.
     return view.hasContent((com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) event);
   }
 }

@@ -5,7 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.os.Parcel;
 
 import com.meltano.mobile.android.LocalServerRule;
-import com.meltano.mobile.android.data.DataModule;
+import com.meltano.mobile.android.ShapeUpApp;
+import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.data.models.feed.callouts.Callout;
 import com.meltano.mobile.android.data.models.feed.callouts.ImageCallout;
 import com.meltano.mobile.android.data.models.feed.callouts.WaypointCallout;
@@ -15,11 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import org.robolectric.RuntimeEnvironment;
 
 /** Posts travel to the detail screen in an Intent: each comes back from a Parcel as it went in. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +24,10 @@ public class PostParcelTest {
     @Rule public LocalServerRule rule = new LocalServerRule();
 
     @Test public void everyServedPostSurvivesAParcel() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(rule.server.url() + "/feed?offset=0&limit=20").openConnection();
-        connection.setRequestProperty("Authorization", "OAuth oauth_token=\"" + rule.server.openSession("1")[0] + "\"");
-        String json;
-        try (InputStream in = connection.getInputStream()) {
-            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        FeedResponse feed = new DataModule().provideGson().fromJson(json, FeedResponse.class);
+        ShapeUpComponent app = ShapeUpApp.from(RuntimeEnvironment.getApplication()).getComponent();
+        String[] session = rule.server.openSession("1");
+        app.getApiClient().updateCredentials(session[0], session[1]);
+        FeedResponse feed = app.getFeedService().getFeed("Global", "All", "0", "20").toBlocking().first();
         assertEquals(20, feed.posts.size());
 
         for (Post post : feed.posts) {

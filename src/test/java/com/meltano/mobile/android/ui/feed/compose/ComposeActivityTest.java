@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,9 +25,8 @@ import android.widget.TextView;
 
 import com.meltano.bfit.R;
 import com.meltano.mobile.android.LocalServerRule;
-import com.meltano.mobile.android.ShapeUpApp;
 import com.meltano.mobile.android.ui.base.DrawerSection;
-import com.meltano.mobile.android.ui.feed.FeedView;
+import com.meltano.mobile.android.ui.feed.FeedViewTest;
 import com.meltano.mobile.android.ui.main.MainActivity;
 
 import eu.janmuller.android.simplecropimage.CropImage;
@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -67,10 +66,16 @@ public class ComposeActivityTest {
             .putExtra("layout_id", R.layout.feed_view)
             .putExtra("nav_drawer_item_ordinal", DrawerSection.FEED.ordinal());
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        main.findViewById(R.id.compose_post_button).performClick();
+        click(main.findViewById(R.id.compose_post_button));
         opened = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ComposeActivity.class.getName(), opened.intent.getComponent().getClassName());
         return Robolectric.buildActivity(ComposeActivity.class, opened.intent).setup().get();
+    }
+
+    /** Clicks, then lets the main looper re-enable ButterKnife's debounced clicks. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ComposeView view(ComposeActivity activity) {
@@ -83,11 +88,20 @@ public class ComposeActivityTest {
 
     /** Opens the image options and picks one of them. */
     private static ShadowActivity.IntentForResult chooseImage(ComposeActivity activity, int option) {
-        activity.findViewById(R.id.camera_button).performClick();
+        click(activity.findViewById(R.id.camera_button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(option).performClick();
         assertFalse(dialog.isShowing());
         return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    private static String firstPostText(RecyclerView feed) {
+        feed.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder first = feed.findViewHolderForAdapterPosition(0);
+        TextView message = first == null ? null : (TextView) first.itemView.findViewById(R.id.post_message);
+        return message == null ? null : message.getText().toString();
     }
 
     private static int shown(ComposeActivity activity) {
@@ -107,19 +121,21 @@ public class ComposeActivityTest {
         type(activity, "Hello team");
         assertTrue(submit.isEnabled());
 
-        submit.performClick();
+        click(submit);
         assertEquals(R.id.compose_loading_view, shown(activity));
         LocalServerRule.await(() -> "Hello team".equals(rule.server.feed.newestPost().get("text").getAsString()));
         assertEquals("1", rule.server.feed.newestPost().get("user").getAsString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(activity.isFinishing());
+        LocalServerRule.await(() -> {  // the screen closes itself 2 s after the reply
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return activity.isFinishing();
+        });
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
-        FeedView feed = (FeedView) main.findViewById(R.id.feed_view);
-        LocalServerRule.await(() -> feed.adapter.getItemCount() == 20);
+        RecyclerView feed = (RecyclerView) main.findViewById(R.id.feed_list);
+        LocalServerRule.await(() -> feed.getAdapter().getItemCount() == 20);
         shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
-        LocalServerRule.await(() -> feed.adapter.getItemCount() == 21);
+        LocalServerRule.await(() -> "Hello team".equals(firstPostText(feed)));
     }
 
     @Test public void cameraImageIsCroppedPreviewedAndUploaded() throws Exception {
@@ -155,11 +171,12 @@ public class ComposeActivityTest {
         View submit = activity.findViewById(R.id.submit_button);
         assertTrue(submit.isEnabled());
         type(activity, "Look at this");
-        submit.performClick();
+        click(submit);
 
         LocalServerRule.await(() -> rule.server.feed.newestPost().has("image"));
         String path = rule.server.feed.newestPost().get("image").getAsString();
-        Bitmap uploaded = BitmapFactory.decodeByteArray(get(rule.server.url() + path), 0, get(rule.server.url() + path).length);
+        byte[] served = get(rule.server.url() + path);
+        Bitmap uploaded = BitmapFactory.decodeByteArray(served, 0, served.length);
         assertEquals(60, uploaded.getWidth());
         assertEquals(60, uploaded.getHeight());
         assertEquals("Look at this", rule.server.feed.newestPost().get("text").getAsString());
@@ -177,7 +194,7 @@ public class ComposeActivityTest {
         }
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gif)));
 
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertTrue(activity.getFilePath().length() > 0);
         assertTrue(activity.findViewById(R.id.submit_button).isEnabled());
     }
@@ -185,25 +202,20 @@ public class ComposeActivityTest {
     @Test public void submitErrorsOfferRetryOrTheSessionExpiredDialog() throws Exception {
         ComposeActivity activity = compose();
         type(activity, "   ");
-        activity.findViewById(R.id.submit_button).performClick();
-        LocalServerRule.await(() -> shown(activity) == R.id.compose_main_content);
-        TextView message = (TextView) view(activity).findViewById(android.support.design.R.id.snackbar_text);
+        click(activity.findViewById(R.id.submit_button));
+        LocalServerRule.await(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
+        assertEquals(R.id.compose_main_content, shown(activity));
+        TextView message = (TextView) activity.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(activity.getString(R.string.error_submit_post), message.getText().toString());
 
         type(activity, "Second try");
-        ((Button) view(activity).findViewById(android.support.design.R.id.snackbar_action)).performClick();
+        ((Button) activity.findViewById(android.support.design.R.id.snackbar_action)).performClick();
         LocalServerRule.await(() -> "Second try".equals(rule.server.feed.newestPost().get("text").getAsString()));
 
-        String token = ShapeUpApp.from(RuntimeEnvironment.getApplication()).getComponent().getDataManager().getToken();
-        HttpURLConnection logout = (HttpURLConnection) new URL(rule.server.url() + "/logout").openConnection();
-        logout.setRequestMethod("POST");
-        logout.setRequestProperty("Authorization", "OAuth oauth_token=\"" + token + "\"");
-        logout.setDoOutput(true);
-        logout.getOutputStream().close();
-        assertEquals(200, logout.getResponseCode());
+        FeedViewTest.expireSession(rule.server);
         ComposeActivity again = Robolectric.buildActivity(ComposeActivity.class, opened.intent).setup().get();
         type(again, "Third");
-        again.findViewById(R.id.submit_button).performClick();
+        click(again.findViewById(R.id.submit_button));
         LocalServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).isShowing());
     }

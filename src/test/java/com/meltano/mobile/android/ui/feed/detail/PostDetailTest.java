@@ -45,7 +45,6 @@ public class PostDetailTest {
 
     /** Signs in as Alice (user 1), opens FEED and taps the given rows; returns the detail intents. */
     private List<Intent> tapFeedRows(int... rows) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         rule.signIn("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
             .putExtra("layout_id", R.layout.feed_view)
@@ -127,7 +126,18 @@ public class PostDetailTest {
     }
 
     private static String snackbar(PostDetailView view) {
-        return text(view, android.support.design.R.id.snackbar_text);
+        TextView text = (TextView) view.getRootView().findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The entries of the row menu that shows. */
+    private static String rowMenu() {
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            entries.append(list.getAdapter().getItem(i)).append('|');
+        }
+        return entries.toString();
     }
 
     /** Sends a form POST as another user, as another phone would. */
@@ -162,6 +172,134 @@ public class PostDetailTest {
         post("3", "/feed/comment", "scope=Global&post_id=1&comment=And+one+more");
         action(view, R.id.action_refresh);
         LocalServerRule.await(() -> view.detailView.getAdapter().getItemCount() == 5);
+        assertFalse(view.activity.isFinishing());
+    }
+
+    @Test public void toolbarMenuFollowsOwnerAndLiked() throws Exception {
+        post("1", "/feed/hifive", "scope=Global&post_id=7");
+        List<Intent> intents = tapFeedRows(0, 1, 5, 6);
+        assertEquals("Hi-five|Edit|Delete|Refresh|", menu(show(intents.get(0))));  // own post 1
+        assertEquals("Report|Hide|Refresh|", menu(show(intents.get(1))));          // Bob's post 2, liked
+        assertEquals("Hi-five|Report|Hide|Refresh|", menu(show(intents.get(2))));  // Bob's post 6
+        assertEquals("Edit|Delete|Refresh|", menu(show(intents.get(3))));          // own post 7, liked
+    }
+
+    @Test public void commentIsSentOnlyWithTextAndShowsAfterTheRefresh() throws Exception {
+        PostDetailView view = open(0);
+        assertFalse(view.submitButton.isEnabled());
+        view.commentText.setText("Nice one");
+        assertTrue(view.submitButton.isEnabled());
+        view.submitButton.performClick();
+        LocalServerRule.await(() -> view.detailView.getAdapter().getItemCount() == 4);
+        assertEquals("Nice one", text(row(view, 3), R.id.comment_message));
+        assertEquals("", view.commentText.getText().toString());
+    }
+
+    @Test public void hiFivePostFromToolbarAndLikesAndCommentFromItsRowMenu() throws Exception {
+        PostDetailView view = open(0);
+        action(view, R.id.action_like);
+        LocalServerRule.await(() -> "5".equals(text(row(view, 0), R.id.likes)));
+        assertTrue(rule.server.feed.hifivers(1).contains("1"));
+
+        row(view, 2).performClick();  // Carol's comment 102, not liked yet
+        assertEquals("Hi-five|Report|", rowMenu());
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
+        LocalServerRule.await(() -> rule.server.feed.hifivers(102).contains("1"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test public void rowMenusListTheArrayEntriesThatMatchTheActions() throws Exception {
+        PostDetailView view = open(0);
+        row(view, 0).performClick();
+        assertEquals("Hi-five|Edit|Delete|", rowMenu());
+        ShadowDialog.getLatestDialog().dismiss();
+        row(view, 1).performClick();  // Bob's comment 101, liked by Alice
+        assertEquals("Report|", rowMenu());
+        PostDetailView other = show(tapFeedRows(5).get(0));
+        row(other, 0).performClick();
+        assertEquals("Hi-five|Report|Hide|", rowMenu());
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 2, 0);  // Hide
+        LocalServerRule.await(() -> other.activity.isFinishing());
+        assertTrue(rule.server.feed.hiddenBy("1").contains(6L));
+    }
+
+    @Test public void reportIsSentOnlyWithTextAndClosesTheScreen() throws Exception {
+        PostDetailView view = open(1);
+        action(view, R.id.action_report);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) view.activity.getSupportFragmentManager()
+            .findFragmentByTag("ReportDialog")).getDialog();
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("Not about fitness");
+        assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LocalServerRule.await(() -> view.activity.isFinishing());
+        assertClosedWithChange(view);
+        assertEquals(1, rule.server.feed.reports.size());
+        assertEquals("Not about fitness", rule.server.feed.reports.get(0).get("text").getAsString());
+        assertEquals(2, rule.server.feed.reports.get(0).get("id").getAsLong());
+    }
+
+    @Test public void hideClosesAndDeleteAsksFirst() throws Exception {
+        List<Intent> intents = tapFeedRows(5, 6);
+        PostDetailView hidden = show(intents.get(0));
+        action(hidden, R.id.action_hide);
+        LocalServerRule.await(() -> hidden.activity.isFinishing());
+        assertClosedWithChange(hidden);
+        assertTrue(rule.server.feed.hiddenBy("1").contains(6L));
+
+        PostDetailView view = show(intents.get(1));
+        action(view, R.id.action_delete);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(rule.server.feed.item(7) != null);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LocalServerRule.await(() -> view.activity.isFinishing());
+        assertClosedWithChange(view);
+        assertTrue(rule.server.feed.deleted.contains(7L));
+    }
+
+    @Test public void editIsPrefilledAndTheNewTextShowsAfterTheRefresh() throws Exception {
+        PostDetailView view = open(0);
+        action(view, R.id.action_edit);
+        DialogFragment fragment = (DialogFragment) view.activity.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
+        UpdateView update = (UpdateView) fragment.getView();
+        assertEquals("Morning walk done: 5,000 steps before breakfast!", update.input.getText().toString());
+        update.input.setText("");
+        assertFalse(update.button.isEnabled());
+        update.input.setText("Evening walk done too");
+        update.button.performClick();
+        LocalServerRule.await(() -> allText(row(view, 0)).contains("Evening walk done too"));
+        assertEquals("Evening walk done too", rule.server.feed.item(1).get("text").getAsString());
+        view.activity.onBackPressed();
+        assertClosedWithChange(view);
+    }
+
+    @Test public void tappingThePostImageOpensItFullScreen() throws Exception {
+        PostDetailView view = open(1);
+        row(view, 0).findViewById(R.id.post_image).performClick();
+        Intent intent = shadowOf(view.activity).getNextStartedActivity();
+        assertEquals(PostImageActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("feed_image_tag").endsWith("/images/feed-hike.png"));
+        PostImageActivity image = Robolectric.buildActivity(PostImageActivity.class, intent).setup().get();
+        assertEquals(intent.getStringExtra("feed_image_tag"), image.getFeedImageTag());
+        view.activity.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(view.activity).getResultCode());
+    }
+
+    @Test public void refusedRequestsShowTheirMessageAndKeepTheScreen() throws Exception {
+        PostDetailView view = open(0);
+        view.commentText.setText("Kept when it fails");
+        rule.server.feed.deleted.add(1L);  // the post went away meanwhile
+        view.submitButton.performClick();
+        LocalServerRule.await(() -> "Your comment could not be sent.".equals(snackbar(view)));
+        assertEquals("Kept when it fails", view.commentText.getText().toString());
+        view.onRefresh();
+        LocalServerRule.await(() -> "The post could not be refreshed.".equals(snackbar(view)));
+        action(view, R.id.action_like);
+        LocalServerRule.await(() -> "The hi-five could not be sent.".equals(snackbar(view)));
+        action(view, R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LocalServerRule.await(() -> "The post could not be deleted.".equals(snackbar(view)));
         assertFalse(view.activity.isFinishing());
     }
 }

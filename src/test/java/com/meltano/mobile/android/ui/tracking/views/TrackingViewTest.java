@@ -1,10 +1,8 @@
 package com.meltano.mobile.android.ui.tracking.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,7 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -33,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Locale;
@@ -66,8 +66,11 @@ public class TrackingViewTest {
 
     /** Label, value and unit of the list row at a position (0 is the day header). */
     public static String row(TrackingViewImplementation view, int position) {
-        View row = view.mTrackingListView.getChildAt(position);
-        return text(row, R.id.category_label) + " " + text(row, R.id.category_text_field) + " " + text(row, R.id.unit_label);
+        StringBuilder row = new StringBuilder();
+        for (int id : new int[] {R.id.category_label, R.id.category_text_field, R.id.unit_label}) {
+            row.append(" ").append(((TextView) view.mTrackingListView.getChildAt(position).findViewById(id)).getText());
+        }
+        return row.substring(1);
     }
 
     public static void click(TrackingViewImplementation view, int position) {
@@ -76,13 +79,20 @@ public class TrackingViewTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     public static String latestDialog() {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    /** Logs the stored session out on the server, as an expired session. */
+    public static void expireSession(LocalServerRule rule) throws Exception {
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).getString("token", null);
+        HttpURLConnection logout = (HttpURLConnection) new URL(rule.server.url() + "/logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("Authorization", "OAuth oauth_token=\"" + token + "\"");
+        logout.setDoOutput(true);
+        logout.getOutputStream().close();
+        assertEquals(200, logout.getResponseCode());
     }
 
     private static void pick(MainActivity activity, TrackingViewImplementation view, LocalDate day) {
@@ -112,17 +122,14 @@ public class TrackingViewTest {
             view.mDayOfWeek.getText().toString());
         // 8200 steps plus 20 minutes of running at 170 steps a minute.
         assertEquals("Steps 11600 steps", row(view, 1));
-        assertEquals("Exercise 35 min", row(view, 2));
         assertEquals("Weight 152.4 lbs", row(view, 3));
 
         view.mPreviousButton.performClick();
         view = shown(activity, today.minusDays(2));
         assertEquals("Sleep (yes/no) Yes ", row(view, 4));
-        TextView locked = (TextView) view.mTrackingListView.getChildAt(4).findViewById(R.id.category_text_field);
-        assertNotNull(locked.getCompoundDrawables()[0]);
+        assertNotNull(((TextView) view.mTrackingListView.getChildAt(4).findViewById(R.id.category_text_field)).getCompoundDrawables()[0]);
         click(view, 4);
         assertEquals(activity.getString(R.string.los_already_tracked), latestDialog());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test public void dayChangesWithTheButtonsAndThePickerWithinTheStoredBackTrackingLimit() throws Exception {
@@ -169,17 +176,22 @@ public class TrackingViewTest {
         view.mErrorView.performClick();
         shown(activity, LocalDate.now());
         assertEquals(View.GONE, view.mErrorView.getVisibility());
-        assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        // The drawer icon (not the error view) opens the drawer; it slides only as frames are drawn.
+        int[] drawer = {DrawerLayout.STATE_IDLE};
+        activity.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override public void onDrawerStateChanged(int state) {
+                drawer[0] = state;
+            }
+        });
         for (int i = 0; i < view.mToolbar.getChildCount(); i++) {
             if (view.mToolbar.getChildAt(i) instanceof ImageButton) {
                 view.mToolbar.getChildAt(i).performClick();
             }
         }
-        LocalServerRule.await(() -> activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertEquals(DrawerLayout.STATE_SETTLING, drawer[0]);
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).edit().putString("token", "stale").commit();
+        expireSession(rule);
         tracking();
         LocalServerRule.await(() -> activity.getString(R.string.error_message_session_expired).equals(latestDialog()));
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }

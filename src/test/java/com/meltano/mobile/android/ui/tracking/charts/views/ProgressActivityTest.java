@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -54,9 +53,10 @@ public class ProgressActivityTest {
         return (ProgressChartViewImplementation) progress.findViewById(R.id.progress_toolbar).getParent();
     }
 
-    /** The chart shown once it has the given kind and number of slots. */
+    /** The chart shown once loading ended with the given kind and number of slots. */
     private static <T extends Chart<?>> T chart(ProgressChartViewImplementation view, Class<T> kind, int slots) throws Exception {
-        LocalServerRule.await(() -> kind.isInstance(view.chartContentFrame.getChildAt(0))
+        LocalServerRule.await(() -> view.progressView.getVisibility() == View.GONE
+            && kind.isInstance(view.chartContentFrame.getChildAt(0))
             && ((Chart<?>) view.chartContentFrame.getChildAt(0)).getXValCount() == slots);
         return kind.cast(view.chartContentFrame.getChildAt(0));
     }
@@ -126,7 +126,7 @@ public class ProgressActivityTest {
         view.errorView.performClick();
         chart(view, BarChart.class, 7);
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).edit().putString("token", "stale").commit();
+        TrackingViewTest.expireSession(rule);
         open(charts);
         LocalServerRule.await(() -> view.getResources().getString(R.string.error_message_session_expired).equals(TrackingViewTest.latestDialog()));
 
