@@ -60,7 +60,7 @@ public final class LocalServer {
         public JsonObject requireUser() {
             JsonObject user = user();
             if (user == null) {
-                throw new Refusal(1, "Not authorized", "Please log in again.");
+                throw new Refusal(1, "Unauthorized", "Please log in again.");
             }
             return user;
         }

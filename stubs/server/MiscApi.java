@@ -38,7 +38,7 @@ public final class MiscApi {
     private JsonObject login(LocalServer.Call call) {
         LocalServer.Session session = server.session(call);
         if (session == null) {
-            throw new LocalServer.Refusal(1, "Not authorized", "Request a token first.");
+            throw new LocalServer.Refusal(1, "Unauthorized", "Request a token first.");
         }
         JsonObject user = byField("username", call.param("username"));
         if (user == null || !user.get("password").getAsString().equals(call.param("password"))) {
@@ -97,7 +97,7 @@ public final class MiscApi {
 
     private JsonObject resetPassword(LocalServer.Call call) {
         if (server.session(call) == null) {
-            throw new LocalServer.Refusal(1, "Not authorized", "Request a token first.");
+            throw new LocalServer.Refusal(1, "Unauthorized", "Request a token first.");
         }
         String email = call.param("email");
         if (byField("email", email) == null) {

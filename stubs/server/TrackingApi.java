@@ -394,11 +394,7 @@ public final class TrackingApi {
 
     /** The caller's user id; an unknown or logged-out session is refused as unauthorized. */
     private static String user(LocalServer.Call call) {
-        JsonObject user = call.user();
-        if (user == null) {
-            throw new LocalServer.Refusal(1, "Unauthorized", "Please log in again.");
-        }
-        return user.get("id").getAsString();
+        return call.requireUser().get("id").getAsString();
     }
 
     private static LocalDate day(String date) {

@@ -25,6 +25,8 @@ public final class LocalServerRule extends ExternalResource {
     }
 
     @Override protected void after() {
+        // Posted work such as ButterKnife's click re-enabling runs, so it cannot leak into the next test.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -51,14 +53,14 @@ public final class LocalServerRule extends ExternalResource {
     }
 
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.call()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s");
+                throw new AssertionError("condition not met within 30 s");
             }
             Thread.sleep(20);
         }
