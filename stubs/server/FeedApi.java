@@ -58,13 +58,13 @@ public final class FeedApi {
         server.route("GET", "/feed", this::getFeed);
         server.route("POST", "/feed/hifive", this::hiFive);
         server.route("GET", "/feed/post", this::getPost);
-        server.flatRoute("POST", "/feed/post/update", this::updatePost);
+        server.route("POST", "/feed/post/update", this::updatePost);
         server.route("POST", "/feed/report", this::report);
-        server.flatRoute("POST", "/feed/hide", this::hide);
-        server.flatRoute("POST", "/feed/post/delete", this::deletePost);
+        server.route("POST", "/feed/hide", this::hide);
+        server.route("POST", "/feed/post/delete", this::deletePost);
         server.route("POST", "/feed/comment", this::submitComment);
-        server.flatRoute("POST", "/feed/post/submit", this::submitPost);
-        server.flatRoute("POST", "/feed/post/submit_image", this::submitPostWithImage);
+        server.route("POST", "/feed/post/submit", this::submitPost);
+        server.route("POST", "/feed/post/submit_image", this::submitPostWithImage);
     }
 
     private void store(JsonObject seed, long parent, long now) {

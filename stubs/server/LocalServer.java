@@ -89,7 +89,6 @@ public final class LocalServer {
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
-    private final Map<String, Boolean> flat = new HashMap<>();
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** Users by id, from seed.json. Area handlers keep their own state beside it. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
@@ -141,15 +140,6 @@ public final class LocalServer {
     /** Registers a route, e.g. route("GET", "/feed", handler); its reply comes in the envelope. */
     public void route(String verb, String path, Handler handler) {
         routes.put(verb + " " + path, handler);
-    }
-
-    /**
-     * Registers a route for a response type that the app reads without the envelope: the reply is
-     * the payload itself, and only its error object comes enveloped.
-     */
-    public void flatRoute(String verb, String path, Handler handler) {
-        route(verb, path, handler);
-        flat.put(verb + " " + path, true);
     }
 
     public JsonObject userById(String id) {
@@ -214,15 +204,7 @@ public final class LocalServer {
                 payload = new JsonObject();
                 payload.add("error", error(refusal.code, refusal.detail, refusal.getMessage()));
             }
-            JsonObject body;
-            if (flat.containsKey(key)) {
-                body = payload;
-                if (payload.has("error")) {
-                    body.add("error", envelope(path, payload.remove("error").getAsJsonObject()));
-                }
-            } else {
-                body = envelope(path, payload);
-            }
+            JsonObject body = envelope(path, payload);
             out = body.toString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.getResponseHeaders().set("Cache-Control", "no-store");

@@ -57,13 +57,15 @@ public final class MiscApi {
         return image(call.requireUser());
     }
 
-    /** Each asked key gets the user's stored value, or the default the app sent with it. */
+    /** Each asked key gets the user's stored preference or setting, or the default the app sent with it. */
     private JsonObject preferences(LocalServer.Call call) {
-        JsonObject stored = call.requireUser().getAsJsonObject("preferences");
+        JsonObject user = call.requireUser();
+        JsonObject stored = user.getAsJsonObject("preferences");
         JsonObject values = new JsonObject();
         for (JsonElement key : new JsonParser().parse(call.param("keys")).getAsJsonArray()) {
             String name = key.getAsJsonObject().get("key").getAsString();
-            values.add(name, stored.has(name) ? stored.get(name) : key.getAsJsonObject().get("default"));
+            JsonElement value = stored.has(name) ? stored.get(name) : user.get(name);
+            values.add(name, value != null ? value : key.getAsJsonObject().get("default"));
         }
         JsonObject reply = new JsonObject();
         reply.add("preferences", values);

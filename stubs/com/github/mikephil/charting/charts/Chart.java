@@ -147,10 +147,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         this.gestureListener = listener;
     }
 
-    public OnChartGestureListener getOnChartGestureListener() {
-        return gestureListener;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);

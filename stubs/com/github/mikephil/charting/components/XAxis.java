@@ -19,8 +19,4 @@ public class XAxis {
     public void setDrawGridLines(boolean drawGridLines) {
         this.drawGridLines = drawGridLines;
     }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
 }

@@ -9,6 +9,7 @@ import org.robolectric.Shadows;
 
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.LocalServer;
 
 /**
@@ -20,13 +21,16 @@ public final class LocalServerRule extends ExternalResource {
     public LocalServer server;
 
     @Override protected void before() throws Throwable {
+        // ButterKnife re-enables clicks through a post that is lost when a test ends with the view
+        // gone; each test starts with clicks enabled, as a device's next frame would leave them.
+        java.lang.reflect.Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
         server = new LocalServer(0).start();
         System.setProperty("shapeup.server.url", server.url());
     }
 
     @Override protected void after() {
-        // Posted work such as ButterKnife's click re-enabling runs, so it cannot leak into the next test.
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -21,10 +21,14 @@ import com.meltano.mobile.android.data.models.competitions.responses.Competition
 import com.meltano.mobile.android.data.models.competitions.responses.DescriptionResponse;
 import com.meltano.mobile.android.data.models.competitions.responses.StandingsResponse;
 import com.meltano.mobile.android.data.models.feed.responses.CommentResponse;
+import com.meltano.mobile.android.data.models.feed.responses.DeleteResponse;
 import com.meltano.mobile.android.data.models.feed.responses.FeedResponse;
 import com.meltano.mobile.android.data.models.feed.responses.HiFiveResponse;
+import com.meltano.mobile.android.data.models.feed.responses.HideResponse;
 import com.meltano.mobile.android.data.models.feed.responses.PostResponse;
 import com.meltano.mobile.android.data.models.feed.responses.ReportResponse;
+import com.meltano.mobile.android.data.models.feed.responses.SubmitResponse;
+import com.meltano.mobile.android.data.models.feed.responses.UpdateResponse;
 import com.meltano.mobile.android.data.models.rewards.RewardResponse;
 import com.meltano.mobile.android.data.models.track.TrackingResponse;
 import com.meltano.mobile.android.data.models.track.progress.ProgressData;
@@ -77,6 +81,10 @@ public final class DataModule {
             .registerTypeAdapter(ChallengeResponse.class, new NestedDeserializer())
             .registerTypeAdapter(DescriptionResponse.class, new NestedDeserializer())
             .registerTypeAdapter(StandingsResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(SubmitResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(UpdateResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(HideResponse.class, new NestedDeserializer())
+            .registerTypeAdapter(DeleteResponse.class, new NestedDeserializer())
             .create();
     }
 

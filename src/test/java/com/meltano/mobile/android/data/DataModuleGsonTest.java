@@ -40,10 +40,10 @@ public class DataModuleGsonTest {
         assertEquals(1, logout.getError().getErrorCode());
         assertEquals("Not authorized", logout.getError().getErrorDetail());
 
-        // Unregistered responses are read flat; only their error object comes enveloped.
-        DeleteResponse delete = gson.fromJson("{\"error\":" + envelope(error) + "}", DeleteResponse.class);
+        // The feed's delete, hide, update and submit replies come enveloped like the others.
+        DeleteResponse delete = gson.fromJson(envelope("{\"error\":" + error + "}"), DeleteResponse.class);
         assertEquals("Not authorized", delete.getError().getErrorDetail());
-        assertNull(gson.fromJson("{}", DeleteResponse.class).getError());
+        assertNull(gson.fromJson(envelope("{}"), DeleteResponse.class).getError());
     }
 
     @Test public void badDatesBecomeNull() {

@@ -1,6 +1,9 @@
 package com.meltano.mobile.android.ui.misc;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -38,12 +41,14 @@ public class SlideInBottomAnimationAdapter extends RecyclerView.Adapter<Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         adapter.onBindViewHolder(holder, position);
 
-        holder.itemView.animate().cancel();
         if (position > lastPosition && recyclerView != null) {
-            // Rows not shown before start one list height lower and slide up into place.
-            holder.itemView.setTranslationY(recyclerView.getHeight());
-            holder.itemView.animate().translationY(0).setDuration(DURATION)
-                    .setInterpolator(interpolator).start();
+            // Rows not shown before start one list height lower and slide up into place. An own
+            // animator: the item animator cancels the view's animate() when it fades a row in.
+            Animator slide = ObjectAnimator.ofFloat(holder.itemView, View.TRANSLATION_Y,
+                    recyclerView.getHeight(), 0);
+            slide.setDuration(DURATION);
+            slide.setInterpolator(interpolator);
+            slide.start();
             lastPosition = position;
         } else {
             holder.itemView.setTranslationY(0);

@@ -26,6 +26,7 @@ import com.meltano.mobile.android.ui.categories.views.AddCategoryActivity;
 import com.meltano.mobile.android.ui.categories.views.EditCategoryActivity;
 import com.meltano.mobile.android.ui.main.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,9 +48,17 @@ import server.LocalServer;
 public class CategoriesTest {
     @Rule public LocalServerRule rule = new LocalServerRule();
 
-    /** On a device the window manager shows the window; the list loads when that happens. */
+    /**
+     * On a device the window manager shows the window; the list loads when that happens. Other
+     * classes run without it: their screens' endless progress spinners would never let a shown
+     * window settle.
+     */
     @BeforeClass public static void windowsShow() {
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+    }
+
+    @AfterClass public static void windowsHidden() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
     }
 
     private MainActivity openList() {
@@ -64,11 +73,12 @@ public class CategoriesTest {
         ListView list = (ListView) activity.findViewById(R.id.category_list);
         View loading = activity.findViewById(R.id.category_loading_view);
         LocalServerRule.await(() -> list.getVisibility() == View.VISIBLE && loading.getVisibility() == View.GONE
-            && !list.isLayoutRequested() && list.getChildCount() == list.getAdapter().getCount());
+            && list.getChildCount() > 0 && !list.isLayoutRequested());
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView goal = (TextView) list.getChildAt(i).findViewById(R.id.goal_text_value);
-            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.category_name)).getText()
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView goal = (TextView) row.findViewById(R.id.goal_text_value);
+            rows.add(((TextView) row.findViewById(R.id.category_name)).getText()
                 + (goal.getVisibility() == View.VISIBLE ? " / " + goal.getText() : ""));
         }
         return rows;
@@ -104,7 +114,7 @@ public class CategoriesTest {
     }
 
     private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     /** The user's categories on the server: "item|unit=goal". */

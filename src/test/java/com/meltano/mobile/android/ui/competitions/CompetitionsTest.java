@@ -1,6 +1,7 @@
 package com.meltano.mobile.android.ui.competitions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -105,6 +108,11 @@ public class CompetitionsTest {
         assertEquals("Description", competition.getTabs().get(0).getTitle());
         assertEquals(4, competition.getTabs().get(1).getViews().get(0).getType());
         assertEquals("Total steps", competition.getChallenges().get(0).getTitle());
+
+        // A refresh reloads: a competition the user has left drops out.
+        rule.server.activity.competitions.get("102").add("members", new JsonArray());
+        view.onRefresh();
+        LocalServerRule.await(() -> view.adapter.getItemCount() == 3);
     }
 
     @Test public void emptyListExpiredSessionAndOtherErrors() throws Exception {
@@ -168,6 +176,15 @@ public class CompetitionsTest {
         spinner.setSelection(1);
         LocalServerRule.await(() -> standings.getAdapter().getItemCount() == 20
             && header(ActivityApi.rank(competition, "average").get(0)).equals(row(standings, 0)));
+
+        // The toolbar's back arrow leaves the detail.
+        Toolbar toolbar = (Toolbar) detail.findViewById(R.id.comp_detail_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(detail.isFinishing());
     }
 
     @Test public void detailErrorsShowRetryViewsAndExpiredSessionTheDialog() throws Exception {

@@ -98,6 +98,7 @@ public class FeedViewTest {
     @Test public void feedShowsRowsPagesOnScrollAndRefreshesFromTheTop() throws Exception {
         FeedView view = loaded();
         FeedItemView first = row(view, 0);
+        LocalServerRule.await(() -> first.getTranslationY() == 0);  // slid into view
         assertEquals("Alice Archer", text(first, R.id.post_header));
         assertTrue(text(first, R.id.post_timestamp).matches("\\d{1,2}:\\d\\d [AP]M"));
         assertEquals("Morning walk done: 5,000 steps before breakfast!|", texts(first.calloutView));
@@ -148,8 +149,9 @@ public class FeedViewTest {
         };
         for (int i = 0; i < rows.length; i++) {
             row(view, rows[i]).findViewById(R.id.likes).performLongClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(expected[i], text(view.coordinator, android.support.design.R.id.snackbar_text));
+            String names = expected[i];  // waits while the previous snackbar slides away
+            LocalServerRule.await(() -> view.coordinator.findViewById(android.support.design.R.id.snackbar_text) != null
+                && names.equals(text(view.coordinator, android.support.design.R.id.snackbar_text)));
         }
     }
 

@@ -78,7 +78,7 @@ public final class PostDetailView extends LinearLayout
     private final PostDetailInteractor presenter;
     private final PostDetailAdapter adapter;
 
-    private final Action1<Throwable> refreshErrorAction = this::onRefreshError;
+    private final Action1<Throwable> refreshErrorAction = this::handleError;
     private final Action1<Throwable> commentErrorAction = this::onCommentError;
     private final Action1<Throwable> hideErrorAction = this::onHideError;
     private final Action1<Throwable> deleteErrorAction = this::onDeleteError;

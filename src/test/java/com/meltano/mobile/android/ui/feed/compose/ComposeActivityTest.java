@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -62,6 +63,7 @@ public class ComposeActivityTest {
     /** Opens the compose screen the way the feed's compose button does. */
     private ComposeActivity compose() {
         rule.signIn("1");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
             .putExtra("layout_id", R.layout.feed_view)
             .putExtra("nav_drawer_item_ordinal", DrawerSection.FEED.ordinal());
@@ -88,6 +90,7 @@ public class ComposeActivityTest {
 
     /** Opens the image options and picks one of them. */
     private static ShadowActivity.IntentForResult chooseImage(ComposeActivity activity, int option) {
+        assertTrue(activity.findViewById(R.id.camera_button).isShown());
         click(activity.findViewById(R.id.camera_button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(option).performClick();

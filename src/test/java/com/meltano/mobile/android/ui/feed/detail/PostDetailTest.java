@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.meltano.bfit.R;
 import com.meltano.mobile.android.LocalServerRule;
 import com.meltano.mobile.android.ui.base.DrawerSection;
+import com.meltano.mobile.android.ui.feed.FeedViewTest;
 import com.meltano.mobile.android.ui.feed.image.PostImageActivity;
 import com.meltano.mobile.android.ui.main.MainActivity;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -42,6 +44,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
     @Rule public LocalServerRule rule = new LocalServerRule();
+    private MainActivity main;
 
     /** Signs in as Alice (user 1), opens FEED and taps the given rows; returns the detail intents. */
     private List<Intent> tapFeedRows(int... rows) throws Exception {
@@ -49,7 +52,7 @@ public class PostDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
             .putExtra("layout_id", R.layout.feed_view)
             .putExtra("nav_drawer_item_ordinal", DrawerSection.FEED.ordinal());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
         RecyclerView feed = (RecyclerView) main.findViewById(R.id.feed_list);
         LocalServerRule.await(() -> feed.getAdapter().getItemCount() > 0);
         List<Intent> intents = new ArrayList<>();
@@ -196,10 +199,14 @@ public class PostDetailTest {
     }
 
     @Test public void hiFivePostFromToolbarAndLikesAndCommentFromItsRowMenu() throws Exception {
-        PostDetailView view = open(0);
+        List<Intent> intents = tapFeedRows(0, 5);
+        PostDetailView view = show(intents.get(0));
         action(view, R.id.action_like);
         LocalServerRule.await(() -> "5".equals(text(row(view, 0), R.id.likes)));
         assertTrue(rule.server.feed.hifivers(1).contains("1"));
+        PostDetailView other = show(intents.get(1));  // Bob's post 6: its likes text
+        row(other, 0).findViewById(R.id.likes).performClick();
+        LocalServerRule.await(() -> "1".equals(text(row(other, 0), R.id.likes)) && rule.server.feed.hifivers(6).contains("1"));
 
         row(view, 2).performClick();  // Carol's comment 102, not liked yet
         assertEquals("Hi-five|Report|", rowMenu());
@@ -246,6 +253,9 @@ public class PostDetailTest {
         LocalServerRule.await(() -> hidden.activity.isFinishing());
         assertClosedWithChange(hidden);
         assertTrue(rule.server.feed.hiddenBy("1").contains(6L));
+        shadowOf(main).receiveResult(intents.get(0), Activity.RESULT_OK, shadowOf(hidden.activity).getResultIntent());
+        RecyclerView feed = (RecyclerView) main.findViewById(R.id.feed_list);
+        LocalServerRule.await(() -> feed.getAdapter().getItemId(5) == 7);  // the feed reloaded without post 6
 
         PostDetailView view = show(intents.get(1));
         action(view, R.id.action_delete);
@@ -300,6 +310,14 @@ public class PostDetailTest {
         action(view, R.id.action_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LocalServerRule.await(() -> "The post could not be deleted.".equals(snackbar(view)));
+        view.hidePost(1);
+        LocalServerRule.await(() -> "The post could not be hidden.".equals(snackbar(view)));
+        view.postComment("New text");  // the edit dialog's send
+        LocalServerRule.await(() -> "The post could not be updated.".equals(snackbar(view)));
         assertFalse(view.activity.isFinishing());
+
+        FeedViewTest.expireSession(rule.server);
+        view.onRefresh();
+        LocalServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
     }
 }

@@ -69,9 +69,11 @@ public class ProgressActivityTest {
         return lines;
     }
 
+    /** A swipe over the chart, as its gesture detector reads it. */
     private static void fling(Chart<?> chart, float fromX, float toX) {
-        chart.getOnChartGestureListener().onChartFling(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 100, 0),
-            MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, toX, 100, 0), (toX - fromX) * 3, 0);
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 100, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, toX, 100, 0));
     }
 
     @Test public void chartsShowEachFieldPerIntervalAndMoveInTime() throws Exception {
