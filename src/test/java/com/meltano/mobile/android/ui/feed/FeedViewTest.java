@@ -138,6 +138,9 @@ public class FeedViewTest {
     }
 
     @Test public void longPressOnLikesNamesWhoHiFived() throws Exception {
+        // With accessibility on, snackbars replace each other at once instead of sliding.
+        shadowOf((android.view.accessibility.AccessibilityManager) RuntimeEnvironment.getApplication()
+            .getSystemService(android.content.Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
         FeedView view = loaded();
         int[] rows = {0, 2, 3, 4, 5};  // four, two, one, three and no hi-fives
         String[] expected = {
@@ -149,7 +152,7 @@ public class FeedViewTest {
         };
         for (int i = 0; i < rows.length; i++) {
             row(view, rows[i]).findViewById(R.id.likes).performLongClick();
-            String names = expected[i];  // waits while the previous snackbar slides away
+            String names = expected[i];
             LocalServerRule.await(() -> view.coordinator.findViewById(android.support.design.R.id.snackbar_text) != null
                 && names.equals(text(view.coordinator, android.support.design.R.id.snackbar_text)));
         }
