@@ -29,8 +29,8 @@ public class DataModuleGsonTest {
         TokenData token = gson.fromJson(envelope("{\"oauth_token\":\"t1\",\"oauth_token_secret\":\"s1\"}"), TokenData.class);
         assertEquals(new TokenData("t1", "s1"), token);
 
-        Image image = gson.fromJson(envelope("{\"url\":\"http://127.0.0.1/a.GIF\"}"), Image.Wrapper.class).createImage();
-        assertEquals("http://127.0.0.1/a.GIF", image.getMediumUrl());
+        Image image = gson.fromJson(envelope("{\"url\":\"http://localhost/a.GIF\"}"), Image.Wrapper.class).createImage();
+        assertEquals("http://localhost/a.GIF", image.getMediumUrl());
         assertEquals(true, image.isGif());
     }
 

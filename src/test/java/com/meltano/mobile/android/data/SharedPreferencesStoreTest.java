@@ -46,13 +46,13 @@ public class SharedPreferencesStoreTest {
         writer.setStepsConversion(true);
         writer.setDisplayWhfOnMobile(true);
         writer.setNonkeyIncentivePrograms(false);
-        writer.setUserImage(Image.createImageFromUrl("http://127.0.0.1/avatar.png"));
+        writer.setUserImage(Image.createImageFromUrl("http://localhost/avatar.png"));
 
         Preferences reader = factory.get();
         assertEquals(8, reader.getBackTrackingLimit());
         assertEquals(true, reader.isStepsConversion());
         assertEquals(true, reader.isDisplayWhfOnMobile());
         assertEquals(false, reader.hasNonkeyIncentivePrograms());
-        assertEquals("http://127.0.0.1/avatar.png", reader.getUserImage().getMediumUrl());
+        assertEquals("http://localhost/avatar.png", reader.getUserImage().getMediumUrl());
     }
 }

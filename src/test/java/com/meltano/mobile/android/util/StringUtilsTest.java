@@ -29,7 +29,7 @@ public class StringUtilsTest {
         assertEquals("mi", StringUtils.abbreviateUnit("miles"));
         assertEquals("steps", StringUtils.abbreviateUnit("steps"));
         assertNull(StringUtils.abbreviateUnit(null));
-        assertTrue(StringUtils.containsHtml(StringUtils.toLink("http://127.0.0.1/l")));
+        assertTrue(StringUtils.containsHtml(StringUtils.toLink("http://localhost/l")));
         assertFalse(StringUtils.containsHtml("a < b"));
     }
 }
