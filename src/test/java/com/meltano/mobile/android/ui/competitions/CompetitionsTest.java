@@ -80,6 +80,7 @@ public class CompetitionsTest {
         CompetitionsView view = list(activity);
         LocalServerRule.await(() -> view.competitionView.getChildCount() > position);
         view.competitionView.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();  // the click's posted work runs, as on a device
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -200,10 +201,9 @@ public class CompetitionsTest {
 
         competition.add("members", members);
         detail.findViewById(R.id.comp_description_error_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServerRule.await(() -> shown(description) == R.id.comp_description_scrollview);
         detail.findViewById(R.id.comp_standings_error_button).performClick();
-        LocalServerRule.await(() -> shown(description) == R.id.comp_description_scrollview
-            && shown(standings) == R.id.standings_content_view);
+        LocalServerRule.await(() -> shown(standings) == R.id.standings_content_view);
         // Blank rules hide their section.
         assertEquals(View.GONE, detail.findViewById(R.id.rules_header).getVisibility());
         assertEquals(4, ((RecyclerView) detail.findViewById(R.id.standings_list)).getAdapter().getItemCount());
