@@ -2,6 +2,7 @@ package com.meltano.mobile.android;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.accessibility.AccessibilityManager;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +27,10 @@ public final class LocalServerRule extends ExternalResource {
         java.lang.reflect.Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
         enableAgain.setAccessible(true);
         ((Runnable) enableAgain.get(null)).run();
+        // With accessibility on, snackbars replace each other at once: their slide animations wait
+        // for frames that Robolectric's hidden windows do not always draw.
+        Shadows.shadowOf((AccessibilityManager) RuntimeEnvironment.getApplication()
+            .getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
         server = new LocalServer(0).start();
         System.setProperty("shapeup.server.url", server.url());
     }

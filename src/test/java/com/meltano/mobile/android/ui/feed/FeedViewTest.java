@@ -138,9 +138,6 @@ public class FeedViewTest {
     }
 
     @Test public void longPressOnLikesNamesWhoHiFived() throws Exception {
-        // With accessibility on, snackbars replace each other at once instead of sliding.
-        shadowOf((android.view.accessibility.AccessibilityManager) RuntimeEnvironment.getApplication()
-            .getSystemService(android.content.Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
         FeedView view = loaded();
         int[] rows = {0, 2, 3, 4, 5};  // four, two, one, three and no hi-fives
         String[] expected = {
