@@ -28,7 +28,7 @@ public final class AboutPresenterImpl extends AboutPresenter {
   }
 
   /**
-   * onError and onNext use value directly, so they assume a view is attached.
+   * onError and onNext use value directly, so they assume a view is held.
    */
   @Override public void onError(Throwable e) {
     value.showError();

@@ -58,11 +58,13 @@ public final class AboutView extends LinearLayout implements AboutViewContract {
   }
 
   /**
-   * Keeps the type so showError can show that type's error text later.
+   * Keeps the type so showError can show that type's error text later. The presenter holds this
+   * view before the load starts, since the reply can come before the view is attached.
    */
   public void showAbout(AboutType aboutType) {
     this.aboutType = aboutType;
     title.setText(aboutType.getTitle());
+    presenter.setValue(this);
     presenter.loadAbout(aboutType, subscriber);
   }
 

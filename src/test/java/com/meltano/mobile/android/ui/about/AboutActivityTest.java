@@ -1,46 +1,43 @@
 package com.meltano.mobile.android.ui.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
 import android.widget.TextView;
 
 import com.meltano.bfit.R;
 import com.meltano.mobile.android.LocalServerRule;
 import com.meltano.mobile.android.data.models.AboutType;
+import com.meltano.mobile.android.ui.settings.SettingsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     @Rule public LocalServerRule rule = new LocalServerRule();
 
     /**
-     * Opens the page. The load starts in onCreate; on a device its reply can only come after the
-     * first layout pass attaches the view, but Robolectric runs queued work between the lifecycle
-     * steps, so the load is held until the activity is visible.
+     * Opens the page from Settings, as a user does, and lets the reply come before the first
+     * layout attaches the page's view.
      */
-    private AboutActivity open(AboutType type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class).putExtra("type", type.toString());
-        List<Runnable> held = new ArrayList<>();
-        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(held::add));
-        try {
-            return Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
-        } finally {
-            RxJavaHooks.setOnIOScheduler(null);
-            held.forEach(Runnable::run);
-        }
+    private AboutActivity open(String key) throws Exception {
+        rule.signIn("1");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Preference preference = ((PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.settings_fragment)).findPreference(key);
+        preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+        ActivityController<AboutActivity> page = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).create();
+        LocalServerRule.await(() -> !text(page.get(), R.id.about_text).isEmpty());
+        return page.start().resume().visible().get();
     }
 
     private static String text(AboutActivity activity, int id) {
@@ -48,14 +45,14 @@ public class AboutActivityTest {
     }
 
     @Test public void showsThePageTextFromTheServer() throws Exception {
-        AboutActivity activity = open(AboutType.PRIVACY);
+        AboutActivity activity = open("pref_key_privacy_policy");
         assertEquals("Privacy Policy", text(activity, R.id.top_title));
-        LocalServerRule.await(() -> text(activity, R.id.about_text).contains("shown only to its members"));
+        assertTrue(text(activity, R.id.about_text).contains("shown only to its members"));
     }
 
     @Test public void failedLoadShowsTheTypesError() throws Exception {
         rule.server.stop();
-        AboutActivity activity = open(AboutType.TERMS);
-        LocalServerRule.await(() -> text(activity, R.id.about_text).equals(AboutType.TERMS.getError()));
+        AboutActivity activity = open("pref_key_terms");
+        assertEquals(AboutType.TERMS.getError(), text(activity, R.id.about_text));
     }
 }
