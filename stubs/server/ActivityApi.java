@@ -2,7 +2,8 @@
  * Part of the local stand-in server (see LocalServer): the ActivityService calls. Competitions,
  * their challenges, descriptions and teams come from seed_activity.json; a user sees the
  * competitions that list them as a member, and standings are ranked from each team's daily results
- * by the challenge's calculation ("sum" or "average"), 20 teams a page.
+ * by the challenge's calculation ("sum" or "average"), 20 teams a page. Each team's picture is
+ * served at the relative path its standings row names.
  */
 package server;
 
@@ -23,6 +24,10 @@ public final class ActivityApi {
     ActivityApi(LocalServer server) {
         for (JsonElement competition : LocalServer.seed("seed_activity.json").getAsJsonArray("competitions")) {
             competitions.put(competition.getAsJsonObject().get("record_id").getAsString(), competition.getAsJsonObject());
+            // Team pictures are served from teams/ beside this class, under the path each team names.
+            for (JsonElement team : competition.getAsJsonObject().getAsJsonArray("teams")) {
+                server.seedFile(team.getAsJsonObject().get("photo").getAsString());
+            }
         }
         server.route("GET", "/competitions", this::getCompetitions);
         server.route("GET", "/competitions/challenges", this::getChallengeData);

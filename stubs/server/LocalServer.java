@@ -103,6 +103,7 @@ public final class LocalServer {
     public final TrackingApi tracking;
 
     public LocalServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         seed = seed("seed.json");
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("id").getAsString(), user.getAsJsonObject());
@@ -114,7 +115,6 @@ public final class LocalServer {
         feed = new FeedApi(this);
         tracking = new TrackingApi(this);
         // Each service's handlers register their routes here, one field and one line each.
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }
 

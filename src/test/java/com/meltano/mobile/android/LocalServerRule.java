@@ -33,6 +33,7 @@ public final class LocalServerRule extends ExternalResource {
             .getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
         server = new LocalServer(0).start();
         System.setProperty("shapeup.server.url", server.url());
+        System.setProperty("shapeup.image.url", server.url());
     }
 
     @Override protected void after() {

@@ -14,6 +14,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -166,6 +167,8 @@ public class CompetitionsTest {
         JsonObject competition = rule.server.activity.competitions.get("101");
         RecyclerView standings = (RecyclerView) detail.findViewById(R.id.standings_list);
         assertEquals(header(ActivityApi.rank(competition, "sum").get(0)), row(standings, 0));
+        // Each row shows its team's picture, loaded from the local server.
+        LocalServerRule.await(() -> ((ImageView) standings.getChildAt(0).findViewById(R.id.user_image)).getDrawable() != null);
         standings.scrollBy(0, 100000);
         LocalServerRule.await(() -> standings.getAdapter().getItemCount() == 25);
         standings.scrollToPosition(24);

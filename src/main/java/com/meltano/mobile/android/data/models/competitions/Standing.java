@@ -4,9 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 public final class Standing {
   /**
-   * Base that relative team image paths are appended to.
+   * Base that relative team image paths are appended to: the "shapeup.image.url" setting, by
+   * default this machine.
    */
-  private static final String IMAGE_CDN = "https://s3.amazonaws.com/images.example";
+  private static String imageCdn() {
+    return System.getProperty("shapeup.image.url", "http://localhost:8089");
+  }
+
   private String team;
   private String result;
   private int rank;
@@ -50,9 +54,10 @@ public final class Standing {
     // A null path yields the base alone; a value already containing the base is returned
     // unchanged; anything else is appended directly with no slash added, so "/team/1.jpg" becomes
     // the base followed by "/team/1.jpg".
+    final String cdn = imageCdn();
     return teamImageUrl == null
-        ? IMAGE_CDN
-        : (teamImageUrl.contains(IMAGE_CDN) ? teamImageUrl : IMAGE_CDN + teamImageUrl);
+        ? cdn
+        : (teamImageUrl.contains(cdn) ? teamImageUrl : cdn + teamImageUrl);
   }
 
   @Override
