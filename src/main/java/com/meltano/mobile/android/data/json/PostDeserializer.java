@@ -122,7 +122,7 @@ public final class PostDeserializer implements JsonDeserializer<Post> {
         // When post_action_data passes this check, the action stays null. Otherwise the data is
         // bound using the type resolved above.
         final JsonElement actionData = object.get("post_action_data");
-        post.setPostAction(actionData.isJsonPrimitive() ? null
+        post.setPostAction(actionData.isJsonPrimitive() || actionData.isJsonNull() ? null
                 : parsePostAction(actionData.getAsJsonObject(),
                 post.getPostActionType()));
 
