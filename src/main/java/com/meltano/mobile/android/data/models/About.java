@@ -33,7 +33,7 @@ public final class About {
             return false;
         }
         About other = (About) obj;
-        return other.index.equals(index);
+        return index == null ? other.index == null : index.equals(other.index);
     }
 
     @Override
