@@ -48,8 +48,9 @@ public class ApiError {
                 valid = true;
             } else {
                 final ApiError error = (ApiError) object;
-                valid = errorCode == error.errorCode && errorDetail.equals(error.errorDetail)
-                        && errorMessage.equals(error.errorMessage);
+                valid = errorCode == error.errorCode
+                        && (errorDetail == null ? error.errorDetail == null : errorDetail.equals(error.errorDetail))
+                        && (errorMessage == null ? error.errorMessage == null : errorMessage.equals(error.errorMessage));
             }
         } else {
             valid = false;
