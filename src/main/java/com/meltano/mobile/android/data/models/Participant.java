@@ -62,8 +62,7 @@ public final class Participant {
     }
 
     /**
-     * Without an error, the data fields are compared and the other participant's error is not
-     * looked at.
+     * All six fields are compared, with two null objects counted as equal.
      */
     @Override
     public boolean equals(final Object object) {
@@ -73,19 +72,19 @@ public final class Participant {
                 valid = true;
             } else {
                 final Participant participant = (Participant) object;
-                // With an error set, only the errors are compared
-                if (error == null) {
-                    valid = backTrackingLimit == participant.backTrackingLimit && blocked == participant.blocked
-                            && domain.equals(participant.domain) && image.equals(participant.image)
-                            && tokenData.equals(participant.tokenData);
-                } else {
-                    valid = error.equals(participant.error);
-                }
+                // The data fields and the errors are all compared
+                valid = backTrackingLimit == participant.backTrackingLimit && blocked == participant.blocked
+                        && same(domain, participant.domain) && same(image, participant.image)
+                        && same(tokenData, participant.tokenData) && same(error, participant.error);
             }
         } else {
             valid = false;
         }
         return valid;
+    }
+
+    private static boolean same(final Object first, final Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 
     /**
