@@ -38,7 +38,8 @@ public final class TokenData {
                 valid = true;
             } else {
                 final TokenData tokenData = (TokenData) object;
-                valid = token.equals(tokenData.token) && secret.equals(tokenData.secret);
+                valid = (token == null ? tokenData.token == null : token.equals(tokenData.token))
+                        && (secret == null ? tokenData.secret == null : secret.equals(tokenData.secret));
             }
         } else {
             valid = false;
