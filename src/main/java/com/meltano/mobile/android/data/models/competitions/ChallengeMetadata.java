@@ -56,8 +56,10 @@ public final class ChallengeMetadata implements Parcelable {
     // Equality covers all three fields, the same ones hashCode mixes, so equal instances hash
     // alike.
     return this.id == that.id
-        && this.title.equals(that.title)
-        && this.standingsCalculation.equals(that.standingsCalculation);
+        && (this.title == null ? that.title == null : this.title.equals(that.title))
+        && (this.standingsCalculation == null
+            ? that.standingsCalculation == null
+            : this.standingsCalculation.equals(that.standingsCalculation));
   }
 
   @Override
