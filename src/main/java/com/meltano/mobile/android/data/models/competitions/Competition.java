@@ -226,13 +226,21 @@ public final class Competition implements Parcelable, Comparable<Competition>, C
 
     // Tabs and challenges take no part in equality, matching hashCode.
     return this.recordId == that.recordId
-        && this.recordTitle.equals(that.recordTitle)
-        && this.type.equals(that.type)
-        && this.subType.equals(that.subType)
-        && this.startDate.isEqual(that.startDate)
-        && this.endDate.isEqual(that.endDate)
+        && sameText(this.recordTitle, that.recordTitle)
+        && sameText(this.type, that.type)
+        && sameText(this.subType, that.subType)
+        && sameDate(this.startDate, that.startDate)
+        && sameDate(this.endDate, that.endDate)
         && this.numberOfWeeks == that.numberOfWeeks
         && this.roundDays == that.roundDays;
+  }
+
+  private static boolean sameText(final String a, final String b) {
+    return a == null ? b == null : a.equals(b);
+  }
+
+  private static boolean sameDate(final DateTime a, final DateTime b) {
+    return a == null ? b == null : b != null && a.isEqual(b);
   }
 
   @Override
