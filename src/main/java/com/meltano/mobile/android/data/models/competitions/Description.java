@@ -46,9 +46,9 @@ public final class Description {
 
     // All three fields decide equality, and hashCode uses the same three, so equal objects hash
     // the same.
-    return this.description.equals(that.description)
-        && this.rules.equals(that.rules)
-        && this.goal.equals(that.goal);
+    return (this.description == null ? that.description == null : this.description.equals(that.description))
+        && (this.rules == null ? that.rules == null : this.rules.equals(that.rules))
+        && (this.goal == null ? that.goal == null : this.goal.equals(that.goal));
   }
 
   @Override
