@@ -74,9 +74,11 @@ public final class Standing {
 
     // Equality uses the same four fields as hashCode, so equal standings hash alike.
     return this.rank == that.rank
-        && this.team.equals(that.team)
-        && this.result.equals(that.result)
-        && this.teamImageUrl.equals(that.teamImageUrl);
+        && (this.team == null ? that.team == null : this.team.equals(that.team))
+        && (this.result == null ? that.result == null : this.result.equals(that.result))
+        && (this.teamImageUrl == null
+            ? that.teamImageUrl == null
+            : this.teamImageUrl.equals(that.teamImageUrl));
   }
 
   @Override
