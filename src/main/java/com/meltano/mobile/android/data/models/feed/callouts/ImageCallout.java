@@ -85,12 +85,12 @@ public final class ImageCallout extends Callout {
             } else {
                 ImageCallout that = (ImageCallout) o;
 
-                // post, postHtml, images and type are dereferenced on this side, so they must be
-                // non-null here; hashCode counts a null as 0.
-                retVal = post.equals(that.post)
-                        && postHtml.equals(that.postHtml)
-                        && images.equals(that.images)
-                        && type.equals(that.type);
+                // post, postHtml, images and type may be null; two nulls compare equal, and
+                // hashCode counts a null as 0.
+                retVal = (post == null ? that.post == null : post.equals(that.post))
+                        && (postHtml == null ? that.postHtml == null : postHtml.equals(that.postHtml))
+                        && (images == null ? that.images == null : images.equals(that.images))
+                        && (type == null ? that.type == null : type.equals(that.type));
             }
         }
 
