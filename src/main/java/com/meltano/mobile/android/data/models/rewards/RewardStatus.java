@@ -2,6 +2,7 @@ package com.meltano.mobile.android.data.models.rewards;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -206,16 +207,16 @@ public class RewardStatus implements Parcelable {
         RewardStatus that = (RewardStatus) o;
         // Status is compared by identity, which holds for enum constants. Strings are compared by
         // content.
-        return (rewardId.equals(that.getRewardId()) &&
-                rewardValue.equals(that.getRewardValue()) &&
+        return (TextUtils.equals(rewardId, that.getRewardId()) &&
+                TextUtils.equals(rewardValue, that.getRewardValue()) &&
                 index == that.getIndex() &&
                 isVisible == that.isVisible() &&
-                endDate.equals(that.getEndDate()) &&
-                rewardTitle.equals(that.getRewardTitle()) &&
-                rewardDescription.equals(that.getRewardDescription()) &&
-                rewardImage.equals(that.getRewardImage()) &&
+                TextUtils.equals(endDate, that.getEndDate()) &&
+                TextUtils.equals(rewardTitle, that.getRewardTitle()) &&
+                TextUtils.equals(rewardDescription, that.getRewardDescription()) &&
+                TextUtils.equals(rewardImage, that.getRewardImage()) &&
                 this.status == that.getStatus() &&
-                dateIssued.equals(that.getDateIssued()));
+                TextUtils.equals(dateIssued, that.getDateIssued()));
     }
 
     @Override
