@@ -342,23 +342,27 @@ public class UserProgram implements Parcelable {
         // Doubles use ==, so 0.1 + 0.2 and 0.3 differ. rewardStatuses is compared element by
         // element, in order.
         return (this.programId == that.getProgramId() &&
-                this.programName.equals(that.getProgramName()) &&
+                nullSafeEquals(this.programName, that.getProgramName()) &&
                 this.inProgress == that.isInProgress() &&
                 this.isPointsProgram == that.isPointsProgram() &&
                 this.isFundsProgram == that.isFundsProgram() &&
-                this.startDate.equals(that.getStartDate()) &&
-                this.endDate.equals(that.getEndDate()) &&
-                this.reportingEndDate.equals(that.getReportingEndDate()) &&
-                this.claimStartDate.equals(that.getClaimStartDate()) &&
-                this.claimEndDate.equals(that.getClaimEndDate()) &&
+                nullSafeEquals(this.startDate, that.getStartDate()) &&
+                nullSafeEquals(this.endDate, that.getEndDate()) &&
+                nullSafeEquals(this.reportingEndDate, that.getReportingEndDate()) &&
+                nullSafeEquals(this.claimStartDate, that.getClaimStartDate()) &&
+                nullSafeEquals(this.claimEndDate, that.getClaimEndDate()) &&
                 this.claimingBegan == that.isClaimingBegan() &&
                 this.claimingEnded == that.isClaimingEnded() &&
-                this.rewardStatuses.equals(that.getRewardStatuses()) &&
-                this.longDescription.equals(that.getLongDescription()) &&
+                nullSafeEquals(this.rewardStatuses, that.getRewardStatuses()) &&
+                nullSafeEquals(this.longDescription, that.getLongDescription()) &&
                 this.fundsCredited == that.getFundsCredited() &&
                 this.fundsDebited == that.getFundsDebited() &&
                 this.fundsAvailable == that.getFundsAvailable() &&
                 this.maxFundsAvailable == that.getMaxFundsAvailable());
+    }
+
+    private static boolean nullSafeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
