@@ -263,7 +263,8 @@ public class TrackingField implements Parcelable {
     int hash = 17;
     hash = 31 * hash + (int) (itemId ^ (itemId >>> 32));
     hash = 31 * hash + (int) (unitId ^ (unitId >>> 32));
-    hash = 31 * hash + (dateTime == null ? 0 : dateTime.hashCode());
+    hash = 31 * hash + (dateTime == null ? 0
+        : (int) (dateTime.getMillis() ^ (dateTime.getMillis() >>> 32)));
     hash = 31 * hash + (unit == null ? 0 : unit.hashCode());
     hash = 31 * hash + state;
     hash = 31 * hash + type;
