@@ -152,8 +152,6 @@ public final class Conversion implements Parcelable, Comparator<Conversion> {
     hash = 31 * hash + (toUnit == null ? 0 : toUnit.hashCode());
     hash = 31 * hash + (int) (fromItemId ^ (fromItemId >>> 32));
     hash = 31 * hash + (int) (fromUnitId ^ (fromUnitId >>> 32));
-    hash = 31 * hash + ratio;
-    hash = 31 * hash + index;
     return hash;
   }
 
