@@ -172,6 +172,7 @@ public final class CompetitionsView extends LinearLayout implements SwipeRefresh
     public void showError(int errorMessageResId) {
         // With no rows, the full error view and its retry button replace the list. With rows, they
         // stay visible and a snackbar reports the error.
+        swipeRefreshView.setRefreshing(false);
         if (adapter.getItemCount() == 0) {
             viewAnimator.setDisplayedChildId(R.id.competition_error_view);
         } else {
