@@ -116,6 +116,7 @@ public final class StandingsView extends BaseDetailView implements SwipeRefreshL
 
   @Override protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    presenter.clear();
     component = null;
   }
 
