@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.meltano.bfit.R;
 import com.meltano.mobile.android.data.models.feed.Post;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -24,10 +24,10 @@ public final class FeedAdapter extends Adapter<PostViewHolder> implements Action
     final com.bumptech.glide.DrawableTypeRequest<String> glide;
 
     /**
-     * Starts as an immutable empty list. The first page's list replaces it, and later pages are
+     * Starts as a mutable empty list. The first page's list replaces it, and later pages are
      * added to that same object, so the caller's list changes too.
      */
-    private List<Post> items = Collections.emptyList();
+    private List<Post> items = new ArrayList<>();
     private boolean firstPage = true;
 
     public FeedAdapter(
