@@ -170,14 +170,14 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
         } else {
             layoutManager = linearLayoutManager;
         }
+        feedView.removeItemDecoration(spacingDecoration);
         if (orientation == Configuration.ORIENTATION_LANDSCAPE)
             feedView.addItemDecoration(spacingDecoration);
-        else
-            feedView.removeItemDecoration(spacingDecoration);
 
         feedView.setLayoutManager(layoutManager);
         // A new listener is built for each layout manager because it is tied to the manager it
         // receives.
+        if (scrollListener != null) feedView.removeOnScrollListener(scrollListener);
         scrollListener = new FeedScrollListener(this, layoutManager);
         feedView.addOnScrollListener(scrollListener);
     }
