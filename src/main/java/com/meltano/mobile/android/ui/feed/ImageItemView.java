@@ -64,6 +64,7 @@ public final class ImageItemView extends RelativeLayout {
         if (attachments != null && !attachments.isEmpty()) {
             // Only the first image is shown; any further attachments are ignored.
             Image attachment = attachments.get(0);
+            postImage.setVisibility(VISIBLE);
 
             if (attachment.isGif()) {
                 // GIFs show the animated ellipsis while loading
