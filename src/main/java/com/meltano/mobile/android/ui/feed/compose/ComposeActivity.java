@@ -118,6 +118,7 @@ public final class ComposeActivity extends BaseActivity implements Action1<Submi
     }
 
     @Override protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         component = null;
         super.onDestroy();
     }
