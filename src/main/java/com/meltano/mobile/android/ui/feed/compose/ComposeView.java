@@ -1,6 +1,7 @@
 package com.meltano.mobile.android.ui.feed.compose;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
@@ -150,10 +151,17 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
     @OnClick(R.id.camera_button)
     public void launchImageOptions() {
         AnalyticsTracker.trackEvent("ui_action", "button_press", "Camera Button");
-        // Any earlier image is dropped from the submission as soon as the options dialog opens.
+        // Any earlier image is dropped from the submission while the options dialog is open, and
+        // restored if the dialog is cancelled.
+        final String previousFilePath = activity.getFilePath();
         activity.setFilePath((String) null);
 
         AlertDialog dialog = new Builder(getContext()).show();
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override public void onCancel(DialogInterface cancelledDialog) {
+                activity.setFilePath(previousFilePath);
+            }
+        });
 
         View view = LayoutInflater.from(getContext())
             .inflate(R.layout.dialog_image_options, null);
