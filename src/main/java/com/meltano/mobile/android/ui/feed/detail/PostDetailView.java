@@ -114,8 +114,8 @@ public final class PostDetailView extends LinearLayout
     }
 
     /**
-     * Each error handler only logs and shows its own Snackbar message; no view state is rolled
-     * back.
+     * Each error handler logs and shows its own Snackbar message; the comment handler also stops
+     * the refresh spinner.
      */
     final void onRefreshError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onRefreshError");
@@ -124,6 +124,7 @@ public final class PostDetailView extends LinearLayout
 
     final void onCommentError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onCommentError");
+        swipeRefreshView.setRefreshing(false);
         onPageSelected(R.string.error_submit_comment);
     }
 
@@ -274,8 +275,10 @@ public final class PostDetailView extends LinearLayout
      */
     void onCommentSuccess(CommentResponse response) {
         activity.setSessionExpired(true);
-        commentText.setText("");
-        KeyboardUtils.hideKeyboard(commentText);
+        if (commentText != null) {
+            commentText.setText("");
+            KeyboardUtils.hideKeyboard(commentText);
+        }
         refreshPost();
     }
 
@@ -430,6 +433,7 @@ public final class PostDetailView extends LinearLayout
      */
     void handleError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> handleError");
+        swipeRefreshView.setRefreshing(false);
         if (throwable instanceof NetworkException) {
             onSessionExpired();
         } else {
