@@ -32,7 +32,7 @@ public final class ReportDialog extends DialogFragment {
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
         inputField = new CustomFontEditText(getActivity());
-        inputField.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         inputField.setTypeface(R.string.font_light);
         inputField.setFocusableInTouchMode(true);
         // Input is capped at 255 characters.
@@ -113,12 +113,16 @@ public final class ReportDialog extends DialogFragment {
     }
 
     /**
-     * The text watching ends here, and the composite cannot take new subscriptions afterwards.
+     * The text watching ends in onDestroy, and the composite cannot take new subscriptions afterwards.
      */
     @Override public void onStop() {
         KeyboardUtils.hideKeyboard(inputField);
-        subscriptions.unsubscribe();
         super.onStop();
+    }
+
+    @Override public void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 
     public void setResponseObserver(Observer<ReportResponse> responseObserver) {
