@@ -72,8 +72,7 @@ public final class UpdateView extends RelativeLayout {
     }
 
     @Override protected void onDetachedFromWindow() {
-        input = null;
-        subscriptions.unsubscribe();
+        subscriptions.clear();
         super.onDetachedFromWindow();
     }
 
