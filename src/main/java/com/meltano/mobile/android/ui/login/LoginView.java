@@ -119,10 +119,10 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Mirrors attach; after unsubscribe the CompositeSubscription stays closed, and anything
-        // added to it later is unsubscribed at once.
+        // Mirrors attach; clear leaves the CompositeSubscription open, so a later attach can add
+        // to it again.
         presenter.clear();
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 
     @OnClick(R.id.login_button)
