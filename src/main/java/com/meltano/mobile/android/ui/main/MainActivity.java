@@ -71,11 +71,10 @@ public final class MainActivity extends NavDrawerActivity implements LogoutCompo
 
     @Override
     protected void readExtras(Bundle extras) {
-        // Bundle.getInt returns 0 for a missing key, so an absent extra gives 0 here, not -1.
-        layoutTag = extras.getInt("layout_id");
-        // A missing ordinal also reads as 0, which makes getCurrentSection return the first
-        // DrawerSection.
-        navItemOrdinal = extras.getInt("nav_drawer_item_ordinal");
+        // An absent extra reads as -1 here, so no layout is taken from the Intent.
+        layoutTag = extras.getInt("layout_id", -1);
+        // A missing ordinal also reads as -1, which makes getCurrentSection return null.
+        navItemOrdinal = extras.getInt("nav_drawer_item_ordinal", -1);
     }
 
     @Override
