@@ -40,7 +40,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         if (layoutManager instanceof LinearLayoutManager) {
             firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            firstVisibleItem = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(new int[2])[0];
+            firstVisibleItem = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null)[0];
         } else {
             throw new IllegalArgumentException("The RecyclerView.LayoutManager type you are using is not yet supported in the EndlessRecyclerOnScrollListener.");
         }
