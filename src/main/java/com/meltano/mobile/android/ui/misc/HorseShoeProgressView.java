@@ -76,8 +76,13 @@ public class HorseShoeProgressView extends View {
         secondaryColor = resources.getColor(R.color.company_secondary_color);
         tertiaryColor = resources.getColor(R.color.company_tertiary_color);
 
-        // The paint and attribute values are set up only when attributes are given; otherwise the
-        // field defaults stand.
+        paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeCap(capStyling);
+
+        // Attribute values are read only when attributes are given; otherwise the field defaults
+        // stand.
         if (null != attrs) {
             init(attrs);
         }
@@ -85,11 +90,6 @@ public class HorseShoeProgressView extends View {
     }
 
     private void init(AttributeSet attrs) {
-        paint = new Paint();
-        paint.setAntiAlias(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeCap(capStyling);
-
         // The indices below follow the order of StyleableIds.HorseShoeProgressView, and the
         // TypedArray must be recycled even if a read throws.
         TypedArray array = getContext().getTheme().obtainStyledAttributes(
@@ -130,6 +130,7 @@ public class HorseShoeProgressView extends View {
 
         Paint.Cap[] cap = Paint.Cap.values();
         capStyling = cap[ordinal];
+        paint.setStrokeCap(capStyling);
     }
 
     /**
