@@ -14,8 +14,8 @@ public final class PasswordResetUseCaseImpl implements PasswordResetUseCase {
     final MiscService miscService;
 
     /**
-     * Once unsubscribe() has run, CompositeSubscription unsubscribes anything added later at once,
-     * so later requests deliver nothing.
+     * unsubscribe() clears it, cancelling outstanding requests while later ones can still be
+     * added.
      */
     private CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -39,6 +39,6 @@ public final class PasswordResetUseCaseImpl implements PasswordResetUseCase {
     }
 
     @Override public void unsubscribe() {
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 }
