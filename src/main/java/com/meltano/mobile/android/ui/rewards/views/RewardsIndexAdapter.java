@@ -25,6 +25,8 @@ public class RewardsIndexAdapter extends BaseAdapter {
 
     private List<UserProgram> programs;
 
+    private int nameTopMargin;
+
     /**
      * The list is kept by reference, not copied, so later changes the caller makes to it show up
      * here. An empty list shows no rows.
@@ -64,6 +66,8 @@ public class RewardsIndexAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.reward_program_cell_view, parent, false);
             holder = new ProgramViewHolder(view);
             view.setTag(holder);
+            nameTopMargin = ((ViewGroup.MarginLayoutParams) holder.programName.getLayoutParams())
+                .topMargin;
         } else {
             view = convertView;
             holder = (ProgramViewHolder) view.getTag();
@@ -97,6 +101,10 @@ public class RewardsIndexAdapter extends BaseAdapter {
 
         if (program.isFundsProgram()) {
             holder.progressBarFrame.setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.programName
+                .getLayoutParams();
+            params.topMargin = nameTopMargin;
+            holder.programName.setLayoutParams(params);
             // The ratio of credited to maximum funds is passed unscaled, and Math.abs keeps it
             // non-negative. The summary screen passes true as the second argument; this cell
             // passes false.
