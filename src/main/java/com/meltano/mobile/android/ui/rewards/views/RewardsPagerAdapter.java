@@ -36,7 +36,7 @@ public class RewardsPagerAdapter extends PagerAdapter {
                 view = inflater.inflate(R.layout.rewards_summary_view, container, false);
         }
 
-        ((ViewPager)container).addView(view, position);
+        ((ViewPager)container).addView(view);
         // The page view itself is returned as the key, which isViewFromObject and destroyItem
         // depend on.
         return view;
