@@ -192,10 +192,14 @@ public class ConvertedFieldPresenterImpl extends ConvertedFieldPresenter {
             convs = saver.getField().getConversions();
         }
         if (!convs.contains(field.getConversion())) {
-            // Restores the conversion at its own index, which must not exceed the list's current
-            // size or add throws IndexOutOfBoundsException. The contains check keeps a repeated
+            // Restores the conversion before the first remaining conversion with a higher index,
+            // so the original order is kept. The contains check keeps a repeated
             // delete from adding it twice.
-            convs.add(field.getConversion().getIndex(), field.getConversion());
+            int pos = 0;
+            while (pos < convs.size() && convs.get(pos).getIndex() < field.getConversion().getIndex()) {
+                pos++;
+            }
+            convs.add(pos, field.getConversion());
             if (field.getConversion().isFavorite()) {
                 saver.getField().setFavorites(convs);
             } else {
