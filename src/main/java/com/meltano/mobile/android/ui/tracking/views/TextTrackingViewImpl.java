@@ -131,12 +131,18 @@ public class TextTrackingViewImpl extends LinearLayout
     }
 
     /**
-     * An empty box saves as 0. Text that Double.parseDouble cannot read throws
-     * NumberFormatException before anything reaches the presenter.
+     * An empty box saves as 0. Text that Double.parseDouble cannot read is rejected
+     * before anything reaches the presenter.
      */
     public void saveValue() {
-        setValue(!TextUtils.isEmpty(valueTextField.getText()) ?
-                Double.parseDouble(valueTextField.getText().toString()) : 0);
+        double value;
+        try {
+            value = !TextUtils.isEmpty(valueTextField.getText()) ?
+                    Double.parseDouble(valueTextField.getText().toString()) : 0;
+        } catch (NumberFormatException e) {
+            return;
+        }
+        setValue(value);
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(valueTextField.getWindowToken(), 0);
         // The keyboard is hidden before the save starts.
         presenter.save();
