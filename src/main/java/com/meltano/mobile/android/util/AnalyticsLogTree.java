@@ -44,6 +44,10 @@ public class AnalyticsLogTree extends timber.log.Timber.Tree {
      * example "%d" with a String.
      */
     private void logFormatted(String formatString, Object... args) {
+        if (formatString == null || args == null || args.length == 0) {
+            com.b.a.a_2.a(String.valueOf(formatString));
+            return;
+        }
         com.b.a.a_2.a(String.format(formatString, args));
     }
 }
