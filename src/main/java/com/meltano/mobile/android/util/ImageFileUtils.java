@@ -20,9 +20,8 @@ public final class ImageFileUtils {
     public static File copyUriToFile(ContentResolver contentResolver, Uri selectedImageUri, String outputFileName) {
         // outputFileName is used as the extension of a new temp file, not as its name.
         File outputFile = createImageFile(outputFileName);
-        try {
-            InputStream in = contentResolver.openInputStream(selectedImageUri);
-            okio.BufferedSink sink = Okio.buffer(Okio.sink(outputFile));
+        try (InputStream in = contentResolver.openInputStream(selectedImageUri);
+             okio.BufferedSink sink = Okio.buffer(Okio.sink(outputFile))) {
             sink.writeAll(Okio.source(in));
             sink.close();
         } catch (IOException e) {
