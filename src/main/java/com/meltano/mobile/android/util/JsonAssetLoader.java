@@ -43,7 +43,9 @@ public final class JsonAssetLoader {
         try {
             AssetManager assets = context.getAssets();
             InputStream inputStream = assets.open(jsonAssetPath(fileName));
-            jsonContents = Okio.buffer(Okio.source(inputStream)).readUtf8();
+            try (okio.BufferedSource source = Okio.buffer(Okio.source(inputStream))) {
+                jsonContents = source.readUtf8();
+            }
         } catch (IOException e) {
             timber.log.Timber.e(e, "#getJsonFromAsset :: Unable to read json from file named %s", fileName);
         }
