@@ -112,6 +112,7 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
      */
     void handleError(Throwable t) {
         timber.log.Timber.e(t, "FeedView -> onError");
+        swipeRefreshView.setRefreshing(false);
         if (t instanceof NetworkException) {
             onSessionExpired();
         } else {
