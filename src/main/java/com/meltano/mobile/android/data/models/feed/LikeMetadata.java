@@ -128,7 +128,7 @@ public final class LikeMetadata implements Parcelable {
 
                 retVal = liked == other.liked
                         && numberOfLikes == other.numberOfLikes
-                        && names.equals(other.names);
+                        && (names == null ? other.names == null : names.equals(other.names));
             }
         }
         return retVal;

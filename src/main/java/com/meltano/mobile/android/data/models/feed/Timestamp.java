@@ -146,13 +146,13 @@ public final class Timestamp implements Parcelable {
             } else {
                 Timestamp other = (Timestamp) o;
 
-                // month, time, ago and unit are dereferenced directly, so they must be non-null on
-                // this object. hashCode counts a null as 0.
-                retVal = month.equals(other.month)
-                        && time.equals(other.time)
-                        && ago.equals(other.ago)
+                // month, time, ago and unit may be null; two nulls compare equal, and hashCode
+                // counts a null as 0.
+                retVal = (month == null ? other.month == null : month.equals(other.month))
+                        && (time == null ? other.time == null : time.equals(other.time))
+                        && (ago == null ? other.ago == null : ago.equals(other.ago))
                         && abbrevValue == other.abbrevValue
-                        && unit.equals(other.unit);
+                        && (unit == null ? other.unit == null : unit.equals(other.unit));
             }
         }
 
