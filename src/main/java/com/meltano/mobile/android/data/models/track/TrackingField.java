@@ -243,15 +243,15 @@ public class TrackingField implements Parcelable {
     }
 
     // Compares only identity fields. label, value, goal, activities and the three lists are
-    // ignored. dateTime, unit and key must be non-null on this instance.
+    // ignored. Two null dateTime, unit or key values compare equal.
     TrackingField field = (TrackingField) obj;
     return !(itemId != field.itemId
         || unitId != field.unitId
-        || !dateTime.isEqual(field.dateTime)
-        || !unit.equals(field.unit)
+        || (dateTime == null ? field.dateTime != null : field.dateTime == null || !dateTime.isEqual(field.dateTime))
+        || (unit == null ? field.unit != null : !unit.equals(field.unit))
         || state != field.state
         || type != field.type
-        || !key.equals(field.key)
+        || (key == null ? field.key != null : !key.equals(field.key))
         || trackable != field.trackable
         || challengeId != field.challengeId);
   }

@@ -124,7 +124,7 @@ public final class Conversion implements Parcelable, Comparator<Conversion> {
 
   /**
    * Equality uses the four item/unit names and the two from-ids only. id, ratio, index and
-   * favorite are not compared. The four strings must be non-null on this instance.
+   * favorite are not compared. Two null strings compare equal.
    */
   @Override public boolean equals(Object obj) {
     if (!(obj instanceof Conversion)) {
@@ -136,10 +136,10 @@ public final class Conversion implements Parcelable, Comparator<Conversion> {
     }
 
     Conversion conversion = (Conversion) obj;
-    return !(!fromItem.equals(conversion.fromItem)
-        || !fromUnit.equals(conversion.fromUnit)
-        || !toItem.equals(conversion.toItem)
-        || !toUnit.equals(conversion.toUnit)
+    return !((fromItem == null ? conversion.fromItem != null : !fromItem.equals(conversion.fromItem))
+        || (fromUnit == null ? conversion.fromUnit != null : !fromUnit.equals(conversion.fromUnit))
+        || (toItem == null ? conversion.toItem != null : !toItem.equals(conversion.toItem))
+        || (toUnit == null ? conversion.toUnit != null : !toUnit.equals(conversion.toUnit))
         || fromItemId != conversion.fromItemId
         || fromUnitId != conversion.fromUnitId);
   }
