@@ -1,6 +1,7 @@
 package com.meltano.mobile.android.ui.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,8 +202,10 @@ public class FeedViewTest {
             shadowOf((AlertDialog) first).getTitle().toString());
         first.dismiss();
 
+        view.swipeRefreshView.setRefreshing(true);
         view.onRefresh();
         LocalServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != first);
+        assertFalse(view.swipeRefreshView.isRefreshing());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
     }

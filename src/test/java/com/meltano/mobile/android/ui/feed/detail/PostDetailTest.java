@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -236,7 +237,9 @@ public class PostDetailTest {
         AlertDialog dialog = (AlertDialog) ((DialogFragment) view.activity.getSupportFragmentManager()
             .findFragmentByTag("ReportDialog")).getDialog();
         assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("Not about fitness");
+        EditText reportText = find(dialog.getWindow().getDecorView(), EditText.class);
+        assertEquals(InputType.TYPE_CLASS_TEXT, reportText.getInputType() & InputType.TYPE_MASK_CLASS);
+        reportText.setText("Not about fitness");
         assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LocalServerRule.await(() -> view.activity.isFinishing());

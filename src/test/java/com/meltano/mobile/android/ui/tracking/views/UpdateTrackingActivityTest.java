@@ -86,6 +86,11 @@ public class UpdateTrackingActivityTest {
         TextTrackingViewImpl view = (TextTrackingViewImpl) update.content.getChildAt(0);
         assertEquals("Exercise min", view.categoryLabel.getText() + " " + view.unitLabel.getText());
 
+        // A lone decimal point is not a number: nothing is saved and the screen stays.
+        view.valueTextField.setText(".");
+        view.valueTextField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertFalse(update.isFinishing());
+
         // More minutes than a day has: refused (214), with OK only, and the screen stays.
         ShadowAlertDialog.reset();
         view.valueTextField.setText("2000");

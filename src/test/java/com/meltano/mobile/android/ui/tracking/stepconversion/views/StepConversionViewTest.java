@@ -93,6 +93,23 @@ public class StepConversionViewTest {
         assertEquals(Collections.singletonMap("10|3", 40), rule.server.tracking.activities("1", today));
     }
 
+    @Test public void deletingTheLaterOfTwoAddedActivitiesOffersItAgainInItsPlace() throws Exception {
+        rule.signIn("1");
+        MainActivity activity = TrackingViewTest.tracking();
+        UpdateTrackingActivity update = UpdateTrackingActivityTest.edit(activity, TrackingViewTest.shown(activity, LocalDate.now()), 1);
+        StepConversionViewImplementation view = (StepConversionViewImplementation) update.findViewById(R.id.step_conversion_list_view).getParent();
+        view.addConversionSpinner.setSelection(6);
+        enter(update, "10");
+        view.addConversionSpinner.setSelection(5);
+        enter(update, "10");
+
+        // Yoga sorts after Swimming; it goes back on offer while Swimming is still taken.
+        view.conversionList.getOnItemLongClickListener().onItemLongClick(view.conversionList, row(view, 1), 1, 0);
+        view.actionMode.getMenu().performIdentifierAction(R.id.discard_activities, 0);
+        assertEquals(Arrays.asList("--- Add Favorite Activity ---", "Running", "Cycling", "-- Add Activity --", "Walking", "Yoga"),
+            offered(view));
+    }
+
     @Test public void withoutFavouritesTheActivityHeaderStaysFirst() {
         Conversion walking = new Conversion();
         walking.setFromItem("Walking");
