@@ -1,5 +1,6 @@
 package com.meltano.mobile.android.ui.tracking.charts.views;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class ChartAnimationListener implements Animation.AnimationListener {
@@ -14,9 +15,8 @@ class ChartAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE. When the animation ends, the frame leaves the layout instead of only
-        // turning invisible.
-        this.chartView.chartContentFrame.setVisibility(8);
+        // When the animation ends, the frame leaves the layout instead of only turning invisible.
+        this.chartView.chartContentFrame.setVisibility(View.GONE);
     }
 
     public void onAnimationRepeat(Animation animation) {
