@@ -18,7 +18,7 @@ public abstract class ProgressPresenter extends ValueHolder<ChartDataView> {
     /**
      * Starts a fetch; results reach the view later, never as a return value.
      */
-    public abstract void load(DateTime date, DateRange dateRange, long startTime, long endTime);
+    public abstract void load(DateTime date, DateRange dateRange, long itemId, long unitId);
 
     public abstract List<TrackingField> getFields();
 
@@ -26,8 +26,8 @@ public abstract class ProgressPresenter extends ValueHolder<ChartDataView> {
 
     public abstract DateTime getDate();
 
-    public abstract long getStartTime();
+    public abstract long getItemId();
 
-    public abstract long getEndTime();
+    public abstract long getUnitId();
 
 }

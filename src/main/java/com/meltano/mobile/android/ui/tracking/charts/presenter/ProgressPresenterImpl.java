@@ -39,7 +39,7 @@ public class ProgressPresenterImpl extends ProgressPresenter {
     /**
      * Both stay 1 until the first load call.
      */
-    private long startTime = 1L, endTime = 1L;
+    private long itemId = 1L, unitId = 1L;
 
     public ProgressPresenterImpl(ProgressSource source, List<TrackingField> fields) {
         this.source = source;
@@ -65,15 +65,15 @@ public class ProgressPresenterImpl extends ProgressPresenter {
 
 
     @Override
-    public void load(DateTime date, DateRange dateRange, long startTime, long endTime) {
+    public void load(DateTime date, DateRange dateRange, long itemId, long unitId) {
         value.showEmptyState();
         value.showLoading();
         value.hideLoading();
         // A null date is replaced by the default before it is stored and passed to the source.
         this.date = (date == null) ? new DateTime().withTimeAtStartOfDay() : date;
-        this.startTime = startTime;
-        this.endTime = endTime;
-        source.load(this.date, dateRange, startTime, endTime, observer);
+        this.itemId = itemId;
+        this.unitId = unitId;
+        source.load(this.date, dateRange, itemId, unitId, observer);
     }
 
 
@@ -100,13 +100,13 @@ public class ProgressPresenterImpl extends ProgressPresenter {
     }
 
     @Override
-    public long getStartTime() {
-        return startTime;
+    public long getItemId() {
+        return itemId;
     }
 
     @Override
-    public long getEndTime() {
-        return endTime;
+    public long getUnitId() {
+        return unitId;
     }
 
 

@@ -8,10 +8,10 @@ import org.joda.time.DateTime;
 import rx.Observer;
 
 /**
- * Fetches progress for a time span and reports the result, or any failure, to the given observer.
+ * Fetches progress for one item and unit and reports the result, or any failure, to the given observer.
  */
 public interface ProgressSource {
 
-    void load(DateTime date, DateRange dateRange, long startTime, long endTime, Observer<ProgressData> observer);
+    void load(DateTime date, DateRange dateRange, long itemId, long unitId, Observer<ProgressData> observer);
 
 }

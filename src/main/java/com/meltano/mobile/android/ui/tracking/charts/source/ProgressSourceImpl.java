@@ -18,20 +18,20 @@ public class ProgressSourceImpl implements ProgressSource {
     }
 
     @Override
-    public void load(DateTime date, DateRange dateRange, long startTime, long endTime, Observer<ProgressData> observer) {
+    public void load(DateTime date, DateRange dateRange, long itemId, long unitId, Observer<ProgressData> observer) {
 
 
         // A null date selects the update call; any other date selects the index call, which sends
         // one extra derived value.
         if(date == null){
             // dateRange must not be null; YEAR is sent as "year".
-            service.getProgressUpdate(String.valueOf(startTime), String.valueOf(endTime), dateRange.toString().toLowerCase())
+            service.getProgressUpdate(String.valueOf(itemId), String.valueOf(unitId), dateRange.toString().toLowerCase())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(observer);
         } else {
             // The product is a double, so the sent text has a decimal part, and takes an exponent
             // form like 1.5E9 at ten million or more.
-            service.getProgressIndex(String.valueOf(startTime), String.valueOf(endTime), dateRange.toString().toLowerCase(), String.valueOf(date.plusDays(1).toDate().getTime() * 0.001))
+            service.getProgressIndex(String.valueOf(itemId), String.valueOf(unitId), dateRange.toString().toLowerCase(), String.valueOf(date.plusDays(1).toDate().getTime() * 0.001))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(observer);
         }

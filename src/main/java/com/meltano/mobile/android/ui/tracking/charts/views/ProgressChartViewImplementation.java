@@ -142,8 +142,8 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
     }
 
     void retryLoad(View view) {
-        long itemId = presenter.getStartTime();
-        long unitId = presenter.getEndTime();
+        long itemId = presenter.getItemId();
+        long unitId = presenter.getUnitId();
         presenter.load(presenter.getDate(), dateRange, itemId, unitId);
     }
 
