@@ -31,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Inject protected Preferences dataManager;
     @Inject SigningConsumer tracker;
 
-    protected boolean sessionExpired = false;
+    protected boolean contentChanged = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,8 +88,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         ShapeUpApp.from(this).getRefWatcher().watch(this);
     }
 
-    public void setSessionExpired(boolean expired) {
-        sessionExpired = expired;
+    public void setContentChanged(boolean changed) {
+        contentChanged = changed;
     }
 
     /**

@@ -55,6 +55,6 @@ public final class LikeClickListener implements View.OnClickListener {
         ((TextView) v).setText(String.valueOf(metadata.getNumberOfLikes()));
         ((TextView) v).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_like_active, 0);
 
-        viewRef.get().setSessionExpired(true);
+        viewRef.get().setContentChanged(true);
     }
 }

@@ -101,9 +101,9 @@ public final class ComposeActivity extends BaseActivity implements Action1<Submi
 
     @Override public void onBackPressed() {
         Intent data = new Intent();
-        // sessionExpired is set only on a successful submit, so the caller gets RESULT_OK after a
+        // contentChanged is set only on a successful submit, so the caller gets RESULT_OK after a
         // post went through and RESULT_CANCELED otherwise.
-        if (sessionExpired) {
+        if (contentChanged) {
             setResult(RESULT_OK, data);
         } else {
             setResult(RESULT_CANCELED, data);
@@ -143,7 +143,7 @@ public final class ComposeActivity extends BaseActivity implements Action1<Submi
         }
         // Success path: the result becomes RESULT_OK and the screen closes itself 2000 ms later
         // through onBackPressed.
-        sessionExpired = true;
+        contentChanged = true;
         handler.postDelayed(new BackPressRunnable(this), 2000);
     }
 

@@ -68,9 +68,9 @@ public final class PostDetailActivity extends BaseActivity {
     public void onBackPressed() {
         Intent data = new Intent();
 
-        // RESULT_OK is returned only when sessionExpired is set, and RESULT_CANCELED otherwise.
+        // RESULT_OK is returned only when contentChanged is set, and RESULT_CANCELED otherwise.
         // The result Intent carries no extras.
-        int resultCode = sessionExpired ? RESULT_OK : RESULT_CANCELED;
+        int resultCode = contentChanged ? RESULT_OK : RESULT_CANCELED;
         setResult(resultCode, data);
 
         finish();

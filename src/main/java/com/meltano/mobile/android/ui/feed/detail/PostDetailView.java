@@ -139,11 +139,11 @@ public final class PostDetailView extends LinearLayout
     }
 
     /**
-     * Every successful change calls setSessionExpired(true) before it reloads or leaves the
+     * Every successful change calls setContentChanged(true) before it reloads or leaves the
      * screen.
      */
     void onUpdateSuccess(UpdateResponse updateResponse) {
-        activity.setSessionExpired(true);
+        activity.setContentChanged(true);
         refreshPost();
     }
 
@@ -157,7 +157,7 @@ public final class PostDetailView extends LinearLayout
      * reloading.
      */
     void onReportSuccess(ReportResponse reportResponse) {
-        activity.setSessionExpired(true);
+        activity.setContentChanged(true);
         activity.onBackPressed();
     }
 
@@ -274,7 +274,7 @@ public final class PostDetailView extends LinearLayout
      * comment stays.
      */
     void onCommentSuccess(CommentResponse response) {
-        activity.setSessionExpired(true);
+        activity.setContentChanged(true);
         if (commentText != null) {
             commentText.setText("");
             KeyboardUtils.hideKeyboard(commentText);
@@ -314,7 +314,7 @@ public final class PostDetailView extends LinearLayout
      */
     void refreshPost() {
         swipeRefreshView.setRefreshing(true);
-        activity.setSessionExpired(true);
+        activity.setContentChanged(true);
 
         presenter.loadPost(activity.getPost().getPostId(),
             Subscribers.create(adapter, refreshErrorAction));
@@ -329,7 +329,7 @@ public final class PostDetailView extends LinearLayout
     }
 
     void onHiFiveSuccess(HiFiveResponse hiFiveResponse) {
-        activity.setSessionExpired(true);
+        activity.setContentChanged(true);
         refreshPost();
     }
 
@@ -340,7 +340,7 @@ public final class PostDetailView extends LinearLayout
     }
 
     void onHideSuccess(HideResponse hideResponse) {
-        activity.setSessionExpired(true);
+        activity.setContentChanged(true);
         activity.onBackPressed();
     }
 
@@ -371,7 +371,7 @@ public final class PostDetailView extends LinearLayout
     }
 
     void onDeleteSuccess(DeleteResponse deleteResponse) {
-        activity.setSessionExpired(true);
+        activity.setContentChanged(true);
         activity.onBackPressed();
     }
 
