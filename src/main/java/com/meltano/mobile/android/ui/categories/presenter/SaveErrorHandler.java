@@ -18,11 +18,11 @@ class SaveErrorHandler implements Action1<Throwable> {
 	public void onSaveError(Throwable throwable) {
 		timber.log.Timber.e(throwable, "#updateCategoryList::onError");
 
-		// A NetworkException, meaning an "authorized" detail, takes the onSaveDone path. Every
+		// A NetworkException, meaning an "authorized" detail, takes the onSessionExpired path. Every
 		// other failure shows the generic error, and both paths hide progress first.
 		if ((throwable instanceof NetworkException)) {
 			((EditCategoryView) this.presenter.value).hideProgress();
-			((EditCategoryView) this.presenter.value).onSaveDone();
+			((EditCategoryView) this.presenter.value).onSessionExpired();
 		} else {
 			((EditCategoryView) this.presenter.value).hideProgress();
 			((EditCategoryView) this.presenter.value).showError();

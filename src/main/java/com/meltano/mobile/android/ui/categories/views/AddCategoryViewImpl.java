@@ -158,7 +158,7 @@ public class AddCategoryViewImpl extends LinearLayout implements EditCategoryVie
     }
 
     @Override
-    public void onSaveDone() {
+    public void onSessionExpired() {
         activity.showSessionExpiredDialog();
     }
 }

@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.categories.views;
 
 /**
- * Operations the edit screen exposes for progress, errors, completion and closing.
+ * Operations the edit screen exposes for progress, errors, an expired session and closing.
  */
 public interface EditCategoryView {
     void closeScreen();
@@ -10,7 +10,7 @@ public interface EditCategoryView {
 
     void showError();
 
-    void onSaveDone();
+    void onSessionExpired();
 
     void hideProgress();
 }

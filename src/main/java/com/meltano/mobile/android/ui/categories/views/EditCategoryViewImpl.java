@@ -187,7 +187,7 @@ public class EditCategoryViewImpl extends LinearLayout implements EditCategoryVi
     }
 
     @Override
-    public void onSaveDone() {
+    public void onSessionExpired() {
         activity.showSessionExpiredDialog();
     }
 
