@@ -1,11 +1,11 @@
 package com.meltano.mobile.android.ui.feed;
 
 /**
- * Implemented by the view so the loader can ask it to refresh or select a page.
+ * Implemented by the view so the loader can report an expired session or an error message.
  */
 public interface FeedCallback {
 
     void onSessionExpired();
 
-    void onPageSelected(int position);
+    void showError(int messageId);
 }

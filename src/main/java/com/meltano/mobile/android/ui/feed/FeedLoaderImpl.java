@@ -49,7 +49,7 @@ public final class FeedLoaderImpl extends FeedLoader {
         if (throwable instanceof NetworkException) {
             value.onSessionExpired();
         } else {
-            value.onPageSelected(R.string.error_hi_five_post);
+            value.showError(R.string.error_hi_five_post);
         }
     }
 }

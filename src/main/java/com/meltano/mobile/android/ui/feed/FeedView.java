@@ -116,7 +116,7 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
         if (t instanceof NetworkException) {
             onSessionExpired();
         } else {
-            onPageSelected(R.string.error_general_feed);
+            showError(R.string.error_general_feed);
         }
     }
 
@@ -226,7 +226,7 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onPageSelected(int stringResource) {
+    public void showError(int stringResource) {
         // An empty list has nothing to keep on screen, so it shows the full error view instead of
         // a snackbar.
         if (adapter.getItemCount() == 0) {

@@ -76,6 +76,6 @@ public final class PostDetailInteractorImpl extends PostDetailInteractor {
    * cause.
    */
   void showError(Throwable throwable) {
-    value.onPageSelected(R.string.error_hi_five_post);
+    value.showError(R.string.error_hi_five_post);
   }
 }

@@ -119,23 +119,23 @@ public final class PostDetailView extends LinearLayout
      */
     final void onRefreshError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onRefreshError");
-        onPageSelected(R.string.error_refresh_post);
+        showError(R.string.error_refresh_post);
     }
 
     final void onCommentError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onCommentError");
         swipeRefreshView.setRefreshing(false);
-        onPageSelected(R.string.error_submit_comment);
+        showError(R.string.error_submit_comment);
     }
 
     void onHideError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onHideError");
-        onPageSelected(R.string.error_hide_content);
+        showError(R.string.error_hide_content);
     }
 
     void onDeleteError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onDeleteError");
-        onPageSelected(R.string.error_delete_post);
+        showError(R.string.error_delete_post);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class PostDetailView extends LinearLayout
 
     void onUpdateError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onUpdateError");
-        onPageSelected(R.string.error_update_post);
+        showError(R.string.error_update_post);
     }
 
     /**
@@ -163,7 +163,7 @@ public final class PostDetailView extends LinearLayout
 
     void onReportError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onReportError");
-        onPageSelected(R.string.error_report_content);
+        showError(R.string.error_report_content);
     }
 
     @Override protected void onFinishInflate() {
@@ -420,7 +420,7 @@ public final class PostDetailView extends LinearLayout
     /**
      * Shows the given string resource as a long Snackbar; all the error handlers use this.
      */
-    @Override public void onPageSelected(int messageId) {
+    @Override public void showError(int messageId) {
         Snackbar.make(this, messageId, Snackbar.LENGTH_LONG).show();
     }
 
@@ -437,7 +437,7 @@ public final class PostDetailView extends LinearLayout
         if (throwable instanceof NetworkException) {
             onSessionExpired();
         } else {
-            onPageSelected(R.string.error_refresh_post);
+            showError(R.string.error_refresh_post);
         }
     }
 
