@@ -48,7 +48,7 @@ public final class DaggerShapeUpComponent implements ShapeUpComponent {
 
   private Provider<com.meltano.mobile.android.ui.LicensesPresenter> navigatorProvider;
 
-  private Provider<com.meltano.mobile.android.ui.ActivityComponent2> presenterProvider;
+  private Provider<com.meltano.mobile.android.ui.Navigator> presenterProvider;
 
   private Provider<com.meltano.mobile.android.network.SigningConsumer> provideApiClientProvider;
 
@@ -191,7 +191,7 @@ public final class DaggerShapeUpComponent implements ShapeUpComponent {
   }
 
   @Override
-  public com.meltano.mobile.android.ui.ActivityComponent2 getPresenter() {
+  public com.meltano.mobile.android.ui.Navigator getPresenter() {
     return presenterProvider.get();
   }
 

@@ -19,7 +19,7 @@ import javax.inject.Singleton;
 public interface ShapeUpComponent extends ShapeUpAppInjector {
 
     com.meltano.mobile.android.ui.LicensesPresenter getNavigator();
-    com.meltano.mobile.android.ui.ActivityComponent2 getPresenter();
+    com.meltano.mobile.android.ui.Navigator getPresenter();
 
     MiscService getMiscService();
     ActivityService getActivityService();

@@ -15,7 +15,7 @@ public final class UiModule {
     return new LicensesPresenter();
   }
 
-  @Singleton ActivityComponent2 providePresenter() {
-    return new ActivityComponent2();
+  @Singleton Navigator providePresenter() {
+    return new Navigator();
   }
 }

@@ -1,11 +1,11 @@
 package com.meltano.mobile.android.ui;
 
-public final class UiModule_ProvidePresenterFactory implements dagger.internal.Factory<ActivityComponent2> {
+public final class UiModule_ProvidePresenterFactory implements dagger.internal.Factory<Navigator> {
   private final UiModule module;
 
   @Override
-  public ActivityComponent2 get() {
-    ActivityComponent2 provided = module.providePresenter();
+  public Navigator get() {
+    Navigator provided = module.providePresenter();
     if (provided == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable @Provides method");
@@ -18,7 +18,7 @@ public final class UiModule_ProvidePresenterFactory implements dagger.internal.F
     this.module = module;
   }
 
-  public static dagger.internal.Factory<ActivityComponent2> create(UiModule module) {
+  public static dagger.internal.Factory<Navigator> create(UiModule module) {
     return new UiModule_ProvidePresenterFactory(module);
   }
 }

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.data.models.About;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.MiscService;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -25,7 +25,7 @@ import rx.Subscriber;
 public final class DaggerAboutComponent implements AboutComponent {
   private Provider<LicensesPresenter> navigatorProvider;
 
-  private Provider<ActivityComponent2> shapeUpPresenterProvider;
+  private Provider<Navigator> shapeUpPresenterProvider;
 
   private Provider<Preferences> dataManagerProvider;
 

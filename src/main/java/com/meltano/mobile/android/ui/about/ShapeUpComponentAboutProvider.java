@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.about;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 import dagger.internal.Factory;
 
@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Returns the parent component's presenter on every call; null is treated as an error, never
  * injected.
  */
-class ShapeUpComponentAboutProvider implements Factory<ActivityComponent2> {
+class ShapeUpComponentAboutProvider implements Factory<Navigator> {
   final DaggerAboutComponent aboutComponent;
 
   private final ShapeUpComponent shapeUpComponent;
@@ -23,8 +23,8 @@ class ShapeUpComponentAboutProvider implements Factory<ActivityComponent2> {
   final AboutComponentBuilder builder;
 
   @Override
-  public ActivityComponent2 get() {
-    ActivityComponent2 provided = shapeUpComponent.getPresenter();
+  public Navigator get() {
+    Navigator provided = shapeUpComponent.getPresenter();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

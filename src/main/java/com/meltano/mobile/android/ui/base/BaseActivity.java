@@ -15,7 +15,7 @@ import com.meltano.mobile.android.ShapeUpApp;
 import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 
 import javax.inject.Inject;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public abstract class BaseActivity extends AppCompatActivity {
 
     @Inject LicensesPresenter containerProvider;
-    @Inject protected ActivityComponent2 navigator;
+    @Inject protected Navigator navigator;
     @Inject protected Preferences dataManager;
     @Inject SigningConsumer tracker;
 

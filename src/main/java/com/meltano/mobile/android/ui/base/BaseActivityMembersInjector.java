@@ -4,7 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 
 import javax.inject.Provider;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
 public final class BaseActivityMembersInjector implements dagger.MembersInjector<BaseActivity> {
   private final dagger.MembersInjector<AppCompatActivity> supertypeInjector;
   private final Provider<LicensesPresenter> containerProvider;
-  private final Provider<ActivityComponent2> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
   private final Provider<Preferences> dataManagerProvider;
   private final Provider<SigningConsumer> trackerProvider;
 
   public BaseActivityMembersInjector(
       dagger.MembersInjector<AppCompatActivity> supertypeInjector,
       Provider<LicensesPresenter> containerProvider,
-      Provider<ActivityComponent2> navigatorProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<Preferences> dataManagerProvider,
       Provider<SigningConsumer> trackerProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null provider surfaces later,
@@ -57,7 +57,7 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
   public static dagger.MembersInjector<BaseActivity> create(
       dagger.MembersInjector<AppCompatActivity> supertypeInjector,
       Provider<LicensesPresenter> containerProvider,
-      Provider<ActivityComponent2> navigatorProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<Preferences> dataManagerProvider,
       Provider<SigningConsumer> trackerProvider) {  
     return new BaseActivityMembersInjector(

@@ -1,12 +1,12 @@
 package com.meltano.mobile.android.ui.categories;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 /**
  * Returns what ShapeUpComponent.getPresenter() gives, looked up again on every get().
  */
-class AddCategoryUiStateFactory implements dagger.internal.Factory<ActivityComponent2> {
+class AddCategoryUiStateFactory implements dagger.internal.Factory<Navigator> {
 	final DaggerAddCategoryComponent component;
 	final AddCategoryComponentBuilder module;
 
@@ -22,12 +22,12 @@ class AddCategoryUiStateFactory implements dagger.internal.Factory<ActivityCompo
 	}
 
 	@Override
-	public ActivityComponent2 get() {
+	public Navigator get() {
 		return provideUiState();
 	}
 
-	public ActivityComponent2 provideUiState() {
-		ActivityComponent2 provided = shapeUpComponent.getPresenter();
+	public Navigator provideUiState() {
+		Navigator provided = shapeUpComponent.getPresenter();
 		// A null from ShapeUpComponent throws on first use, not when the component is built.
 		if (provided == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

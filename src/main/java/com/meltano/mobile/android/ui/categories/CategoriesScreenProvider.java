@@ -1,13 +1,13 @@
 package com.meltano.mobile.android.ui.categories;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Supplies the ActivityComponent2 held by the app-level ShapeUpComponent, which is read from the
+ * Supplies the Navigator held by the app-level ShapeUpComponent, which is read from the
  * builder once, at construction.
  */
-class CategoriesScreenProvider implements dagger.internal.Factory<ActivityComponent2> {
+class CategoriesScreenProvider implements dagger.internal.Factory<Navigator> {
 	final DaggerEditCategoryComponent module;
 	final EditCategoryComponentBuilder component;
 
@@ -19,12 +19,12 @@ class CategoriesScreenProvider implements dagger.internal.Factory<ActivityCompon
 	}
 
 	@Override
-	public ActivityComponent2 get() {
+	public Navigator get() {
 		return provideCategoriesScreen();
 	}
 
-	public ActivityComponent2 provideCategoriesScreen() {
-		ActivityComponent2 presenter = this.appComponent.getPresenter();
+	public Navigator provideCategoriesScreen() {
+		Navigator presenter = this.appComponent.getPresenter();
 
 		// A null from getPresenter fails here instead of reaching whatever receives the injected
 		// value.

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.categories;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.CategoryService;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class DaggerAddCategoryComponent implements AddCategoryComponent {
 	private Provider<LicensesPresenter> uiComponentProvider;
-	private Provider<ActivityComponent2> uiStateProvider;
+	private Provider<Navigator> uiStateProvider;
 	private Provider<Preferences> dataManagerProvider;
 	private Provider<SigningConsumer> networkClientProvider;
 	private dagger.MembersInjector<BaseActivity> baseInjector;

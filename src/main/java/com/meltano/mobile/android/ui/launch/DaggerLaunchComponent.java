@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.launch;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.MiscService;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -19,7 +19,7 @@ public final class DaggerLaunchComponent implements LaunchComponent {
 
   private Provider<LicensesPresenter> getNavigatorProvider;
 
-  private Provider<ActivityComponent2> getPresenterProvider;
+  private Provider<Navigator> getPresenterProvider;
 
   private Provider<SigningConsumer> getApiClientProvider;
 

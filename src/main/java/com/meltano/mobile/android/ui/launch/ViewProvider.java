@@ -1,12 +1,12 @@
 package com.meltano.mobile.android.ui.launch;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 /**
  * Serves getPresenter() from the app component captured from the builder at construction time.
  */
-class ViewProvider implements dagger.internal.Factory<ActivityComponent2> {
+class ViewProvider implements dagger.internal.Factory<Navigator> {
   final LaunchComponentBuilder module;
   final DaggerLaunchComponent component;
   private final ShapeUpComponent shapeUpComponent;
@@ -18,8 +18,8 @@ class ViewProvider implements dagger.internal.Factory<ActivityComponent2> {
   }
 
   @Override
-  public ActivityComponent2 get() {
-    ActivityComponent2 provided = shapeUpComponent.getPresenter();
+  public Navigator get() {
+    Navigator provided = shapeUpComponent.getPresenter();
     // A null result is rejected here so it never reaches an injected field.
     if (provided == null) {
       throw new NullPointerException(

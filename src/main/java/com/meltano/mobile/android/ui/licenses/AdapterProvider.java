@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.licenses;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 import dagger.internal.Factory;
 
@@ -27,8 +27,8 @@ class AdapterProvider implements Factory {
     return provide();
   }
 
-  public ActivityComponent2 provide() {
-    ActivityComponent2 activityComponent = shapeUpComponent.getPresenter();
+  public Navigator provide() {
+    Navigator activityComponent = shapeUpComponent.getPresenter();
     // A null result fails during injection, not when the field is first used.
     if (activityComponent == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

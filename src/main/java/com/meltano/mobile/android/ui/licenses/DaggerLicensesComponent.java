@@ -2,7 +2,7 @@ package com.meltano.mobile.android.ui.licenses;
 
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class DaggerLicensesComponent implements LicensesComponent {
   private MembersInjector<BaseActivity> baseMembersInjector;
 
-  private Provider<ActivityComponent2> adapterProvider;
+  private Provider<Navigator> adapterProvider;
 
   private Provider<SigningConsumer> apiServiceProvider;
 

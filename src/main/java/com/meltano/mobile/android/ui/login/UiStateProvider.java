@@ -1,13 +1,13 @@
 package com.meltano.mobile.android.ui.login;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Supplies an ActivityComponent2 from the parent component's getPresenter(). A null result throws
+ * Supplies an Navigator from the parent component's getPresenter(). A null result throws
  * instead of being injected.
  */
-class UiStateProvider implements dagger.internal.Factory<ActivityComponent2> {
+class UiStateProvider implements dagger.internal.Factory<Navigator> {
   final LoginComponentImpl module;
   final LoginComponentBuilder builder;
   private final ShapeUpComponent component;
@@ -21,8 +21,8 @@ class UiStateProvider implements dagger.internal.Factory<ActivityComponent2> {
   }
 
   @Override
-  public ActivityComponent2 get() {
-    ActivityComponent2 provided = component.getPresenter();
+  public Navigator get() {
+    Navigator provided = component.getPresenter();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -11,7 +11,7 @@ import com.meltano.mobile.android.network.services.FeedService;
 import com.meltano.mobile.android.network.services.MiscService;
 import com.meltano.mobile.android.network.services.RewardsService;
 import com.meltano.mobile.android.network.services.TrackingService;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * get(); three come from MainActivityModule.
  */
 public final class MainComponentImpl implements MainComponent {
-  private Provider<ActivityComponent2> activityComponent2Provider;
+  private Provider<Navigator> activityComponent2Provider;
 
   private Provider<Preferences> preferencesProvider;
 

@@ -3,13 +3,13 @@ package com.meltano.mobile.android.ui.main;
 import dagger.internal.Factory;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Supplies the ActivityComponent2 returned by ShapeUpComponent.getPresenter, fetched on every
+ * Supplies the Navigator returned by ShapeUpComponent.getPresenter, fetched on every
  * get().
  */
-class UiHelperFactory implements Factory<ActivityComponent2> {
+class UiHelperFactory implements Factory<Navigator> {
   private final ShapeUpComponent shapeUpComponent;
   final MainComponentImpl component;
   final MainComponentBuilder builder;
@@ -23,12 +23,12 @@ class UiHelperFactory implements Factory<ActivityComponent2> {
   }
 
   @Override
-  public ActivityComponent2 get() {
+  public Navigator get() {
     return provideInstance();
   }
 
-  public ActivityComponent2 provideInstance() {
-    ActivityComponent2 instance = shapeUpComponent.getPresenter();
+  public Navigator provideInstance() {
+    Navigator instance = shapeUpComponent.getPresenter();
     // Null from the parent component is rejected with NullPointerException.
     if (instance == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

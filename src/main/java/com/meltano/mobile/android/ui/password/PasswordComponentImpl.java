@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.password;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.MiscService;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class PasswordComponentImpl implements PasswordComponent {
   private Provider<LicensesPresenter> uiProvider;
-  private Provider<ActivityComponent2> uiStateProvider;
+  private Provider<Navigator> uiStateProvider;
   private Provider<Preferences> dataProvider;
   private Provider<SigningConsumer> networkProvider;
   private dagger.MembersInjector<BaseActivity> baseInjector;

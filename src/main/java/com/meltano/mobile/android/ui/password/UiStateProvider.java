@@ -1,12 +1,12 @@
 package com.meltano.mobile.android.ui.password;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 /**
  * Reads getPresenter() from ShapeUpComponent on every get(); nothing is cached here.
  */
-class UiStateProvider implements dagger.internal.Factory<ActivityComponent2> {
+class UiStateProvider implements dagger.internal.Factory<Navigator> {
   private final ShapeUpComponent shapeUpComponent;
 
   UiStateProvider(PasswordComponentImpl component, PasswordComponentBuilder builder) {
@@ -20,12 +20,12 @@ class UiStateProvider implements dagger.internal.Factory<ActivityComponent2> {
   final PasswordComponentBuilder builder;
 
   @Override
-  public ActivityComponent2 get() {
+  public Navigator get() {
     return provideUiState();
   }
 
-  public ActivityComponent2 provideUiState() {
-    ActivityComponent2 returnedComponent2 = shapeUpComponent.getPresenter();
+  public Navigator provideUiState() {
+    Navigator returnedComponent2 = shapeUpComponent.getPresenter();
     // A null from the parent component throws here instead of being injected.
     if (returnedComponent2 == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

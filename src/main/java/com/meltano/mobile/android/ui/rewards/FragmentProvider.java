@@ -1,10 +1,10 @@
 package com.meltano.mobile.android.ui.rewards;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Supplies the {@link ActivityComponent2} exposed by the app component.
+ * Supplies the {@link Navigator} exposed by the app component.
  */
 class FragmentProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
@@ -24,8 +24,8 @@ class FragmentProvider implements dagger.internal.Factory {
     return provideFragment();
   }
 
-  public ActivityComponent2 provideFragment() {
-    ActivityComponent2 provided = shapeUpComponent.getPresenter();
+  public Navigator provideFragment() {
+    Navigator provided = shapeUpComponent.getPresenter();
     // The presenter is asked of the app component on every call, and a null result throws rather
     // than being injected.
     if (provided == null) {

@@ -2,7 +2,7 @@ package com.meltano.mobile.android.ui.rewards;
 
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class RewardDetailComponent implements RewardDetailInjector {
   private Provider<LicensesPresenter> activityProvider;
 
-  private Provider<ActivityComponent2> fragmentProvider;
+  private Provider<Navigator> fragmentProvider;
 
   private Provider<Preferences> repositoryProvider;
 

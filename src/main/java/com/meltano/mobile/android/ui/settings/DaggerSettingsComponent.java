@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.settings;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.MiscService;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 public final class DaggerSettingsComponent implements SettingsComponent {
   private Provider<LicensesPresenter> uiProvider;
-  private Provider<ActivityComponent2> settingsProvider;
+  private Provider<Navigator> settingsProvider;
   private Provider<Preferences> dataProvider;
   private Provider<SigningConsumer> networkProvider;
   private MembersInjector<BaseActivity> baseActivityMembersInjector;

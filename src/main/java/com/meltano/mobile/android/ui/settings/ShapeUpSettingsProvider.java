@@ -1,15 +1,15 @@
 package com.meltano.mobile.android.ui.settings;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 import dagger.internal.Factory;
 
 /**
- * Serves shapeUpComponent.getPresenter() as the ActivityComponent2. Only the builder's component
+ * Serves shapeUpComponent.getPresenter() as the Navigator. Only the builder's component
  * is kept.
  */
-class ShapeUpSettingsProvider implements Factory<ActivityComponent2> {
+class ShapeUpSettingsProvider implements Factory<Navigator> {
   private final ShapeUpComponent shapeUpComponent;
 
   ShapeUpSettingsProvider(DaggerSettingsComponent component, SettingsComponentBuilder builder) {
@@ -18,8 +18,8 @@ class ShapeUpSettingsProvider implements Factory<ActivityComponent2> {
   }
 
   @Override
-  public ActivityComponent2 get() {
-    ActivityComponent2 provided = shapeUpComponent.getPresenter();
+  public Navigator get() {
+    Navigator provided = shapeUpComponent.getPresenter();
     // A null is turned into an exception here instead of being injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.competitions.detail;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.ActivityService;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -17,7 +17,7 @@ public final class DaggerCompDetailComponent
     implements CompDetailComponent {
   private Provider<Preferences> dataManagerProvider;
   private Provider<LicensesPresenter> navigatorProvider;
-  private Provider<ActivityComponent2> uiComponentProvider;
+  private Provider<Navigator> uiComponentProvider;
   private Provider<SigningConsumer> apiServiceProvider;
 
   private MembersInjector<BaseActivity> baseActivityMembersInjector;

@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.competitions.detail;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 import dagger.internal.Factory;
 
@@ -17,8 +17,8 @@ class UiComponentProvider implements Factory {
 		this.shapeUpComponent = module.shapeUpComponent;
 	}
 
-	public ActivityComponent2 get() {
-		ActivityComponent2 activityComponent2 = shapeUpComponent.getPresenter();
+	public Navigator get() {
+		Navigator activityComponent2 = shapeUpComponent.getPresenter();
 		// A null from the parent is rejected, so callers never receive null.
 		if (activityComponent2 == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

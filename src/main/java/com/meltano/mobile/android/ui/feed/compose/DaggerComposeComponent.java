@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.feed.compose;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.FeedService;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -18,7 +18,7 @@ public final class DaggerComposeComponent implements ComposeComponent {
   private dagger.MembersInjector<BaseActivity> baseActivityInjector;
   private dagger.MembersInjector<ComposeActivity> activityInjector;
   private Provider<LicensesPresenter> uiComponentProvider;
-  private Provider<ActivityComponent2> imageLoaderProvider;
+  private Provider<Navigator> imageLoaderProvider;
   private Provider<Preferences> dataManagerProvider;
   private Provider<SigningConsumer> apiClientProvider;
   private Provider<FeedService> feedServiceProvider;

@@ -1,12 +1,12 @@
 package com.meltano.mobile.android.ui.feed.compose;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Supplies ActivityComponent2 by calling ShapeUpComponent.getPresenter() on every get().
+ * Supplies Navigator by calling ShapeUpComponent.getPresenter() on every get().
  */
-class ImageLoaderProvider implements dagger.internal.Factory<ActivityComponent2>{
+class ImageLoaderProvider implements dagger.internal.Factory<Navigator>{
   private final ShapeUpComponent shapeUpComponent;
   final DaggerComposeComponent component;
   final ComposeComponentBuilder module;
@@ -19,8 +19,8 @@ class ImageLoaderProvider implements dagger.internal.Factory<ActivityComponent2>
   }
 
   @Override
-  public ActivityComponent2 get() {  
-    ActivityComponent2 provided = shapeUpComponent.getPresenter();
+  public Navigator get() {  
+    Navigator provided = shapeUpComponent.getPresenter();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -1,14 +1,14 @@
 package com.meltano.mobile.android.ui.feed.detail;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 import dagger.internal.Factory;
 
 /**
  * Supplies the parent ShapeUpComponent's navigator to the post detail graph.
  */
-class ComponentProvider implements Factory<ActivityComponent2> {
+class ComponentProvider implements Factory<Navigator> {
   final PostDetailComponentBuilder component;
 
   final PostDetailComponentImpl module;
@@ -23,8 +23,8 @@ class ComponentProvider implements Factory<ActivityComponent2> {
   private final ShapeUpComponent shapeUpComponent;
 
   @Override
-  public ActivityComponent2 get() {
-    ActivityComponent2 provided = shapeUpComponent.getPresenter();
+  public Navigator get() {
+    Navigator provided = shapeUpComponent.getPresenter();
     // A null from the parent is rejected rather than injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

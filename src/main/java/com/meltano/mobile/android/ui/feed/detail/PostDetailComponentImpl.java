@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.feed.detail;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.FeedService;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class PostDetailComponentImpl implements PostDetailComponent {
   private Provider<LicensesPresenter> uiProvider;
 
-  private Provider<ActivityComponent2> baseUiProvider;
+  private Provider<Navigator> baseUiProvider;
 
   private Provider<Preferences> dataProvider;
 

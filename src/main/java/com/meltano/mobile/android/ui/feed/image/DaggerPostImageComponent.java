@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.data.Preferences;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class DaggerPostImageComponent implements PostImageComponent {
   private MembersInjector<BaseActivity> baseActivityMembersInjector;
   private Provider<LicensesPresenter> uiProvider;
-  private Provider<ActivityComponent2> uiComponentProvider;
+  private Provider<Navigator> uiComponentProvider;
   private Provider<Preferences> dataProvider;
   private Provider<SigningConsumer> networkProvider;
   private MembersInjector<PostImageActivity> postImageActivityMembersInjector;

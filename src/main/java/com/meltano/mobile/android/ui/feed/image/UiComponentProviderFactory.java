@@ -3,13 +3,13 @@ package com.meltano.mobile.android.ui.feed.image;
 import dagger.internal.Factory;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 /**
  * Exposes the app component's presenter to this component.
  */
 class UiComponentProviderFactory
-    implements Factory<ActivityComponent2 > {
+    implements Factory<Navigator > {
   private final ShapeUpComponent appComponent;
   final DaggerPostImageComponent component;
   final PostImageComponentBuilder module;
@@ -23,8 +23,8 @@ class UiComponentProviderFactory
   }
 
   @Override
-  public ActivityComponent2  get() {
-    ActivityComponent2  provided = appComponent.getPresenter();
+  public Navigator  get() {
+    Navigator  provided = appComponent.getPresenter();
     // A null presenter fails at injection time instead of being stored in a field.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

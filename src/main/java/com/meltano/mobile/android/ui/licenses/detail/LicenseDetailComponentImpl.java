@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.licenses.detail;
 
 import com.meltano.mobile.android.network.SigningConsumer;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class LicenseDetailComponentImpl implements LicenseDetailComponent {
   private Provider<LicensesPresenter> uiModelProvider;
 
-  private Provider<ActivityComponent2> navigatorProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private Provider<Preferences> dataManagerProvider;
 

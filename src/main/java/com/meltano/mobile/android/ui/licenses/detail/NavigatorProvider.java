@@ -1,15 +1,15 @@
 package com.meltano.mobile.android.ui.licenses.detail;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 import dagger.internal.Factory;
 
 /**
- * Supplies the ActivityComponent2 returned by shapeUpComponent.getPresenter(); nothing is cached
+ * Supplies the Navigator returned by shapeUpComponent.getPresenter(); nothing is cached
  * between get() calls.
  */
-class NavigatorProvider implements Factory<ActivityComponent2> {
+class NavigatorProvider implements Factory<Navigator> {
   final LicenseDetailComponentImpl component;
 
   final LicenseDetailComponentBuilder builder;
@@ -24,8 +24,8 @@ class NavigatorProvider implements Factory<ActivityComponent2> {
   }
 
   @Override
-  public ActivityComponent2 get() {
-    ActivityComponent2 proxyResult = shapeUpComponent.getPresenter();
+  public Navigator get() {
+    Navigator proxyResult = shapeUpComponent.getPresenter();
     // Null is rejected so injection fails here rather than later.
     if (proxyResult == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     return proxyResult;

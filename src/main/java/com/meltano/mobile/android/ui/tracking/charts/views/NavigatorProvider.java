@@ -1,10 +1,10 @@
 package com.meltano.mobile.android.ui.tracking.charts.views;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Supplies the ActivityComponent2 returned by shapeUpComponent.getPresenter(). The component is
+ * Supplies the Navigator returned by shapeUpComponent.getPresenter(). The component is
  * read from the builder at construction, so it must be set before this provider is built.
  */
 class NavigatorProvider implements dagger.internal.Factory {
@@ -26,8 +26,8 @@ class NavigatorProvider implements dagger.internal.Factory {
     return getNavigator();
   }
 
-  public ActivityComponent2 getNavigator() {
-    ActivityComponent2 activityComponent2 = shapeUpComponent.getPresenter();
+  public Navigator getNavigator() {
+    Navigator activityComponent2 = shapeUpComponent.getPresenter();
     // A null result throws rather than being injected.
     if (activityComponent2 == null) {
       throw new NullPointerException(

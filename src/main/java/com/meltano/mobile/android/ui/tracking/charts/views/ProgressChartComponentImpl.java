@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.tracking.charts.views;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.TrackingService;
-import com.meltano.mobile.android.ui.ActivityComponent2;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.LicensesPresenter;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
@@ -20,7 +20,7 @@ public final class ProgressChartComponentImpl implements ProgressComponent {
   private dagger.MembersInjector<BaseActivity> baseActivityInjector;
   private dagger.MembersInjector<ProgressActivity> progressActivityInjector;
   private Provider<LicensesPresenter> presenterProvider;
-  private Provider<ActivityComponent2> navigatorProvider;
+  private Provider<Navigator> navigatorProvider;
   private Provider<Preferences> preferencesProvider;
   private Provider<SigningConsumer> networkServiceProvider;
   private Provider<ProgressActivity> progressActivityProvider;

@@ -21,7 +21,7 @@ import com.meltano.mobile.android.ui.settings.SettingsActivity;
 /**
  * The navigator: every screen change the activities ask for starts here.
  */
-public final class ActivityComponent2 {
+public final class Navigator {
 
   /** MainActivity.onActivityResult refreshes the feed for both request codes. */
   static final int REQUEST_POST_DETAIL = 22;
