@@ -34,7 +34,7 @@ public class ConvertedFieldPresenterImpl extends ConvertedFieldPresenter {
 
 
     void onSaved(TrackingResponse response) {
-        value.showSaving();
+        value.closeScreen();
     }
 
 
@@ -45,20 +45,20 @@ public class ConvertedFieldPresenterImpl extends ConvertedFieldPresenter {
     void onSaveError(Throwable e) {
         timber.log.Timber.e(e, "#saveTrackingData::onError");
         if (e instanceof MessageException) {
-            value.finishEditing();
-            value.setStep(R.string.error_server_communication);
+            value.hideProgress();
+            value.showErrorMessage(R.string.error_server_communication);
 
         } else if (e instanceof NetworkException) {
-            value.finishEditing();
-            value.hideKeyboard();
+            value.hideProgress();
+            value.onSessionExpired();
 
         } else if (e instanceof ServerException) {
             ServerException se = (ServerException) e;
-            value.showField(se.getMessage(), se.getDetail(), se.getStatusCode());
+            value.showServerWarning(se.getMessage(), se.getDetail(), se.getStatusCode());
 
         } else {
-            value.finishEditing();
-            value.setStep(R.string.error_server_communication);
+            value.hideProgress();
+            value.showErrorMessage(R.string.error_server_communication);
         }
     }
 
@@ -66,7 +66,7 @@ public class ConvertedFieldPresenterImpl extends ConvertedFieldPresenter {
     @Override
     public void save() {
         // The saving view is hidden for the request, and onSaved shows it again.
-        value.hideSaving();
+        value.showProgress();
         saver.save(saveObserver);
     }
 

@@ -27,7 +27,7 @@ class FieldsErrorAction implements Action1<Throwable> {
     public void onFieldsError(Throwable e) {
         if (e instanceof NetworkException) {
             presenter.value.hideProgress();
-            presenter.value.showSaving();
+            presenter.value.onSessionExpired();
         } else {
             presenter.value.hideProgress();
             presenter.value.showMessage(R.string.error_message_timeout);

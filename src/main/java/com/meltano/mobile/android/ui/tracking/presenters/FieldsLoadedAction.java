@@ -30,7 +30,7 @@ class FieldsLoadedAction implements Action1<List<TrackingField>> {
         presenter.currentDate = presenter.date;
 
         presenter.value.hideProgress();
-        presenter.value.hideSaving();
+        presenter.value.hideMessage();
         presenter.value.showFields(presenter.getFields());
     }
 

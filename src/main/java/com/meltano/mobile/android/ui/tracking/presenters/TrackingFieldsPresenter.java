@@ -36,8 +36,8 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
         // When o() is true the date is ignored: no progress is shown and no fetch starts.
         if (!date.isAfterNow()) {
             value.showProgress();
-            value.close();
-            value.hideSaving();
+            value.hideFields();
+            value.hideMessage();
             // This is the pending date. currentDate moves to it only after the fields arrive, in
             // FieldsLoadedAction.
             this.date = date;

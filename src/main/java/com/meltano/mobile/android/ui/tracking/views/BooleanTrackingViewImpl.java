@@ -116,7 +116,7 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
   }
 
   void onNavigationClicked(View view) {
-    showError();
+    onBackRequested();
   }
 
   boolean onMenuItemClicked(MenuItem item) {
@@ -134,21 +134,21 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
   }
 
   void onDiscardConfirmed(DialogInterface whichButton, int id) {
-    showSaving();
+    closeScreen();
   }
 
-  @Override public void hideKeyboard() {
+  @Override public void onSessionExpired() {
     activity.showSessionExpiredDialog();
   }
 
-  @Override public void showSaving() {
+  @Override public void closeScreen() {
     activity.finish();
   }
 
   /**
    * Makes the saving view visible and plays inflate_y on it.
    */
-  @Override public void hideSaving() {
+  @Override public void showProgress() {
     savingView.setVisibility(View.VISIBLE);
     //Load the Animation View
     Animation in = AnimationUtils.loadAnimation(this.activity, R.anim.inflate_y);
@@ -158,22 +158,22 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
   /**
    * Plays deflate_y on the saving view; the listener is called when it ends.
    */
-  @Override public void finishEditing() {
+  @Override public void hideProgress() {
     Animation out = AnimationUtils.loadAnimation(this.activity, R.anim.deflate_y);
     out.setAnimationListener(new BooleanTrackingAnimationListener(this));
     savingView.startAnimation(out);
   }
 
-  @Override public void showField(String first, String second, int third) {
+  @Override public void showServerWarning(String first, String second, int third) {
     return;
   }
 
   /**
-   * viewID is read as a string resource id for the message; OK only closes the dialog.
+   * messageId is read as a string resource id for the message; OK only closes the dialog.
    */
-  @Override public void setStep(int viewID) {
+  @Override public void showErrorMessage(int messageId) {
     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setPositiveButton(R.string.ok, null)
-        .setMessage(viewID);
+        .setMessage(messageId);
     builder.create();
     builder.show();
   }
@@ -181,11 +181,11 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
   /**
    * With no changes the screen closes at once; with changes the user must confirm first.
    */
-  @Override public void showError() {
+  @Override public void onBackRequested() {
     if (presenter.hasChanged()) {
       showDiscardWarning();
     } else {
-      showSaving();
+      closeScreen();
     }
   }
 

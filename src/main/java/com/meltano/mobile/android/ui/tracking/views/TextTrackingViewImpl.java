@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 /**
  * Edit screen for one numeric tracking field. It registers itself with UpdateTrackingActivity so
- * back presses reach showError.
+ * back presses reach onBackRequested.
  */
 public class TextTrackingViewImpl extends LinearLayout
         implements TrackingEditView {
@@ -99,13 +99,13 @@ public class TextTrackingViewImpl extends LinearLayout
         valueTextField.addTextChangedListener(new TextValueWatcher(this));
         // The keyboard opens with the screen.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        // Lets the activity route back presses to showError.
+        // Lets the activity route back presses to onBackRequested.
         activity.setView(this);
         AnalyticsTracker.trackScreenView("Text Tracking Screen");
     }
 
     final void onNavigationClick(View view) {
-        showError();
+        onBackRequested();
     }
 
     final boolean onMenuItemClick(MenuItem menuItem) {
@@ -153,7 +153,7 @@ public class TextTrackingViewImpl extends LinearLayout
      * Closes the screen. The activity's finish also plays the slide transition.
      */
     @Override
-    public void showSaving() {
+    public void closeScreen() {
         activity.finish();
     }
 
@@ -161,7 +161,7 @@ public class TextTrackingViewImpl extends LinearLayout
      * Shows the progress strip with the expanding animation.
      */
     @Override
-    public void hideSaving() {
+    public void showProgress() {
         savingView.setVisibility(VISIBLE);
         Animation transition = AnimationUtils.loadAnimation(activity, R.anim.inflate_y);
         savingView.startAnimation(transition);
@@ -171,7 +171,7 @@ public class TextTrackingViewImpl extends LinearLayout
      * Collapses the progress strip. TextSavingAnimationListener handles the end of the animation.
      */
     @Override
-    public void finishEditing() {
+    public void hideProgress() {
         Animation transition = AnimationUtils.loadAnimation(activity, R.anim.deflate_y);
         transition.setAnimationListener(new TextSavingAnimationListener(this));
         savingView.startAnimation(transition);
@@ -181,7 +181,7 @@ public class TextTrackingViewImpl extends LinearLayout
      * Shows the given string resource in a dialog that has only an OK button.
      */
     @Override
-    public void setStep(int callout) {
+    public void showErrorMessage(int callout) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
         dialog.setPositiveButton(R.string.ok, null);
         dialog.setMessage(callout);
@@ -193,7 +193,7 @@ public class TextTrackingViewImpl extends LinearLayout
      * Delegates to the activity's session-expired dialog.
      */
     @Override
-    public void hideKeyboard() {
+    public void onSessionExpired() {
         activity.showSessionExpiredDialog();
     }
 
@@ -202,7 +202,7 @@ public class TextTrackingViewImpl extends LinearLayout
      * also handles dialog cancel.
      */
     @Override
-    public void showField(String s, String value, final int status) {
+    public void showServerWarning(String s, String value, final int status) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
         dialog.setPositiveButton(R.string.ok, PositiveClickListener.create(this, status));
         if(status != 214) {
@@ -226,7 +226,7 @@ public class TextTrackingViewImpl extends LinearLayout
         }
         else {
             presenter.resetConfirmations();
-            finishEditing();
+            hideProgress();
         }
     }
 
@@ -235,7 +235,7 @@ public class TextTrackingViewImpl extends LinearLayout
      */
     final void onDiscardClick(DialogInterface dialogInterface, int i) {
         presenter.resetConfirmations();
-        finishEditing();
+        hideProgress();
     }
 
     /**
@@ -243,7 +243,7 @@ public class TextTrackingViewImpl extends LinearLayout
      */
     final void onSaveConfirmed(DialogInterface dialogInterface) {
         presenter.resetConfirmations();
-        finishEditing();
+        hideProgress();
     }
 
     public void setValue(double value) {
@@ -254,12 +254,12 @@ public class TextTrackingViewImpl extends LinearLayout
      * Unsaved changes trigger a confirmation dialog. Otherwise the screen closes at once.
      */
     @Override
-    public void showError() {
+    public void onBackRequested() {
         if(presenter.hasChanged()) {
             showDiscardWarning();
         }
         else {
-            showSaving();
+            closeScreen();
         }
     }
 
@@ -280,6 +280,6 @@ public class TextTrackingViewImpl extends LinearLayout
      * Closes the screen without saving.
      */
     final void onWarningNoClick(DialogInterface dialogInterface, int view) {
-        showSaving();
+        closeScreen();
     }
 }

@@ -6,19 +6,19 @@ package com.meltano.mobile.android.ui.tracking.views;
 public interface TrackingEditView {
 
     /**
-     * Receives an id, a label and an int input type for the field.
+     * Receives the server's warning message, its title and its status code.
      */
-    void showField(String id, String label, int inputType);
+    void showServerWarning(String message, String title, int statusCode);
 
-    void setStep(int stepsCount);
+    void showErrorMessage(int messageId);
 
-    void hideKeyboard();
+    void onSessionExpired();
 
-    void showSaving();
+    void closeScreen();
 
-    void hideSaving();
+    void showProgress();
 
-    void finishEditing();
+    void hideProgress();
 
-    void showError();
+    void onBackRequested();
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public interface TrackingView {
 
     /**
-     * Progress and saving indicators are shown and hidden through separate method pairs.
+     * Progress is shown and hidden through a method pair, and so is the message.
      */
     void showProgress();
 
@@ -20,9 +20,9 @@ public interface TrackingView {
 
     void hideProgress();
 
-    void showSaving();
+    void onSessionExpired();
 
-    void hideSaving();
+    void hideMessage();
 
-    void close();
+    void hideFields();
 }

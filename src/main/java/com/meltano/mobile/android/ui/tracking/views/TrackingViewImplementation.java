@@ -170,12 +170,12 @@ public final class TrackingViewImplementation extends LinearLayout
      * Delegates to the activity's session-expired dialog.
      */
     @Override
-    public void showSaving() {
+    public void onSessionExpired() {
         activity.showSessionExpiredDialog();
     }
 
     @Override
-    public void hideSaving() {
+    public void hideMessage() {
         mErrorView.setVisibility(GONE);
     }
 
@@ -232,7 +232,7 @@ public final class TrackingViewImplementation extends LinearLayout
     }
 
     @Override
-    public void close() {
+    public void hideFields() {
         Animation slide = AnimationUtils.loadAnimation(activity, R.anim.slide_out_right);
         slide.setAnimationListener(new TrackingListAnimationListener(this));
         mTrackingListView.startAnimation(slide);

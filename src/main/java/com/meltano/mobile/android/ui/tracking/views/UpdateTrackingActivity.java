@@ -87,7 +87,7 @@ public class UpdateTrackingActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Defers to the current edit view, which asks before discarding unsaved changes.
-        view.showError();
+        view.onBackRequested();
     }
 
     @Override

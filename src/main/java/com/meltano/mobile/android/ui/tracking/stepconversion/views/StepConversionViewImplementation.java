@@ -136,10 +136,10 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	}
 
 	/**
-	 * Back navigation goes through showError, which asks before dropping unsaved changes.
+	 * Back navigation goes through onBackRequested, which asks before dropping unsaved changes.
 	 */
 	final void onNavigationClick(View v) {
-		showError();
+		onBackRequested();
 	}
 
 	private boolean handleMenuItem(MenuItem item) {
@@ -173,7 +173,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	}
 
 	@Override
-	public void hideKeyboard() {
+	public void onSessionExpired() {
 		activity.showSessionExpiredDialog();
 	}
 
@@ -191,12 +191,12 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	}
 
 	@Override
-	public void showSaving() {
+	public void closeScreen() {
 		activity.finish();
 	}
 
 	@Override
-	public void hideSaving() {
+	public void showProgress() {
 		savingView.setVisibility(View.VISIBLE);
 
 		Animation anim = AnimationUtils.loadAnimation(activity, R.anim.inflate_y);
@@ -204,7 +204,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	}
 
 	@Override
-	public void finishEditing() {
+	public void hideProgress() {
 		Animation anim = AnimationUtils.loadAnimation(activity, R.anim.deflate_y);
 		// The listener is set before the animation starts so its callbacks are not missed.
 		anim.setAnimationListener(new SavingAnimationListener(this));
@@ -212,7 +212,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	}
 
 	@Override
-	public void setStep(@StringRes int messageCode) {
+	public void showErrorMessage(@StringRes int messageCode) {
 		AlertDialog.Builder ab = new AlertDialog.Builder(activity);
 		ab.setPositiveButton(R.string.ok, null);
 		ab.setMessage(messageCode);
@@ -221,7 +221,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	}
 
 	@Override
-	public void showField(String message, String title, final int errorCode) {
+	public void showServerWarning(String message, String title, final int errorCode) {
 		//Eventhough we show a dialog and finish processing, we don't finish() out of the activity
 
 		AlertDialog.Builder ab = new AlertDialog.Builder(activity);
@@ -249,7 +249,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 			presenter.save();
 		} else {
 			presenter.resetConfirmations();
-			finishEditing();
+			hideProgress();
 		}
 	}
 
@@ -258,12 +258,12 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	 */
 	final void discardChanges(DialogInterface dialog, int which) {
 		presenter.resetConfirmations();
-		finishEditing();
+		hideProgress();
 	}
 
 	void discardAndClose(DialogInterface ignored) {
 		presenter.resetConfirmations();
-		finishEditing();
+		hideProgress();
 	}
 
 	/**
@@ -276,12 +276,12 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	}
 
 	@Override
-	public void showError() {
+	public void onBackRequested() {
 		// Warns only when the presenter reports changes; otherwise leaves at once.
 		if (presenter.hasChanged()) {
 			showUnsavedWarning();
 		} else {
-			showSaving();
+			closeScreen();
 		}
 	}
 
@@ -297,7 +297,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	}
 
 	private void confirmClose(DialogInterface dialogInterface, int i) {
-		showSaving();
+		closeScreen();
 	}
 
 	/**
