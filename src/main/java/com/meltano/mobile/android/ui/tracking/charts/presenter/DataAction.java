@@ -30,7 +30,7 @@ import rx.functions.Action1;
         }
         // Stored before buildChartData, which reads it.
         presenter.progressData = data;
-        presenter.value.hideEmptyState();
+        presenter.value.hideProgress();
         presenter.value.showChartData(presenter.buildChartData());
     }
 }

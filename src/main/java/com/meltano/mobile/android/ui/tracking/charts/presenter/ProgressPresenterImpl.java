@@ -54,21 +54,21 @@ public class ProgressPresenterImpl extends ProgressPresenter {
     void handleError(Throwable throwable) {
         Timber.e(throwable, "ProgressChartPresenterImplementation :: observer#onError");
 
-        // DataAction throws NetworkException for unauthorized replies; it clears the chart, while
-        // other errors show the error text through setDateRange.
+        // DataAction throws NetworkException for unauthorized replies; it shows the session-expired
+        // dialog, while other errors show the error text through showError.
         if (throwable instanceof NetworkException) {
-            value.clearChart();
+            value.onSessionExpired();
         } else {
-            value.setDateRange(R.string.error_progress_charts);
+            value.showError(R.string.error_progress_charts);
         }
     }
 
 
     @Override
     public void load(DateTime date, DateRange dateRange, long itemId, long unitId) {
-        value.showEmptyState();
-        value.showLoading();
-        value.hideLoading();
+        value.showProgress();
+        value.hideChart();
+        value.hideError();
         // A null date is replaced by the default before it is stored and passed to the source.
         this.date = (date == null) ? new DateTime().withTimeAtStartOfDay() : date;
         this.itemId = itemId;

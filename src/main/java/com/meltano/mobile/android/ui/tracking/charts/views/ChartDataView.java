@@ -3,14 +3,14 @@ package com.meltano.mobile.android.ui.tracking.charts.views;
 import com.github.mikephil.charting.data.ChartData;
 
 /**
- * View side of the progress chart: chart data, loading state and empty state.
+ * View side of the progress chart: chart data, progress, errors and an expired session.
  */
 public interface ChartDataView {
-    void setDateRange(int dr);
+    void showError(int messageId);
     void showChartData(ChartData data);
-    void clearChart();
-    void showLoading();
-    void hideLoading();
-    void showEmptyState();
-    void hideEmptyState();
+    void onSessionExpired();
+    void hideChart();
+    void hideError();
+    void showProgress();
+    void hideProgress();
 }

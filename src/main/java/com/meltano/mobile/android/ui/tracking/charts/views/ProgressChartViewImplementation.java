@@ -233,7 +233,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
     }
 
     @Override
-    public void showLoading() {
+    public void hideChart() {
 
         // Fades the content out. ChartAnimationListener receives the animation callbacks.
         Animation animation = AnimationUtils.loadAnimation(activity,
@@ -247,7 +247,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
      * view calls retryLoad.
      */
     @Override
-    public void setDateRange(int stringId) {
+    public void showError(int stringId) {
         errorView.setText(stringId);
         showRetryHint(errorView);
     }
@@ -261,17 +261,17 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
     }
 
     @Override
-    public void clearChart() {
+    public void onSessionExpired() {
         activity.showSessionExpiredDialog();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideError() {
         errorView.setVisibility(View.GONE);
     }
 
     @Override
-    public void showEmptyState() {
+    public void showProgress() {
         // While this state is shown the interval items are disabled, so no new range can be
         // picked.
         weekItem.setEnabled(false);
@@ -281,7 +281,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
     }
 
     @Override
-    public void hideEmptyState() {
+    public void hideProgress() {
         weekItem.setEnabled(true);
         monthItem.setEnabled(true);
         yearItem.setEnabled(true);
