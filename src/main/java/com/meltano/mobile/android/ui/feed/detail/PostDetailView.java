@@ -114,8 +114,8 @@ public final class PostDetailView extends LinearLayout
     }
 
     /**
-     * Each error handler logs and shows its own Snackbar message; the comment handler also stops
-     * the refresh spinner.
+     * Each error handler logs and shows its own Snackbar message, which also stops the refresh
+     * spinner.
      */
     final void onRefreshError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onRefreshError");
@@ -124,7 +124,6 @@ public final class PostDetailView extends LinearLayout
 
     final void onCommentError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> onCommentError");
-        swipeRefreshView.setRefreshing(false);
         showError(R.string.error_submit_comment);
     }
 
@@ -421,6 +420,7 @@ public final class PostDetailView extends LinearLayout
      * Shows the given string resource as a long Snackbar; all the error handlers use this.
      */
     @Override public void showError(int messageId) {
+        swipeRefreshView.setRefreshing(false);
         Snackbar.make(this, messageId, Snackbar.LENGTH_LONG).show();
     }
 
