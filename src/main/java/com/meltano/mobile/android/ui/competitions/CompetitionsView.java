@@ -97,6 +97,7 @@ public final class CompetitionsView extends LinearLayout implements SwipeRefresh
         // A NetworkException means the session is no longer valid. The user confirms the dialog
         // before onSessionExpired logs out. All other errors take the general path.
         if (error instanceof NetworkException) {
+            swipeRefreshView.setRefreshing(false);
             AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
 
             dialog.setPositiveButton(R.string.ok,

@@ -16,6 +16,7 @@ class StandingsErrorAction implements Action1<Throwable> {
    * Anything else shows the error view.
    */
   public void handleError(Throwable error) {
+    view.swipeRefreshView.setRefreshing(false);
     if (error instanceof NetworkException) {
       view.activity.showSessionExpiredDialog();
     } else {
