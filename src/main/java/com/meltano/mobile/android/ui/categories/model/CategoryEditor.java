@@ -8,11 +8,11 @@ import rx.Observer;
  * Saves or removes one category. Results and failures arrive through the given observer.
  */
 public abstract interface CategoryEditor {
-	public abstract void saveCategory(String name,
-			int categoryId, int unitId, Observer<SaveCategoryResponse> observer);
+	public abstract void saveCategory(String goal,
+			int itemId, int unitId, Observer<SaveCategoryResponse> observer);
 
-	public abstract void removeCategory(int categoryId,
-			int position, Observer<SaveCategoryResponse> observer);
+	public abstract void removeCategory(int itemId,
+			int unitId, Observer<SaveCategoryResponse> observer);
 
 	/**
 	 * Cancels requests still in flight.

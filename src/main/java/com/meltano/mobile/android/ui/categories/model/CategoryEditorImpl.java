@@ -22,10 +22,10 @@ public class CategoryEditorImpl implements CategoryEditor {
 	}
 
 	@Override
-	public void saveCategory(String name, int categoryId, int selectedUnitId, Observer<SaveCategoryResponse> observer) {
+	public void saveCategory(String goal, int itemId, int unitId, Observer<SaveCategoryResponse> observer) {
 		// Ids are sent as strings, and the type is always "standard".
-		Observable<SaveCategoryResponse> observable = this.categoryService.modifyCategory(String.valueOf(categoryId),
-				String.valueOf(selectedUnitId), name, "standard");
+		Observable<SaveCategoryResponse> observable = this.categoryService.modifyCategory(String.valueOf(itemId),
+				String.valueOf(unitId), goal, "standard");
 
 		// The checker runs before delivery, so an error body reaches observer.onError instead of
 		// onNext.
@@ -35,9 +35,9 @@ public class CategoryEditorImpl implements CategoryEditor {
 	}
 
 	@Override
-	public void removeCategory(int categoryId, int position, Observer<SaveCategoryResponse> observer) {
-		// Category id and position are joined by a pipe: 12 and 3 give "12|3".
-		String value = categoryId + "|" + position;
+	public void removeCategory(int itemId, int unitId, Observer<SaveCategoryResponse> observer) {
+		// Item and unit ids are joined by a pipe: 12 and 3 give "12|3".
+		String value = itemId + "|" + unitId;
 
 		Observable<SaveCategoryResponse> observable = this.categoryService.removeCategory(value);
 

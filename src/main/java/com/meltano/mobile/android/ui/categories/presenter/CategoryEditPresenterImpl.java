@@ -2,7 +2,6 @@ package com.meltano.mobile.android.ui.categories.presenter;
 
 import com.meltano.mobile.android.data.models.categories.SaveCategoryResponse;
 import com.meltano.mobile.android.ui.categories.model.CategoryEditor;
-import com.meltano.mobile.android.ui.categories.views.EditCategoryView;
 
 import rx.Observer;
 import rx.observers.Observers;
@@ -19,16 +18,16 @@ public class CategoryEditPresenterImpl extends CategoryEditPresenter {
 	}
 
 	@Override
-	public void saveCategory(String categoryName, int categoryPos, int unitPos) {
-		((EditCategoryView) this.value).showProgress();
+	public void saveCategory(String goal, int itemId, int unitId) {
+		this.value.showProgress();
 		// Progress is shown first. Either handler hides it again.
-		this.editor.saveCategory(categoryName, categoryPos, unitPos, this.observer);
+		this.editor.saveCategory(goal, itemId, unitId, this.observer);
 	}
 
 	@Override
-	public void removeCategory(int categoryPos, int unitPos) {
-		((EditCategoryView) this.value).showProgress();
-		this.editor.removeCategory(categoryPos, unitPos, this.observer);
+	public void removeCategory(int itemId, int unitId) {
+		this.value.showProgress();
+		this.editor.removeCategory(itemId, unitId, this.observer);
 	}
 
 	@Override

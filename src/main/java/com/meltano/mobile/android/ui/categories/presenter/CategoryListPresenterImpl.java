@@ -2,7 +2,6 @@ package com.meltano.mobile.android.ui.categories.presenter;
 
 import com.meltano.mobile.android.data.models.categories.Category;
 import com.meltano.mobile.android.ui.categories.model.CategoryListModel;
-import com.meltano.mobile.android.ui.categories.views.CategoryListView;
 
 import java.util.List;
 
@@ -19,8 +18,8 @@ public class CategoryListPresenterImpl extends CategoryListPresenter implements 
 
 	@Override
 	public void loadCategories() {
-		((CategoryListView) this.value).hideError();
-		((CategoryListView) this.value).showLoading();
+		this.value.hideError();
+		this.value.showLoading();
 		// The view is reset and set to loading before the request. One of the three callbacks
 		// below ends that state.
 		this.model.loadCategories(this);
@@ -39,23 +38,23 @@ public class CategoryListPresenterImpl extends CategoryListPresenter implements 
 	@Override
 	public void onCategoriesLoaded() {
 		timber.log.Timber.e("Data retrieved for categories");
-		((CategoryListView) this.value).hideError();
-		((CategoryListView) this.value).hideLoading();
-		((CategoryListView) this.value).showCategories();
+		this.value.hideError();
+		this.value.hideLoading();
+		this.value.showCategories();
 	}
 
 	@Override
 	public void onUnauthorized() {
-		((CategoryListView) this.value).hideCategories();
-		((CategoryListView) this.value).hideLoading();
-		((CategoryListView) this.value).onSessionExpired();
+		this.value.hideCategories();
+		this.value.hideLoading();
+		this.value.onSessionExpired();
 	}
 
 	@Override
 	public void onLoadError() {
-		((CategoryListView) this.value).hideCategories();
-		((CategoryListView) this.value).hideLoading();
-		((CategoryListView) this.value).showError();
+		this.value.hideCategories();
+		this.value.hideLoading();
+		this.value.showError();
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package com.meltano.mobile.android.ui.categories.presenter;
 
 import com.meltano.mobile.android.network.NetworkException;
-import com.meltano.mobile.android.ui.categories.views.EditCategoryView;
 
 import rx.functions.Action1;
 
@@ -21,11 +20,11 @@ class SaveErrorHandler implements Action1<Throwable> {
 		// A NetworkException, meaning an "authorized" detail, takes the onSessionExpired path. Every
 		// other failure shows the generic error, and both paths hide progress first.
 		if ((throwable instanceof NetworkException)) {
-			((EditCategoryView) this.presenter.value).hideProgress();
-			((EditCategoryView) this.presenter.value).onSessionExpired();
+			this.presenter.value.hideProgress();
+			this.presenter.value.onSessionExpired();
 		} else {
-			((EditCategoryView) this.presenter.value).hideProgress();
-			((EditCategoryView) this.presenter.value).showError();
+			this.presenter.value.hideProgress();
+			this.presenter.value.showError();
 		}
 	}
 

@@ -1,7 +1,6 @@
 package com.meltano.mobile.android.ui.categories.presenter;
 
 import com.meltano.mobile.android.data.models.categories.SaveCategoryResponse;
-import com.meltano.mobile.android.ui.categories.views.EditCategoryView;
 
 import rx.functions.Action1;
 
@@ -20,8 +19,8 @@ class SaveSuccessHandler implements Action1<SaveCategoryResponse> {
 	}
 
 	public void onSaved(SaveCategoryResponse response) {
-		((EditCategoryView) this.presenter.value).hideProgress();
-		((EditCategoryView) this.presenter.value).closeScreen();
+		this.presenter.value.hideProgress();
+		this.presenter.value.closeScreen();
 	}
 
 	final CategoryEditPresenterImpl presenter;
