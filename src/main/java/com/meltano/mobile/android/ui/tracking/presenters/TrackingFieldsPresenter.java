@@ -16,7 +16,7 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
 
     org.joda.time.DateTime date;
     org.joda.time.DateTime currentDate;
-    private org.joda.time.DateTime requestDate;
+    private org.joda.time.DateTime backtrackLimitDate;
     List<TrackingField> fields;
     private Observer<List<TrackingField>> fieldsObserver;
 
@@ -26,7 +26,7 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
         this.loader = trackingFieldsLoader;
         this.currentDate = new org.joda.time.DateTime();
         // Superclass field initializers run before this body, so days is already 8 here.
-        this.requestDate = new org.joda.time.DateTime().minusDays(days);
+        this.backtrackLimitDate = new org.joda.time.DateTime().minusDays(days);
         this.fieldsObserver = Observers.create(new FieldsLoadedAction(this), new FieldsErrorAction(this));
     }
 
@@ -49,7 +49,7 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
     @Override
     public void setDays(int days) {
         super.setDays(days);
-        this.requestDate = new org.joda.time.DateTime().minusDays(days);
+        this.backtrackLimitDate = new org.joda.time.DateTime().minusDays(days);
     }
 
 
@@ -66,8 +66,8 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
 
 
     @Override
-    public boolean isDateChanged() {
-        return currentDate.isBefore(requestDate.getMillis());
+    public boolean isBeyondBacktrackLimit() {
+        return currentDate.isBefore(backtrackLimitDate.getMillis());
     }
 
 

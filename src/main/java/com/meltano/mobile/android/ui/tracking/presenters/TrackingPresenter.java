@@ -28,5 +28,5 @@ public abstract class TrackingPresenter extends ValueHolder<TrackingView> {
     public abstract void loadDate(org.joda.time.DateTime date);
     public abstract org.joda.time.DateTime getDate();
     public abstract List<TrackingField> getFields();
-    public abstract boolean isDateChanged();
+    public abstract boolean isBeyondBacktrackLimit();
 }

@@ -207,8 +207,8 @@ public final class TrackingViewImplementation extends LinearLayout
         }
 
     final void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        // While isDateChanged holds, no field opens. The message is pluralised by getDays.
-        if(presenter.isDateChanged()) {
+        // While isBeyondBacktrackLimit holds, no field opens. The message is pluralised by getDays.
+        if(presenter.isBeyondBacktrackLimit()) {
             showErrorText(getResources().getQuantityString(R.plurals.tracking_editing_unavailable_backtrack, presenter.getDays(), presenter.getDays()));
         }
         else {

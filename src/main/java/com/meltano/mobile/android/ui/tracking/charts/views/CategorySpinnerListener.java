@@ -15,7 +15,7 @@ class CategorySpinnerListener implements AdapterView.OnItemSelectedListener {
         this.initialSelectionDone = false;
     }
 
-    public void onItemSelected(AdapterView<?> parent, View srcView, int index, long duration) {
+    public void onItemSelected(AdapterView<?> parent, View srcView, int index, long id) {
         // The first callback is skipped, because a spinner reports its initial selection on
         // layout. That is not a user change, so it sends no analytics event and does no reload.
         if (!this.initialSelectionDone) {
@@ -24,8 +24,7 @@ class CategorySpinnerListener implements AdapterView.OnItemSelectedListener {
             AnalyticsTracker.trackEvent("ui_action", "click", "Chart Category Changed");
             TrackingField field = (TrackingField) this.chartView.categorySpinner.getAdapter().getItem
                     (index);
-            // Both ids are cast to int before the chart is loaded.
-            this.chartView.loadChart((int) field.getItemId(), (int) field.getUnitId());
+            this.chartView.loadChart(field.getItemId(), field.getUnitId());
         }
     }
 

@@ -190,8 +190,8 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
         navigateInterval(-1);
     }
 
-    public void loadChart(int specification, int timeInterval) {
-        presenter.load(null, dateRange, specification, timeInterval);
+    public void loadChart(long itemId, long unitId) {
+        presenter.load(null, dateRange, itemId, unitId);
     }
 
     /**
