@@ -56,7 +56,7 @@ public final class Navigator {
   }
 
   /** The compose screen (the feed's compose button). */
-  public void openHome(Activity activity) {
+  public void openCompose(Activity activity) {
     activity.startActivityForResult(ComposeActivity.createIntent(activity), REQUEST_COMPOSE);
   }
 
@@ -70,7 +70,7 @@ public final class Navigator {
   }
 
   /** Back to the login screen, reusing it when it is still below. */
-  public void goBack(Activity activity) {
+  public void openLogin(Activity activity) {
     Intent intent = new Intent(activity, LoginActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     activity.startActivity(intent);

@@ -216,7 +216,7 @@ public final class FeedView extends LinearLayout implements SwipeRefreshLayout.O
     @OnClick(R.id.compose_post_button)
     public void launchComposeIntent() {
         AnalyticsTracker.trackEvent("ui_action", "button_press", "Compose Post Button");
-        ((MainActivity) getContext()).buildSections();
+        ((MainActivity) getContext()).openCompose();
     }
 
     @OnClick(R.id.feed_error_button)

@@ -135,8 +135,8 @@ public final class MainActivity extends NavDrawerActivity implements LogoutCompo
         this.presenter.logout();
     }
 
-    public void buildSections() {
-        navigator.openHome(this);
+    public void openCompose() {
+        navigator.openCompose(this);
     }
 
     public void openPost(Post post) {

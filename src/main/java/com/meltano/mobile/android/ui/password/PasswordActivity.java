@@ -1,6 +1,5 @@
 package com.meltano.mobile.android.ui.password;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -60,7 +59,7 @@ public final class PasswordActivity extends BaseActivity {
      * super is not called; navigator handles the back step before the activity finishes.
      */
     @Override public void onBackPressed() {
-        navigator.goBack((Activity) this);
+        navigator.openLogin(this);
         finish();
     }
 

@@ -128,7 +128,7 @@ public class MainActivityTest {
         assertTrue(post.intent.hasExtra("post_tag"));
         assertEquals(22, post.requestCode);
 
-        activity.buildSections();
+        activity.openCompose();
         ShadowActivity.IntentForResult compose = shadow.getNextStartedActivityForResult();
         assertEquals(ComposeActivity.class.getName(), compose.intent.getComponent().getClassName());
         assertEquals(32, compose.requestCode);
