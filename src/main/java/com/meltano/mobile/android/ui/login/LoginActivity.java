@@ -90,11 +90,11 @@ public final class LoginActivity extends BaseActivity {
         LoginNavigator.openHome(this);
     }
 
-    public void openSupport() {
-        LoginNavigator.openSupport(this);
+    public void openForgotPassword() {
+        LoginNavigator.openForgotPassword(this);
     }
 
-    public void openRegistration() {
-        LoginNavigator.openRegistration(this);
+    public void openFeedback() {
+        LoginNavigator.openFeedback(this);
     }
 }

@@ -12,5 +12,5 @@ public interface LoginCallback {
 
     void onLoginSuccess();
 
-    void onUserSaved();
+    void onEnvironmentSaved();
 }

@@ -20,12 +20,12 @@ final class LoginNavigator {
     }
 
     /** The forgot-password button. */
-    static void openSupport(LoginActivity activity) {
+    static void openForgotPassword(LoginActivity activity) {
         activity.startActivity(new Intent(activity, PasswordActivity.class));
     }
 
     /** The leave-feedback button: the same feedback mail the drawer offers. */
-    static void openRegistration(LoginActivity activity) {
+    static void openFeedback(LoginActivity activity) {
         ShapeUpApp.from(activity).getComponent().getPresenter().openFeedback(activity);
     }
 }

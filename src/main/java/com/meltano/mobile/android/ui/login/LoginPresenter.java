@@ -8,7 +8,7 @@ import com.meltano.mobile.android.network.ServerEnvironment;
 public interface LoginPresenter {
     void login(String username, String password, LoginCallback callback);
 
-    void saveUser(ServerEnvironment serverEnvironment, LoginCallback callback);
+    void saveEnvironment(ServerEnvironment serverEnvironment, LoginCallback callback);
 
     void detach();
 }

@@ -62,10 +62,10 @@ public final class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void saveUser(ServerEnvironment serverEnvironment, LoginCallback callback) {
+    public void saveEnvironment(ServerEnvironment serverEnvironment, LoginCallback callback) {
         // Stores the environment and then notifies, without checking the value.
         userStore.setEnvironment(serverEnvironment);
-        callback.onUserSaved();
+        callback.onEnvironmentSaved();
     }
 
     @Override

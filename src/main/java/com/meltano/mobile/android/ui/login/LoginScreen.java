@@ -1,7 +1,8 @@
 package com.meltano.mobile.android.ui.login;
 
 /**
- * The display surface that the login view model forwards errors, warnings and progress to.
+ * The display surface that the login view model forwards errors, warnings, the move to the main
+ * screen and the restart after an environment change to.
  */
 public interface LoginScreen {
 
@@ -11,7 +12,7 @@ public interface LoginScreen {
 
     void showWarningResource(int messageResId);
 
-    void showProgress();
+    void restartApp();
 
-    void hideProgress();
+    void openHome();
 }

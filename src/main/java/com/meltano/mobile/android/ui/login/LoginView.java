@@ -137,13 +137,13 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
     @OnClick(R.id.forgot_password_button)
     public void navigateToPassword() {
         AnalyticsTracker.trackEvent("ui_action", "button_press", "Forgot Password Button");
-        activity.openSupport();
+        activity.openForgotPassword();
     }
 
     @OnClick(R.id.leave_feedback_button)
     public void leaveFeedback() {
         AnalyticsTracker.trackEvent("ui_action", "button_press", "Leave Feedback Button");
-        activity.openRegistration();
+        activity.openFeedback();
     }
 
     @OnClick(R.id.debug_text)
@@ -170,7 +170,7 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
     public void onClick(DialogInterface dialog, int which) {
         // which is a position in endpointAdapter; the chosen environment is saved before the
         // dialog closes.
-        presenter.saveUser(endpointAdapter.getItem(which));
+        presenter.saveEnvironment(endpointAdapter.getItem(which));
         dialog.dismiss();
     }
 
@@ -219,12 +219,12 @@ public final class LoginView extends LinearLayout implements DialogInterface.OnC
     }
 
     @Override
-    public void hideProgress() {
+    public void openHome() {
         activity.openHome();
     }
 
     @Override
-    public void showProgress() {
+    public void restartApp() {
         ProcessPhoenix.triggerRebirth(getContext());
     }
 }

@@ -27,8 +27,8 @@ public final class LoginViewModelImpl extends LoginViewModel implements LoginCal
     }
 
     @Override
-    public void saveUser(ServerEnvironment serverEnvironment) {
-        presenter.saveUser(serverEnvironment, this);
+    public void saveEnvironment(ServerEnvironment serverEnvironment) {
+        presenter.saveEnvironment(serverEnvironment, this);
     }
 
     /**
@@ -52,12 +52,12 @@ public final class LoginViewModelImpl extends LoginViewModel implements LoginCal
 
     @Override
     public void onLoginSuccess() {
-        this.value.hideProgress();
+        this.value.openHome();
 
     }
 
     @Override
-    public void onUserSaved() {
-        this.value.showProgress();
+    public void onEnvironmentSaved() {
+        this.value.restartApp();
     }
 }
