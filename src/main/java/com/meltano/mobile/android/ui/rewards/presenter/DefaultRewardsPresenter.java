@@ -30,7 +30,7 @@ public class DefaultRewardsPresenter extends RewardsPresenter {
       programs = null;
       value.hideLoading();
       value.hideList();
-      value.navigateBack();
+      value.onSessionExpired();
     } else {
       programs = null;
       value.hideLoading();

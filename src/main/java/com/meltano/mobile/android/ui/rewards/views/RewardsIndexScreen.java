@@ -14,6 +14,6 @@ public interface RewardsIndexScreen {
     void showLoading();
     void hideLoading();
     void showError(int errorStringId);
-    void navigateBack();
+    void onSessionExpired();
     void hideError();
 }

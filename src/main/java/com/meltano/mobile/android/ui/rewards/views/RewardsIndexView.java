@@ -146,7 +146,7 @@ public class RewardsIndexView extends LinearLayout implements RewardsIndexScreen
     }
 
     @Override
-    public void navigateBack() {
+    public void onSessionExpired() {
         activity.showSessionExpiredDialog();
     }
 

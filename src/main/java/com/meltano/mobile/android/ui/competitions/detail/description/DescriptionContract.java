@@ -11,5 +11,5 @@ public interface DescriptionContract {
 
     void showDescription(Description response);
 
-    void goBack();
+    void onSessionExpired();
 }

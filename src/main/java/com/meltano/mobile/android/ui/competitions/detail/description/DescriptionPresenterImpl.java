@@ -32,7 +32,7 @@ public final class DescriptionPresenterImpl extends DescriptionPresenter {
         // A NetworkException means an authorization failure and leads back out. Any other error
         // shows the retry view.
         if (throwable instanceof NetworkException) {
-            value.goBack();
+            value.onSessionExpired();
         } else {
             value.showError();
         }

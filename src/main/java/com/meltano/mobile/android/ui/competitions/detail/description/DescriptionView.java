@@ -98,7 +98,7 @@ public final class DescriptionView extends BaseDetailView implements Description
         viewAnimator.setDisplayedChildId(R.id.comp_description_error_view);
     }
 
-    @Override public void goBack() {
+    @Override public void onSessionExpired() {
         // Authorization failures end in the session-expired dialog instead of the inline error
         // view.
         activity.showSessionExpiredDialog();
