@@ -61,7 +61,7 @@ public final class ImageLoader {
         Drawable placeholderDrawable,
         BitmapTransformation transform
     ) {
-        // Only the bitmap path adds the fade-in animation. loadTransformedInto does not.
+        // Only the bitmap path adds the fade-in animation. loadGifInto does not.
         BitmapRequestBuilder builder = buildRequest(url, listener, transform).animate(R.anim.image_fade_in);
         // An explicit drawable wins over the resource id. With neither, no placeholder is set.
         if (placeholderDrawable != null) {
@@ -80,11 +80,11 @@ public final class ImageLoader {
             : bitmapRequest.load(url).listener(listener);
     }
 
-    public void loadTransformed(ImageView view, String url) {
-        loadTransformedInto(view, url, null, null, null);
+    public void loadGif(ImageView view, String url) {
+        loadGifInto(view, url, null, null, null);
     }
 
-    public void loadTransformedInto(
+    public void loadGifInto(
         ImageView imageView,
         String url,
         RequestListener<String, GifDrawable> listener,
@@ -92,7 +92,7 @@ public final class ImageLoader {
         GifDrawableTransformation transform
     ) {
         // Same placeholder precedence as loadInto, but with no fade-in.
-        GifRequestBuilder builder = buildTransformedRequest(url, listener, transform);
+        GifRequestBuilder builder = buildGifRequest(url, listener, transform);
 
         if (placeholderDrawable != null) {
             builder.placeholder(placeholderDrawable);
@@ -103,7 +103,7 @@ public final class ImageLoader {
         builder.into(imageView);
     }
 
-    public GifRequestBuilder buildTransformedRequest(
+    public GifRequestBuilder buildGifRequest(
         String url,
         RequestListener<String, GifDrawable> listener,
         GifDrawableTransformation transform

@@ -114,7 +114,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         if (null != image) {
             ImageLoader imageLoader = new ImageLoader(getContext(), R.drawable.user_1);
             if (image.isGif()) {
-                imageLoader.loadTransformed(userImage, image.getLargeUrl());
+                imageLoader.loadGif(userImage, image.getLargeUrl());
             } else {
                 imageLoader.load(userImage, image.getLargeUrl(), avatarTransformation);
             }

@@ -84,7 +84,7 @@ public final class UpdateView extends RelativeLayout {
     }
 
     /**
-     * GIF avatars go through loadTransformed, others get the circle stroke, and user_1 is the
+     * GIF avatars go through loadGif, others get the circle stroke, and user_1 is the
      * placeholder. The user's image must not be null.
      */
     public void bindPost(Post post) {
@@ -92,7 +92,7 @@ public final class UpdateView extends RelativeLayout {
         ImageLoader imageLoader =
             new ImageLoader(getContext(), R.drawable.user_1);
         if (image.isGif()) {
-            imageLoader.loadTransformed(userImage, image.getLargeUrl());
+            imageLoader.loadGif(userImage, image.getLargeUrl());
         } else {
             imageLoader.load(userImage, image.getLargeUrl(), strokeTransformation);
         }

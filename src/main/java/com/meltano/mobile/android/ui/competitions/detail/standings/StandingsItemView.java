@@ -37,7 +37,7 @@ public final class StandingsItemView extends RelativeLayout {
     ImageLoader loader = new ImageLoader(getContext());
     // The comparison is case-sensitive, so a "GIF" extension goes through the plain load path.
     if (FilePathUtils.getExtension(standing.getTeamImageUrl()).equals("gif")) {
-      loader.loadTransformed(teamImage, standing.getFormattedTeamImageUrl());
+      loader.loadGif(teamImage, standing.getFormattedTeamImageUrl());
     } else {
       loader.load(teamImage, standing.getFormattedTeamImageUrl());
     }
