@@ -9,7 +9,7 @@ import com.meltano.mobile.android.network.ServerEnvironment;
  */
 public interface Preferences {
     String getString(String key, String defValue);
-    void putString2(String key, String value);
+    void putString(String key, String value);
 
     String getSecret();
     void setSecret(String secret);

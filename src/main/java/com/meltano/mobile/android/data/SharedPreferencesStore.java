@@ -46,7 +46,7 @@ public final class SharedPreferencesStore implements Preferences {
     }
 
     @Override
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
@@ -57,7 +57,7 @@ public final class SharedPreferencesStore implements Preferences {
 
     @Override
     public void setToken(String token) {
-        putString2("token", token);
+        putString("token", token);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SharedPreferencesStore implements Preferences {
 
     @Override
     public void setSecret(String secret) {
-        putString2("secret", secret);
+        putString("secret", secret);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SharedPreferencesStore implements Preferences {
 
     @Override
     public void setEnvironment(ServerEnvironment environment) {
-        putString2("environment", environment.toString());
+        putString("environment", environment.toString());
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class SharedPreferencesStore implements Preferences {
     @Override
     public void setUserImage(Image image) {
         // Only the medium-size URL is stored. image must not be null.
-        putString2("user_image", image.getMediumUrl());
+        putString("user_image", image.getMediumUrl());
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SharedPreferencesStoreTest {
         writer.setToken("t1");
         writer.setSecret("s1");
         writer.setEnvironment(ServerEnvironment.values()[1]);
-        writer.putString2("LAST_INTERVAL", "MONTH");
+        writer.putString("LAST_INTERVAL", "MONTH");
 
         Preferences reader = factory.get();
         assertEquals("t1", reader.getToken());

@@ -167,7 +167,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
         monthItem.setTitle(DateRange.MONTH.toString());
         yearItem.setTitle(DateRange.YEAR.toString());
         item.setTitle("\u2714 " + dateRange.toString());
-        preferences.putString2("LAST_INTERVAL", dateRange.toString());
+        preferences.putString("LAST_INTERVAL", dateRange.toString());
         reloadChart();
         return true;
     }
