@@ -29,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Inject LicensesPresenter containerProvider;
     @Inject protected Navigator navigator;
     @Inject protected Preferences dataManager;
-    @Inject SigningConsumer tracker;
+    @Inject SigningConsumer signingConsumer;
 
     protected boolean contentChanged = false;
 
@@ -77,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         com.a.a.a.a_2.a((Context) this).c(this);
         // Credentials are pushed on every resume, so changes made elsewhere, such as logout
         // blanking them, take effect here.
-        tracker.updateCredentials(dataManager.getToken(), dataManager.getSecret());
+        signingConsumer.updateCredentials(dataManager.getToken(), dataManager.getSecret());
     }
 
     @Override

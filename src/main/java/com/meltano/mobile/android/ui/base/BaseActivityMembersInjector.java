@@ -14,14 +14,14 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
   private final Provider<LicensesPresenter> containerProvider;
   private final Provider<Navigator> navigatorProvider;
   private final Provider<Preferences> dataManagerProvider;
-  private final Provider<SigningConsumer> trackerProvider;
+  private final Provider<SigningConsumer> signingConsumerProvider;
 
   public BaseActivityMembersInjector(
       dagger.MembersInjector<AppCompatActivity> supertypeInjector,
       Provider<LicensesPresenter> containerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<Preferences> dataManagerProvider,
-      Provider<SigningConsumer> trackerProvider) {  
+      Provider<SigningConsumer> signingConsumerProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null provider surfaces later,
     // on get().
     assert supertypeInjector != null;
@@ -32,8 +32,8 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
     this.navigatorProvider = navigatorProvider;  
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;  
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert signingConsumerProvider != null;
+    this.signingConsumerProvider = signingConsumerProvider;
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
     instance.containerProvider = containerProvider.get();  
     instance.navigator = navigatorProvider.get();  
     instance.dataManager = dataManagerProvider.get();  
-    instance.tracker = trackerProvider.get();
+    instance.signingConsumer = signingConsumerProvider.get();
   }
 
   /**
@@ -59,12 +59,12 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
       Provider<LicensesPresenter> containerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<Preferences> dataManagerProvider,
-      Provider<SigningConsumer> trackerProvider) {  
+      Provider<SigningConsumer> signingConsumerProvider) {  
     return new BaseActivityMembersInjector(
         supertypeInjector,
         containerProvider,
         navigatorProvider,
         dataManagerProvider,
-        trackerProvider);
+        signingConsumerProvider);
   }
 }

@@ -148,7 +148,7 @@ public abstract class NavDrawerActivity extends BaseActivity {
     protected abstract DrawerSection getCurrentSection();
 
     /**
-     * Token and secret are blanked. BaseActivity.onResume passes them on to the tracker.
+     * Token and secret are blanked. BaseActivity.onResume passes them on to the signing consumer.
      */
     private void clearSession() {
         dataManager.setToken("");
