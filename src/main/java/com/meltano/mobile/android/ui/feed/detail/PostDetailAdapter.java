@@ -16,15 +16,15 @@ import rx.functions.Action1;
  */
 public final class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Action1 {
   final com.bumptech.glide.DrawableTypeRequest<String> imageRequest;
-  final HiFiveController feedNavigator;
+  final HiFiveController hiFiveController;
   ItemClickListener<Post> postClickListener;
   ItemClickListener<Comment> commentClickListener;
   private Post post;
 
-  public PostDetailAdapter(Post post, com.bumptech.glide.RequestManager requestManager, HiFiveController feedNavigator) {
+  public PostDetailAdapter(Post post, com.bumptech.glide.RequestManager requestManager, HiFiveController hiFiveController) {
     this.post = post;
     this.imageRequest = requestManager.fromString();
-    this.feedNavigator = feedNavigator;
+    this.hiFiveController = hiFiveController;
   }
 
   public void updatePost(Post post) {

@@ -110,7 +110,7 @@ public final class PostDetailView extends LinearLayout
      * comment.
      */
     @Override public void call(Object t) {
-        postComment((String) t);
+        updatePostText((String) t);
     }
 
     /**
@@ -353,8 +353,8 @@ public final class PostDetailView extends LinearLayout
     /**
      * This updates the current post's text, and the result goes to updateObserver.
      */
-    public void postComment(String comment) {
-        presenter.updatePost(activity.getPost().getPostId(), comment, updateObserver);
+    public void updatePostText(String text) {
+        presenter.updatePost(activity.getPost().getPostId(), text, updateObserver);
     }
 
     final void showUpdateDialog() {

@@ -27,6 +27,6 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
 
   public void bind(Post post) {
     this.post = post;
-    postView.bindPost(post, adapter.imageRequest, adapter.feedNavigator);
+    postView.bindPost(post, adapter.imageRequest, adapter.hiFiveController);
   }
 }

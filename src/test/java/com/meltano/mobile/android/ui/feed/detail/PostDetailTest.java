@@ -315,7 +315,7 @@ public class PostDetailTest {
         LocalServerRule.await(() -> "The post could not be deleted.".equals(snackbar(view)));
         view.hidePost(1);
         LocalServerRule.await(() -> "The post could not be hidden.".equals(snackbar(view)));
-        view.postComment("New text");  // the edit dialog's send
+        view.updatePostText("New text");  // the edit dialog's send
         LocalServerRule.await(() -> "The post could not be updated.".equals(snackbar(view)));
         assertFalse(view.activity.isFinishing());
 
