@@ -44,7 +44,7 @@ public final class ComposeActivity extends BaseActivity implements Action1<Submi
     private ComposeComponent component;
 
     private Uri fileUri;
-    private String filePath;
+    private String imageBase64;
 
     private ImagePreviewView composeView;
 
@@ -155,12 +155,12 @@ public final class ComposeActivity extends BaseActivity implements Action1<Submi
         this.fileUri = fileUri;
     }
 
-    public String getFilePath() {
-        return filePath;
+    public String getImageBase64() {
+        return imageBase64;
     }
 
-    public void setFilePath(String path) {
-        this.filePath = path;
+    public void setImageBase64(String imageBase64) {
+        this.imageBase64 = imageBase64;
     }
 
     /**

@@ -10,7 +10,7 @@ import rx.Observer;
  */
 public abstract class ComposePresenter extends ValueHolder<LoadingView> {
 
-    public abstract void submitPostWithImage(String message, String path, Observer<SubmitResponse> observer);
+    public abstract void submitPostWithImage(String message, String imageBase64, Observer<SubmitResponse> observer);
 
     public abstract void submitPost(String message, Observer<SubmitResponse> observer);
 

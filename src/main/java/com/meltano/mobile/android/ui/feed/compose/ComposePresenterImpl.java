@@ -27,8 +27,8 @@ public final class ComposePresenterImpl extends ComposePresenter {
     }
 
     @Override
-    public void submitPostWithImage(String message, String path, Observer<SubmitResponse> observer) {
-        submitter.submitPostWithImage(message, path, observer);
+    public void submitPostWithImage(String message, String imageBase64, Observer<SubmitResponse> observer) {
+        submitter.submitPostWithImage(message, imageBase64, observer);
         value.showLoading();
     }
 }

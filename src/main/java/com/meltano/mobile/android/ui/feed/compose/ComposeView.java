@@ -145,7 +145,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
      * Content means non-empty text or a non-blank file path.
      */
     Boolean hasContent(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent composeEvent) {
-        return !TextUtils.isEmpty(composeText.getText()) || !StringUtils.isBlank(activity.getFilePath());
+        return !TextUtils.isEmpty(composeText.getText()) || !StringUtils.isBlank(activity.getImageBase64());
     }
 
     @OnClick(R.id.camera_button)
@@ -153,13 +153,13 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         AnalyticsTracker.trackEvent("ui_action", "button_press", "Camera Button");
         // Any earlier image is dropped from the submission while the options dialog is open, and
         // restored if the dialog is cancelled.
-        final String previousFilePath = activity.getFilePath();
-        activity.setFilePath((String) null);
+        final String previousImageBase64 = activity.getImageBase64();
+        activity.setImageBase64(null);
 
         AlertDialog dialog = new Builder(getContext()).show();
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override public void onCancel(DialogInterface cancelledDialog) {
-                activity.setFilePath(previousFilePath);
+                activity.setImageBase64(previousImageBase64);
             }
         });
 
@@ -198,11 +198,11 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
     public void submitPost() {
         AnalyticsTracker.trackEvent("ui_action", "button_press", "Submit Button");
 
-        // filePath holds the Base64 text set by showImagePreview; null means a text-only post.
-        if (activity.getFilePath() == null) {
+        // imageBase64 holds the Base64 text set by showImagePreview; null means a text-only post.
+        if (activity.getImageBase64() == null) {
             presenter.submitPost(composeText.getText().toString(), postObserver);
         } else {
-            presenter.submitPostWithImage(composeText.getText().toString(), activity.getFilePath(), postObserver);
+            presenter.submitPostWithImage(composeText.getText().toString(), activity.getImageBase64(), postObserver);
         }
     }
 
@@ -229,9 +229,9 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
     }
 
     @Override public void showImagePreview(String path) {
-        // The Base64 text, not the path, becomes the activity's filePath used at submit.
+        // The Base64 text, not the path, becomes the activity's imageBase64 used at submit.
         String imageBase64 = ImageFileUtils.encodeImageToBase64(path);
-        activity.setFilePath(imageBase64);
+        activity.setImageBase64(imageBase64);
 
         // Started here and stopped in onDetachedFromWindow.
         loadingAnimation.start();

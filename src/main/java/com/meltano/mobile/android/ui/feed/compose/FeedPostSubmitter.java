@@ -29,8 +29,8 @@ public final class FeedPostSubmitter implements PostSubmitter {
     }
 
     @Override
-    public void submitPostWithImage(String message, String path, Observer<SubmitResponse> observer) {
-        subscriptions.add(feedService.submitPostWithImage("Global", message, path)
+    public void submitPostWithImage(String message, String imageBase64, Observer<SubmitResponse> observer) {
+        subscriptions.add(feedService.submitPostWithImage("Global", message, imageBase64)
                 .compose(RxSchedulers.<SubmitResponse>applySchedulers())
                 .subscribe(observer));
     }

@@ -11,7 +11,7 @@ public interface PostSubmitter {
 
     void submitPost(String message, Observer<SubmitResponse> observer);
 
-    void submitPostWithImage(String message, String path, Observer<SubmitResponse> observer);
+    void submitPostWithImage(String message, String imageBase64, Observer<SubmitResponse> observer);
 
     void clear();
 }

@@ -198,7 +198,7 @@ public class ComposeActivityTest {
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gif)));
 
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertTrue(activity.getFilePath().length() > 0);
+        assertTrue(activity.getImageBase64().length() > 0);
         assertTrue(activity.findViewById(R.id.submit_button).isEnabled());
     }
 
