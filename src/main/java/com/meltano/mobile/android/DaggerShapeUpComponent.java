@@ -22,8 +22,8 @@ import com.meltano.mobile.android.network.services.MiscService;
 import com.meltano.mobile.android.network.services.RewardsService;
 import com.meltano.mobile.android.network.services.TrackingService;
 import com.meltano.mobile.android.ui.UiModule_ProvideActivityCallbacksFactory;
+import com.meltano.mobile.android.ui.UiModule_ProvideAppContainerFactory;
 import com.meltano.mobile.android.ui.UiModule_ProvideNavigatorFactory;
-import com.meltano.mobile.android.ui.UiModule_ProvidePresenterFactory;
 import com.squareup.okhttp.OkHttpClient;
 
 import javax.inject.Provider;
@@ -46,9 +46,9 @@ public final class DaggerShapeUpComponent implements ShapeUpComponent {
 
   private Provider<com.meltano.mobile.android.data.Preferences> dataManagerProvider;
 
-  private Provider<com.meltano.mobile.android.ui.LicensesPresenter> navigatorProvider;
+  private Provider<com.meltano.mobile.android.ui.AppContainer> appContainerProvider;
 
-  private Provider<com.meltano.mobile.android.ui.Navigator> presenterProvider;
+  private Provider<com.meltano.mobile.android.ui.Navigator> navigatorProvider;
 
   private Provider<com.meltano.mobile.android.network.SigningConsumer> provideApiClientProvider;
 
@@ -111,12 +111,12 @@ public final class DaggerShapeUpComponent implements ShapeUpComponent {
         ShapeUpApp_MembersInjector.create(dagger.internal.MembersInjectors.noOp(),
             activityLifecycleCallbacksProvider, dataManagerProvider);
 
-    this.navigatorProvider =
-        dagger.internal.DoubleCheck.provider(UiModule_ProvideNavigatorFactory.create(
+    this.appContainerProvider =
+        dagger.internal.DoubleCheck.provider(UiModule_ProvideAppContainerFactory.create(
             builder.uiModule));
 
-    this.presenterProvider =
-        dagger.internal.DoubleCheck.provider(UiModule_ProvidePresenterFactory.create(
+    this.navigatorProvider =
+        dagger.internal.DoubleCheck.provider(UiModule_ProvideNavigatorFactory.create(
             builder.uiModule));
 
     this.provideApiClientProvider =
@@ -186,13 +186,13 @@ public final class DaggerShapeUpComponent implements ShapeUpComponent {
    * the wrapping applied in initialize.
    */
   @Override
-  public com.meltano.mobile.android.ui.LicensesPresenter getNavigator() {
-    return navigatorProvider.get();
+  public com.meltano.mobile.android.ui.AppContainer getAppContainer() {
+    return appContainerProvider.get();
   }
 
   @Override
-  public com.meltano.mobile.android.ui.Navigator getPresenter() {
-    return presenterProvider.get();
+  public com.meltano.mobile.android.ui.Navigator getNavigator() {
+    return navigatorProvider.get();
   }
 
   @Override

@@ -18,8 +18,8 @@ import javax.inject.Singleton;
 @Singleton
 public interface ShapeUpComponent extends ShapeUpAppInjector {
 
-    com.meltano.mobile.android.ui.LicensesPresenter getNavigator();
-    com.meltano.mobile.android.ui.Navigator getPresenter();
+    com.meltano.mobile.android.ui.AppContainer getAppContainer();
+    com.meltano.mobile.android.ui.Navigator getNavigator();
 
     MiscService getMiscService();
     ActivityService getActivityService();

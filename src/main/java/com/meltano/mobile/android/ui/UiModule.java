@@ -11,11 +11,11 @@ public final class UiModule {
     return new ShapeUpActivityCallbacks();
   }
 
-  @Singleton LicensesPresenter provideNavigator() {
-    return new LicensesPresenter();
+  @Singleton AppContainer provideAppContainer() {
+    return new AppContainer();
   }
 
-  @Singleton Navigator providePresenter() {
+  @Singleton Navigator provideNavigator() {
     return new Navigator();
   }
 }

@@ -1,11 +1,11 @@
 package com.meltano.mobile.android.ui;
 
-public final class UiModule_ProvideNavigatorFactory implements dagger.internal.Factory<LicensesPresenter> {
+public final class UiModule_ProvideNavigatorFactory implements dagger.internal.Factory<Navigator> {
   private final UiModule module;
 
   @Override
-  public LicensesPresenter get() {
-    LicensesPresenter provided = module.provideNavigator();
+  public Navigator get() {
+    Navigator provided = module.provideNavigator();
     if (provided == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable @Provides method");
@@ -18,7 +18,7 @@ public final class UiModule_ProvideNavigatorFactory implements dagger.internal.F
     this.module = module;
   }
 
-  public static dagger.internal.Factory<LicensesPresenter> create(UiModule module) {
+  public static dagger.internal.Factory<Navigator> create(UiModule module) {
     return new UiModule_ProvideNavigatorFactory(module);
   }
 }

@@ -7,7 +7,7 @@ import com.meltano.mobile.android.data.models.About;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.MiscService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
@@ -23,7 +23,7 @@ import rx.Subscriber;
  * to the builder.
  */
 public final class DaggerAboutComponent implements AboutComponent {
-  private Provider<LicensesPresenter> navigatorProvider;
+  private Provider<AppContainer> navigatorProvider;
 
   private Provider<Navigator> shapeUpPresenterProvider;
 

@@ -24,7 +24,7 @@ class ShapeUpComponentAboutProvider implements Factory<Navigator> {
 
   @Override
   public Navigator get() {
-    Navigator provided = shapeUpComponent.getPresenter();
+    Navigator provided = shapeUpComponent.getNavigator();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.about;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 import dagger.internal.Factory;
 
@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Fetches the navigator from the parent component on each call; a null result throws instead of
  * being injected.
  */
-class ShapeUpComponentLogoutProvider implements Factory<LicensesPresenter> {
+class ShapeUpComponentLogoutProvider implements Factory<AppContainer> {
   final DaggerAboutComponent signInComponent;
 
   private final ShapeUpComponent shapeUpComponent;
@@ -23,8 +23,8 @@ class ShapeUpComponentLogoutProvider implements Factory<LicensesPresenter> {
   final AboutComponentBuilder builder;
 
   @Override
-  public LicensesPresenter get() {
-    LicensesPresenter provided = shapeUpComponent.getNavigator();
+  public AppContainer get() {
+    AppContainer provided = shapeUpComponent.getAppContainer();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -16,7 +16,7 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    @Inject LicensesPresenter containerProvider;
+    @Inject AppContainer containerProvider;
     @Inject protected Navigator navigator;
     @Inject protected Preferences dataManager;
     @Inject SigningConsumer signingConsumer;

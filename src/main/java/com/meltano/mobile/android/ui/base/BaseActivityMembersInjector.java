@@ -5,20 +5,20 @@ import android.support.v7.app.AppCompatActivity;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 import javax.inject.Provider;
 
 public final class BaseActivityMembersInjector implements dagger.MembersInjector<BaseActivity> {
   private final dagger.MembersInjector<AppCompatActivity> supertypeInjector;
-  private final Provider<LicensesPresenter> containerProvider;
+  private final Provider<AppContainer> containerProvider;
   private final Provider<Navigator> navigatorProvider;
   private final Provider<Preferences> dataManagerProvider;
   private final Provider<SigningConsumer> signingConsumerProvider;
 
   public BaseActivityMembersInjector(
       dagger.MembersInjector<AppCompatActivity> supertypeInjector,
-      Provider<LicensesPresenter> containerProvider,
+      Provider<AppContainer> containerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<Preferences> dataManagerProvider,
       Provider<SigningConsumer> signingConsumerProvider) {  
@@ -56,7 +56,7 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
    */
   public static dagger.MembersInjector<BaseActivity> create(
       dagger.MembersInjector<AppCompatActivity> supertypeInjector,
-      Provider<LicensesPresenter> containerProvider,
+      Provider<AppContainer> containerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<Preferences> dataManagerProvider,
       Provider<SigningConsumer> signingConsumerProvider) {  

@@ -4,7 +4,7 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Returns what ShapeUpComponent.getPresenter() gives, looked up again on every get().
+ * Returns what ShapeUpComponent.getNavigator() gives, looked up again on every get().
  */
 class AddCategoryUiStateFactory implements dagger.internal.Factory<Navigator> {
 	final DaggerAddCategoryComponent component;
@@ -27,7 +27,7 @@ class AddCategoryUiStateFactory implements dagger.internal.Factory<Navigator> {
 	}
 
 	public Navigator provideUiState() {
-		Navigator provided = shapeUpComponent.getPresenter();
+		Navigator provided = shapeUpComponent.getNavigator();
 		// A null from ShapeUpComponent throws on first use, not when the component is built.
 		if (provided == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

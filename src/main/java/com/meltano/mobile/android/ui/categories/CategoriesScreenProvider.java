@@ -24,9 +24,9 @@ class CategoriesScreenProvider implements dagger.internal.Factory<Navigator> {
 	}
 
 	public Navigator provideCategoriesScreen() {
-		Navigator presenter = this.appComponent.getPresenter();
+		Navigator presenter = this.appComponent.getNavigator();
 
-		// A null from getPresenter fails here instead of reaching whatever receives the injected
+		// A null from getNavigator fails here instead of reaching whatever receives the injected
 		// value.
 		if (presenter == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -4,7 +4,7 @@ import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.CategoryService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 import com.meltano.mobile.android.ui.categories.model.CategoryEditor;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * activity, editor and presenter for the view.
  */
 public final class DaggerEditCategoryComponent implements EditCategoryComponent {
-	private Provider<LicensesPresenter> uiComponentProvider;
+	private Provider<AppContainer> uiComponentProvider;
 	private Provider<Navigator> uiStateProvider;
 	private Provider<Preferences> dataManagerProvider;
 	private Provider<SigningConsumer> networkClientProvider;

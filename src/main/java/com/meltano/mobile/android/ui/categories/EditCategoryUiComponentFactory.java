@@ -1,12 +1,12 @@
 package com.meltano.mobile.android.ui.categories;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 /**
- * Returns what ShapeUpComponent.getNavigator() gives, looked up again on every get().
+ * Returns what ShapeUpComponent.getAppContainer() gives, looked up again on every get().
  */
-class EditCategoryUiComponentFactory implements dagger.internal.Factory<LicensesPresenter> {
+class EditCategoryUiComponentFactory implements dagger.internal.Factory<AppContainer> {
 	final DaggerEditCategoryComponent component;
 	final EditCategoryComponentBuilder module;
 
@@ -22,12 +22,12 @@ class EditCategoryUiComponentFactory implements dagger.internal.Factory<Licenses
 	}
 
 	@Override
-	public LicensesPresenter get() {
+	public AppContainer get() {
 		return provideUiComponent();
 	}
 
-	public LicensesPresenter provideUiComponent() {
-		LicensesPresenter provided = shapeUpComponent.getNavigator();
+	public AppContainer provideUiComponent() {
+		AppContainer provided = shapeUpComponent.getAppContainer();
 		// A null from ShapeUpComponent throws on first use, not when the component is built.
 		if (provided == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

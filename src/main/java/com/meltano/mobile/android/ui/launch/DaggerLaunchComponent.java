@@ -4,7 +4,7 @@ import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.MiscService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class DaggerLaunchComponent implements LaunchComponent {
   private Provider<Preferences> getDataManagerProvider;
 
-  private Provider<LicensesPresenter> getNavigatorProvider;
+  private Provider<AppContainer> getNavigatorProvider;
 
   private Provider<Navigator> getPresenterProvider;
 

@@ -1,13 +1,13 @@
 package com.meltano.mobile.android.ui.launch;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 /**
  * Serves the navigator from the app component; the component is read from the builder once, at
  * construction.
  */
-class NavigatorProvider implements dagger.internal.Factory<LicensesPresenter> {
+class NavigatorProvider implements dagger.internal.Factory<AppContainer> {
   final LaunchComponentBuilder module;
   final DaggerLaunchComponent component;
   private final ShapeUpComponent shapeUpComponent;
@@ -19,8 +19,8 @@ class NavigatorProvider implements dagger.internal.Factory<LicensesPresenter> {
   }
 
   @Override
-  public LicensesPresenter get() {
-    LicensesPresenter provided = shapeUpComponent.getNavigator();
+  public AppContainer get() {
+    AppContainer provided = shapeUpComponent.getAppContainer();
     // A null from the app component fails here, at lookup, instead of at the point of use.
     if (provided == null) {
       throw new NullPointerException(

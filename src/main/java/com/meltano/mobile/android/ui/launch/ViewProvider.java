@@ -4,7 +4,7 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Serves getPresenter() from the app component captured from the builder at construction time.
+ * Serves getNavigator() from the app component captured from the builder at construction time.
  */
 class ViewProvider implements dagger.internal.Factory<Navigator> {
   final LaunchComponentBuilder module;
@@ -19,7 +19,7 @@ class ViewProvider implements dagger.internal.Factory<Navigator> {
 
   @Override
   public Navigator get() {
-    Navigator provided = shapeUpComponent.getPresenter();
+    Navigator provided = shapeUpComponent.getNavigator();
     // A null result is rejected here so it never reaches an injected field.
     if (provided == null) {
       throw new NullPointerException(

@@ -28,7 +28,7 @@ class AdapterProvider implements Factory {
   }
 
   public Navigator provide() {
-    Navigator activityComponent = shapeUpComponent.getPresenter();
+    Navigator activityComponent = shapeUpComponent.getNavigator();
     // A null result fails during injection, not when the field is first used.
     if (activityComponent == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.licenses;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
@@ -25,7 +25,7 @@ public final class DaggerLicensesComponent implements LicensesComponent {
 
   private MembersInjector<LicensesActivity> activityMembersInjector;
 
-  private Provider<LicensesPresenter> presenterProvider;
+  private Provider<AppContainer> presenterProvider;
 
   private Provider<Preferences> repositoriesProvider;
 

@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.licenses;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 import dagger.internal.Factory;
 
@@ -26,8 +26,8 @@ class PresenterProvider implements Factory {
     return provide();
   }
 
-  public LicensesPresenter provide() {
-    LicensesPresenter presenter = shapeUpComponent.getNavigator();
+  public AppContainer provide() {
+    AppContainer presenter = shapeUpComponent.getAppContainer();
     // A null from the parent fails at injection time rather than later.
     if (presenter == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.login;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.MiscService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 import com.meltano.mobile.android.data.Preferences;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds the login screen's graph from ShapeUpComponent and the LoginModule held by the builder.
  */
 public final class LoginComponentImpl implements LoginComponent {
-  private Provider<LicensesPresenter> uiModelProvider;
+  private Provider<AppContainer> uiModelProvider;
 
   private Provider<Navigator> navigatorProvider;
 

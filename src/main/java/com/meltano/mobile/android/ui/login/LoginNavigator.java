@@ -26,6 +26,6 @@ final class LoginNavigator {
 
     /** The leave-feedback button: the same feedback mail the drawer offers. */
     static void openFeedback(LoginActivity activity) {
-        ShapeUpApp.from(activity).getComponent().getPresenter().openFeedback(activity);
+        ShapeUpApp.from(activity).getComponent().getNavigator().openFeedback(activity);
     }
 }

@@ -1,13 +1,13 @@
 package com.meltano.mobile.android.ui.login;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 /**
- * Supplies a LicensesPresenter from the parent component's getNavigator(). A null result throws
+ * Supplies an AppContainer from the parent component's getAppContainer(). A null result throws
  * instead of being injected.
  */
-class UiComponentProvider implements dagger.internal.Factory<LicensesPresenter> {
+class UiComponentProvider implements dagger.internal.Factory<AppContainer> {
   final LoginComponentImpl module;
   final LoginComponentBuilder builder;
   private final ShapeUpComponent component;
@@ -21,8 +21,8 @@ class UiComponentProvider implements dagger.internal.Factory<LicensesPresenter> 
   }
 
   @Override
-  public LicensesPresenter get() {
-    LicensesPresenter provided = component.getNavigator();
+  public AppContainer get() {
+    AppContainer provided = component.getAppContainer();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

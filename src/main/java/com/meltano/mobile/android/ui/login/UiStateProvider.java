@@ -4,7 +4,7 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Supplies an Navigator from the parent component's getPresenter(). A null result throws
+ * Supplies a Navigator from the parent component's getNavigator(). A null result throws
  * instead of being injected.
  */
 class UiStateProvider implements dagger.internal.Factory<Navigator> {
@@ -22,7 +22,7 @@ class UiStateProvider implements dagger.internal.Factory<Navigator> {
 
   @Override
   public Navigator get() {
-    Navigator provided = component.getPresenter();
+    Navigator provided = component.getNavigator();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

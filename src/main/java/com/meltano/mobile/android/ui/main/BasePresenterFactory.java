@@ -3,12 +3,12 @@ package com.meltano.mobile.android.ui.main;
 import dagger.internal.Factory;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 /**
- * Supplies the LicensesPresenter returned by ShapeUpComponent.getNavigator.
+ * Supplies the AppContainer returned by ShapeUpComponent.getAppContainer.
  */
-class BasePresenterFactory implements Factory<LicensesPresenter> {
+class BasePresenterFactory implements Factory<AppContainer> {
   private final ShapeUpComponent shapeUpComponent;
   final MainComponentImpl component;
   final MainComponentBuilder builder;
@@ -22,12 +22,12 @@ class BasePresenterFactory implements Factory<LicensesPresenter> {
   }
 
   @Override
-  public LicensesPresenter get() {
+  public AppContainer get() {
     return provideInstance();
   }
 
-  public LicensesPresenter provideInstance() {
-    LicensesPresenter instance = shapeUpComponent.getNavigator();
+  public AppContainer provideInstance() {
+    AppContainer instance = shapeUpComponent.getAppContainer();
     // A null from the parent component fails immediately instead of being injected.
     if (instance == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

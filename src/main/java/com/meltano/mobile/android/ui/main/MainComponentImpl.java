@@ -12,7 +12,7 @@ import com.meltano.mobile.android.network.services.MiscService;
 import com.meltano.mobile.android.network.services.RewardsService;
 import com.meltano.mobile.android.network.services.TrackingService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 import com.meltano.mobile.android.ui.base.NavDrawerActivity;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * get(); three come from MainActivityModule.
  */
 public final class MainComponentImpl implements MainComponent {
-  private Provider<Navigator> activityComponent2Provider;
+  private Provider<Navigator> navigatorProvider;
 
   private Provider<Preferences> preferencesProvider;
 
@@ -46,7 +46,7 @@ public final class MainComponentImpl implements MainComponent {
 
   private Provider<TrackingService> trackingServiceProvider;
 
-  private Provider<LicensesPresenter> presenterProvider;
+  private Provider<AppContainer> appContainerProvider;
 
   private Provider<MainActivity> activityProvider;
 
@@ -74,10 +74,10 @@ public final class MainComponentImpl implements MainComponent {
    */
   private void initialize(final MainComponentBuilder builder) {
 
-    // The presenterProvider field holds a LicensesPresenter obtained from getNavigator.
-    this.presenterProvider = new BasePresenterFactory(this, builder);
+    // The appContainerProvider field holds an AppContainer obtained from getAppContainer.
+    this.appContainerProvider = new BasePresenterFactory(this, builder);
 
-    this.activityComponent2Provider = new UiHelperFactory(this, builder);
+    this.navigatorProvider = new UiHelperFactory(this, builder);
 
     this.preferencesProvider = new DataManagerFactory(this, builder);
 
@@ -87,8 +87,8 @@ public final class MainComponentImpl implements MainComponent {
     this.baseActivityMembersInjector =
         BaseActivityMembersInjector.create(
             MembersInjectors.noOp(),
-            presenterProvider,
-            activityComponent2Provider,
+            appContainerProvider,
+            navigatorProvider,
             preferencesProvider,
             signingConsumerProvider);
 

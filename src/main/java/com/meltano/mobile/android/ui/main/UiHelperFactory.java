@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Supplies the Navigator returned by ShapeUpComponent.getPresenter, fetched on every
+ * Supplies the Navigator returned by ShapeUpComponent.getNavigator, fetched on every
  * get().
  */
 class UiHelperFactory implements Factory<Navigator> {
@@ -28,7 +28,7 @@ class UiHelperFactory implements Factory<Navigator> {
   }
 
   public Navigator provideInstance() {
-    Navigator instance = shapeUpComponent.getPresenter();
+    Navigator instance = shapeUpComponent.getNavigator();
     // Null from the parent component is rejected with NullPointerException.
     if (instance == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -4,7 +4,7 @@ import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.MiscService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds the password screen's graph on top of the ShapeUpComponent held by the builder.
  */
 public final class PasswordComponentImpl implements PasswordComponent {
-  private Provider<LicensesPresenter> uiProvider;
+  private Provider<AppContainer> uiProvider;
   private Provider<Navigator> uiStateProvider;
   private Provider<Preferences> dataProvider;
   private Provider<SigningConsumer> networkProvider;

@@ -1,12 +1,12 @@
 package com.meltano.mobile.android.ui.password;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 /**
- * Reads getNavigator() from ShapeUpComponent on every get(); nothing is cached here.
+ * Reads getAppContainer() from ShapeUpComponent on every get(); nothing is cached here.
  */
-class UiProvider implements dagger.internal.Factory<LicensesPresenter> {
+class UiProvider implements dagger.internal.Factory<AppContainer> {
   private final ShapeUpComponent shapeUpComponent;
 
   UiProvider(PasswordComponentImpl component, PasswordComponentBuilder builder) {
@@ -20,12 +20,12 @@ class UiProvider implements dagger.internal.Factory<LicensesPresenter> {
   final PasswordComponentBuilder builder;
 
   @Override
-  public LicensesPresenter get() {
+  public AppContainer get() {
     return provideUi();
   }
 
-  public LicensesPresenter provideUi() {
-    LicensesPresenter returnedPresenter = shapeUpComponent.getNavigator();
+  public AppContainer provideUi() {
+    AppContainer returnedPresenter = shapeUpComponent.getAppContainer();
     // A null from the parent component throws here instead of being injected.
     if (returnedPresenter == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

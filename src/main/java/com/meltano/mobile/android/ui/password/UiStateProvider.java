@@ -4,7 +4,7 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Reads getPresenter() from ShapeUpComponent on every get(); nothing is cached here.
+ * Reads getNavigator() from ShapeUpComponent on every get(); nothing is cached here.
  */
 class UiStateProvider implements dagger.internal.Factory<Navigator> {
   private final ShapeUpComponent shapeUpComponent;
@@ -25,11 +25,11 @@ class UiStateProvider implements dagger.internal.Factory<Navigator> {
   }
 
   public Navigator provideUiState() {
-    Navigator returnedComponent2 = shapeUpComponent.getPresenter();
+    Navigator navigator = shapeUpComponent.getNavigator();
     // A null from the parent component throws here instead of being injected.
-    if (returnedComponent2 == null) {
+    if (navigator == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
-    return returnedComponent2;
+    return navigator;
   }
 }

@@ -1,10 +1,10 @@
 package com.meltano.mobile.android.ui.rewards;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 /**
- * Supplies the {@link LicensesPresenter} exposed by the app component.
+ * Supplies the {@link AppContainer} exposed by the app component.
  */
 class BaseActivityProvider implements dagger.internal.Factory {
   private final ShapeUpComponent shapeUpComponent;
@@ -24,8 +24,8 @@ class BaseActivityProvider implements dagger.internal.Factory {
     return provideBaseActivity();
   }
 
-  public LicensesPresenter provideBaseActivity() {
-    LicensesPresenter provided = shapeUpComponent.getNavigator();
+  public AppContainer provideBaseActivity() {
+    AppContainer provided = shapeUpComponent.getAppContainer();
     // The navigator is asked of the app component on every call, and a null result throws rather
     // than being injected.
     if (provided == null) {

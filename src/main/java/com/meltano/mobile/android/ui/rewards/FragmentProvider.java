@@ -25,7 +25,7 @@ class FragmentProvider implements dagger.internal.Factory {
   }
 
   public Navigator provideFragment() {
-    Navigator provided = shapeUpComponent.getPresenter();
+    Navigator provided = shapeUpComponent.getNavigator();
     // The presenter is asked of the app component on every call, and a null result throws rather
     // than being injected.
     if (provided == null) {

@@ -3,7 +3,7 @@ package com.meltano.mobile.android.ui.rewards;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 import com.meltano.mobile.android.ui.rewards.views.RewardDetailActivity;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * app component; the activity comes from the detail module.
  */
 public final class RewardDetailComponent implements RewardDetailInjector {
-  private Provider<LicensesPresenter> activityProvider;
+  private Provider<AppContainer> activityProvider;
 
   private Provider<Navigator> fragmentProvider;
 

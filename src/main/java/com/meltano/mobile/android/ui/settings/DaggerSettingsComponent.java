@@ -4,7 +4,7 @@ import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.MiscService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 import com.meltano.mobile.android.ui.base.NavDrawerActivity;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Builds the objects SettingsActivity needs from a ShapeUpComponent and a SettingsModule.
  */
 public final class DaggerSettingsComponent implements SettingsComponent {
-  private Provider<LicensesPresenter> uiProvider;
+  private Provider<AppContainer> uiProvider;
   private Provider<Navigator> settingsProvider;
   private Provider<Preferences> dataProvider;
   private Provider<SigningConsumer> networkProvider;

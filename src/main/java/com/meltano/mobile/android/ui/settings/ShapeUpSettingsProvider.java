@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.Navigator;
 import dagger.internal.Factory;
 
 /**
- * Serves shapeUpComponent.getPresenter() as the Navigator. Only the builder's component
+ * Serves shapeUpComponent.getNavigator() as the Navigator. Only the builder's component
  * is kept.
  */
 class ShapeUpSettingsProvider implements Factory<Navigator> {
@@ -19,7 +19,7 @@ class ShapeUpSettingsProvider implements Factory<Navigator> {
 
   @Override
   public Navigator get() {
-    Navigator provided = shapeUpComponent.getPresenter();
+    Navigator provided = shapeUpComponent.getNavigator();
     // A null is turned into an exception here instead of being injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

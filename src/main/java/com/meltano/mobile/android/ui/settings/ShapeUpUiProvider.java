@@ -1,15 +1,15 @@
 package com.meltano.mobile.android.ui.settings;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 import dagger.internal.Factory;
 
 /**
- * Serves shapeUpComponent.getNavigator() as the LicensesPresenter. Only the builder's component is
+ * Serves shapeUpComponent.getAppContainer() as the AppContainer. Only the builder's component is
  * kept.
  */
-class ShapeUpUiProvider implements Factory<LicensesPresenter> {
+class ShapeUpUiProvider implements Factory<AppContainer> {
   private final ShapeUpComponent shapeUpComponent;
 
   ShapeUpUiProvider(DaggerSettingsComponent component, SettingsComponentBuilder builder) {
@@ -18,8 +18,8 @@ class ShapeUpUiProvider implements Factory<LicensesPresenter> {
   }
 
   @Override
-  public LicensesPresenter get() {
-    LicensesPresenter provided = shapeUpComponent.getNavigator();
+  public AppContainer get() {
+    AppContainer provided = shapeUpComponent.getAppContainer();
     // A null is turned into an exception here instead of being injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -4,7 +4,7 @@ import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.ActivityService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class DaggerCompDetailComponent
     implements CompDetailComponent {
   private Provider<Preferences> dataManagerProvider;
-  private Provider<LicensesPresenter> navigatorProvider;
+  private Provider<AppContainer> navigatorProvider;
   private Provider<Navigator> uiComponentProvider;
   private Provider<SigningConsumer> apiServiceProvider;
 

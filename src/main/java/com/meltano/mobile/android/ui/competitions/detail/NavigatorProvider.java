@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.competitions.detail;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 import dagger.internal.Factory;
 
@@ -17,8 +17,8 @@ class NavigatorProvider implements Factory {
 		this.shapeUpComponent = module.shapeUpComponent;
 	}
 
-	public LicensesPresenter get() {
-		LicensesPresenter presenter = shapeUpComponent.getNavigator();
+	public AppContainer get() {
+		AppContainer presenter = shapeUpComponent.getAppContainer();
 		// A null from the parent is rejected, so callers never receive null.
 		if (presenter == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");

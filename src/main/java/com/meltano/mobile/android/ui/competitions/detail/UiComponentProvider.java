@@ -18,11 +18,11 @@ class UiComponentProvider implements Factory {
 	}
 
 	public Navigator get() {
-		Navigator activityComponent2 = shapeUpComponent.getPresenter();
+		Navigator navigator = shapeUpComponent.getNavigator();
 		// A null from the parent is rejected, so callers never receive null.
-		if (activityComponent2 == null) {
+		if (navigator == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");
 		}
-		return activityComponent2;
+		return navigator;
 	}
 }

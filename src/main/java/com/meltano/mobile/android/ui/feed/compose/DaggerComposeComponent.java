@@ -4,7 +4,7 @@ import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.FeedService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class DaggerComposeComponent implements ComposeComponent {
   private dagger.MembersInjector<BaseActivity> baseActivityInjector;
   private dagger.MembersInjector<ComposeActivity> activityInjector;
-  private Provider<LicensesPresenter> uiComponentProvider;
+  private Provider<AppContainer> uiComponentProvider;
   private Provider<Navigator> imageLoaderProvider;
   private Provider<Preferences> dataManagerProvider;
   private Provider<SigningConsumer> apiClientProvider;

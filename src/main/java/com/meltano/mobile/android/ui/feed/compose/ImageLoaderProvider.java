@@ -4,7 +4,7 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Supplies Navigator by calling ShapeUpComponent.getPresenter() on every get().
+ * Supplies Navigator by calling ShapeUpComponent.getNavigator() on every get().
  */
 class ImageLoaderProvider implements dagger.internal.Factory<Navigator>{
   private final ShapeUpComponent shapeUpComponent;
@@ -20,7 +20,7 @@ class ImageLoaderProvider implements dagger.internal.Factory<Navigator>{
 
   @Override
   public Navigator get() {  
-    Navigator provided = shapeUpComponent.getPresenter();
+    Navigator provided = shapeUpComponent.getNavigator();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -1,12 +1,12 @@
 package com.meltano.mobile.android.ui.feed.compose;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 /**
- * Supplies LicensesPresenter by calling ShapeUpComponent.getNavigator() on every get().
+ * Supplies AppContainer by calling ShapeUpComponent.getAppContainer() on every get().
  */
-class UiComponentProvider implements dagger.internal.Factory<LicensesPresenter>{
+class UiComponentProvider implements dagger.internal.Factory<AppContainer>{
   private final ShapeUpComponent shapeUpComponent;
   final DaggerComposeComponent component;
   final ComposeComponentBuilder module;
@@ -19,8 +19,8 @@ class UiComponentProvider implements dagger.internal.Factory<LicensesPresenter>{
   }
 
   @Override
-  public LicensesPresenter get() {  
-    LicensesPresenter provided = shapeUpComponent.getNavigator();
+  public AppContainer get() {  
+    AppContainer provided = shapeUpComponent.getAppContainer();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -1,7 +1,7 @@
 package com.meltano.mobile.android.ui.feed.detail;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 import dagger.internal.Factory;
 
@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Supplies the navigator from the app component. The component is read once, in the constructor,
  * so later changes to the builder's field are not seen.
  */
-class ActivityProvider implements Factory<LicensesPresenter> {
+class ActivityProvider implements Factory<AppContainer> {
   private final ShapeUpComponent appComponent;
   final PostDetailComponentImpl module;
   final PostDetailComponentBuilder component;
@@ -21,10 +21,10 @@ class ActivityProvider implements Factory<LicensesPresenter> {
   }
 
   /**
-   * A null from getNavigator fails here rather than reaching an injection site.
+   * A null from getAppContainer fails here rather than reaching an injection site.
    */
-  @Override public LicensesPresenter get() {
-    LicensesPresenter provided = appComponent.getNavigator();
+  @Override public AppContainer get() {
+    AppContainer provided = appComponent.getAppContainer();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

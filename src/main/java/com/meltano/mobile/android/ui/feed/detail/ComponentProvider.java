@@ -24,7 +24,7 @@ class ComponentProvider implements Factory<Navigator> {
 
   @Override
   public Navigator get() {
-    Navigator provided = shapeUpComponent.getPresenter();
+    Navigator provided = shapeUpComponent.getNavigator();
     // A null from the parent is rejected rather than injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -4,7 +4,7 @@ import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.FeedService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds the providers and injectors for the post detail screen.
  */
 public final class PostDetailComponentImpl implements PostDetailComponent {
-  private Provider<LicensesPresenter> uiProvider;
+  private Provider<AppContainer> uiProvider;
 
   private Provider<Navigator> baseUiProvider;
 

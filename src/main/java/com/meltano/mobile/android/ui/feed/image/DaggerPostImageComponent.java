@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class DaggerPostImageComponent implements PostImageComponent {
   private MembersInjector<BaseActivity> baseActivityMembersInjector;
-  private Provider<LicensesPresenter> uiProvider;
+  private Provider<AppContainer> uiProvider;
   private Provider<Navigator> uiComponentProvider;
   private Provider<Preferences> dataProvider;
   private Provider<SigningConsumer> networkProvider;

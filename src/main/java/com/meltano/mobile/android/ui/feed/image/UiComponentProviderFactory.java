@@ -24,7 +24,7 @@ class UiComponentProviderFactory
 
   @Override
   public Navigator  get() {
-    Navigator  provided = appComponent.getPresenter();
+    Navigator  provided = appComponent.getNavigator();
     // A null presenter fails at injection time instead of being stored in a field.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -3,13 +3,13 @@ package com.meltano.mobile.android.ui.feed.image;
 import dagger.internal.Factory;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 /**
  * Exposes the app component's navigator to this component.
  */
 class UiProviderFactory
-    implements Factory<LicensesPresenter > {
+    implements Factory<AppContainer > {
   private final ShapeUpComponent appComponent;
   final DaggerPostImageComponent component;
   final PostImageComponentBuilder module;
@@ -23,8 +23,8 @@ class UiProviderFactory
   }
 
   @Override
-  public LicensesPresenter  get() {
-    LicensesPresenter  provided = appComponent.getNavigator();
+  public AppContainer  get() {
+    AppContainer  provided = appComponent.getAppContainer();
     // A null navigator fails at injection time instead of being stored in a field.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

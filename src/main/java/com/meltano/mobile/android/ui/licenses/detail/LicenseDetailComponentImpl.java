@@ -2,7 +2,7 @@ package com.meltano.mobile.android.ui.licenses.detail;
 
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 import com.meltano.mobile.android.data.Preferences;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * declares no injected fields of its own.
  */
 public final class LicenseDetailComponentImpl implements LicenseDetailComponent {
-  private Provider<LicensesPresenter> uiModelProvider;
+  private Provider<AppContainer> uiModelProvider;
 
   private Provider<Navigator> navigatorProvider;
 

@@ -6,7 +6,7 @@ import com.meltano.mobile.android.ui.Navigator;
 import dagger.internal.Factory;
 
 /**
- * Supplies the Navigator returned by shapeUpComponent.getPresenter(); nothing is cached
+ * Supplies the Navigator returned by shapeUpComponent.getNavigator(); nothing is cached
  * between get() calls.
  */
 class NavigatorProvider implements Factory<Navigator> {
@@ -25,7 +25,7 @@ class NavigatorProvider implements Factory<Navigator> {
 
   @Override
   public Navigator get() {
-    Navigator proxyResult = shapeUpComponent.getPresenter();
+    Navigator proxyResult = shapeUpComponent.getNavigator();
     // Null is rejected so injection fails here rather than later.
     if (proxyResult == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     return proxyResult;

@@ -1,15 +1,15 @@
 package com.meltano.mobile.android.ui.licenses.detail;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 import dagger.internal.Factory;
 
 /**
- * Supplies the LicensesPresenter returned by shapeUpComponent.getNavigator(); the app component is
+ * Supplies the AppContainer returned by shapeUpComponent.getAppContainer(); the app component is
  * asked again on every get().
  */
-class UiModelProvider implements Factory<LicensesPresenter> {
+class UiModelProvider implements Factory<AppContainer> {
   final LicenseDetailComponentImpl component;
 
   final LicenseDetailComponentBuilder builder;
@@ -24,8 +24,8 @@ class UiModelProvider implements Factory<LicensesPresenter> {
   }
 
   @Override
-  public LicensesPresenter get() {
-    LicensesPresenter proxyResult = shapeUpComponent.getNavigator();
+  public AppContainer get() {
+    AppContainer proxyResult = shapeUpComponent.getAppContainer();
     // Null is rejected so injection fails here rather than later.
     if (proxyResult == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     return proxyResult;

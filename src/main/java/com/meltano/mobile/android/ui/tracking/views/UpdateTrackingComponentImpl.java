@@ -39,8 +39,8 @@ final class UpdateTrackingComponentImpl implements TrackingScreen {
   private void initialize(final UpdateTrackingComponentBuilder builder) {
     this.baseActivityInjector = BaseActivityMembersInjector.create(
         dagger.internal.MembersInjectors.noOp(),
+        shapeUpComponent::getAppContainer,
         shapeUpComponent::getNavigator,
-        shapeUpComponent::getPresenter,
         shapeUpComponent::getDataManager,
         shapeUpComponent::getApiClient);
     this.activityProvider = dagger.internal.DoubleCheck.provider(

@@ -4,7 +4,7 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.Navigator;
 
 /**
- * Supplies the Navigator returned by shapeUpComponent.getPresenter(). The component is
+ * Supplies the Navigator returned by shapeUpComponent.getNavigator(). The component is
  * read from the builder at construction, so it must be set before this provider is built.
  */
 class NavigatorProvider implements dagger.internal.Factory {
@@ -27,12 +27,12 @@ class NavigatorProvider implements dagger.internal.Factory {
   }
 
   public Navigator getNavigator() {
-    Navigator activityComponent2 = shapeUpComponent.getPresenter();
+    Navigator navigator = shapeUpComponent.getNavigator();
     // A null result throws rather than being injected.
-    if (activityComponent2 == null) {
+    if (navigator == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    return activityComponent2;
+    return navigator;
   }
 }

@@ -1,10 +1,10 @@
 package com.meltano.mobile.android.ui.tracking.charts.views;
 
 import com.meltano.mobile.android.ShapeUpComponent;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 
 /**
- * Supplies the LicensesPresenter returned by shapeUpComponent.getNavigator(). The component is
+ * Supplies the AppContainer returned by shapeUpComponent.getAppContainer(). The component is
  * read from the builder at construction, so it must be set before this provider is built.
  */
 class PresenterProvider implements dagger.internal.Factory {
@@ -23,16 +23,16 @@ class PresenterProvider implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    return getPresenter();
+    return getAppContainer();
   }
 
-  public LicensesPresenter getPresenter() {
-    LicensesPresenter licensesPresenter = shapeUpComponent.getNavigator();
+  public AppContainer getAppContainer() {
+    AppContainer appContainer = shapeUpComponent.getAppContainer();
     // A null result throws rather than being injected.
-    if (licensesPresenter == null) {
+    if (appContainer == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    return licensesPresenter;
+    return appContainer;
   }
 }

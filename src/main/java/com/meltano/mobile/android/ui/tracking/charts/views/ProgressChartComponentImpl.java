@@ -4,7 +4,7 @@ import com.meltano.mobile.android.data.Preferences;
 import com.meltano.mobile.android.network.SigningConsumer;
 import com.meltano.mobile.android.network.services.TrackingService;
 import com.meltano.mobile.android.ui.Navigator;
-import com.meltano.mobile.android.ui.LicensesPresenter;
+import com.meltano.mobile.android.ui.AppContainer;
 import com.meltano.mobile.android.ui.base.BaseActivity;
 import com.meltano.mobile.android.ui.base.BaseActivityMembersInjector;
 import com.meltano.mobile.android.ui.tracking.charts.presenter.ProgressPresenter;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class ProgressChartComponentImpl implements ProgressComponent {
   private dagger.MembersInjector<BaseActivity> baseActivityInjector;
   private dagger.MembersInjector<ProgressActivity> progressActivityInjector;
-  private Provider<LicensesPresenter> presenterProvider;
+  private Provider<AppContainer> presenterProvider;
   private Provider<Navigator> navigatorProvider;
   private Provider<Preferences> preferencesProvider;
   private Provider<SigningConsumer> networkServiceProvider;

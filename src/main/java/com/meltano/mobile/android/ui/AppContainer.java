@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * The app container: BaseActivity inflates each activity's layout into the group returned here and
  * never calls setContentView itself.
  */
-public final class LicensesPresenter {
+public final class AppContainer {
 
   /**
    * Returns the activity's content frame.
