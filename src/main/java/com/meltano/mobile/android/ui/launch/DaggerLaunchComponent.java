@@ -17,9 +17,9 @@ import javax.inject.Provider;
 public final class DaggerLaunchComponent implements LaunchComponent {
   private Provider<Preferences> getDataManagerProvider;
 
-  private Provider<AppContainer> getNavigatorProvider;
+  private Provider<AppContainer> appContainerProvider;
 
-  private Provider<Navigator> getPresenterProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private Provider<SigningConsumer> getApiClientProvider;
 
@@ -47,12 +47,12 @@ public final class DaggerLaunchComponent implements LaunchComponent {
    * created, so none of them captures a null.
    */
   private void initialize(final LaunchComponentBuilder builder) {
-    this.getNavigatorProvider = new NavigatorProvider(this, builder);
-    this.getPresenterProvider = new ViewProvider(this, builder);
+    this.appContainerProvider = new AppContainerProvider(this, builder);
+    this.navigatorProvider = new ViewProvider(this, builder);
     this.getDataManagerProvider = new PreferencesProvider(this, builder);
     this.getApiClientProvider = new ApiProvider(this, builder);
     this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
-        dagger.internal.MembersInjectors.noOp(), getNavigatorProvider, getPresenterProvider,
+        dagger.internal.MembersInjectors.noOp(), appContainerProvider, navigatorProvider,
         getDataManagerProvider, getApiClientProvider);
     this.getMiscServiceProvider = new MiscServiceProvider(this, builder);
     // Chain: LaunchPresenterImpl is built first and then wrapped by LaunchPresenterBaseImpl; both

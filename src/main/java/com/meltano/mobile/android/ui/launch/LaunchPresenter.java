@@ -5,7 +5,7 @@ package com.meltano.mobile.android.ui.launch;
  */
 public interface LaunchPresenter {
   /** Validates the stored session and reports the result to the given view. */
-  void start(LaunchView2 view);
+  void start(VerifyCallback view);
 
   /**
    * Cancels the pending session check.

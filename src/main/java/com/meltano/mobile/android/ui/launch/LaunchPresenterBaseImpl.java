@@ -4,7 +4,7 @@ package com.meltano.mobile.android.ui.launch;
  * Every error outcome, whatever its message or code, opens login; only onSuccess opens the main
  * screen.
  */
-public final class LaunchPresenterBaseImpl extends LaunchPresenterBase implements LaunchView2 {
+public final class LaunchPresenterBaseImpl extends LaunchPresenterBase implements VerifyCallback {
   private final LaunchPresenter interactor;
 
   public LaunchPresenterBaseImpl(LaunchPresenter interactor) {

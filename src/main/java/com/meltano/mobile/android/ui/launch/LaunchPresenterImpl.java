@@ -27,7 +27,7 @@ public final class LaunchPresenterImpl implements LaunchPresenter {
   }
 
   @Override
-  public void start(LaunchView2 view) {
+  public void start(VerifyCallback view) {
     String token = preferences.getToken();
     String secret = preferences.getSecret();
     // Without both credentials there is nothing to verify, so the view is told of an error without

@@ -12,9 +12,9 @@ import rx.Subscriber;
 
 class VerifySubscriber extends Subscriber {
     final LaunchPresenterImpl presenter;
-    final LaunchView2 callback;
+    final VerifyCallback callback;
 
-    VerifySubscriber(LaunchPresenterImpl presenter, LaunchView2 callback) {
+    VerifySubscriber(LaunchPresenterImpl presenter, VerifyCallback callback) {
         this.presenter = presenter;
         this.callback = callback;
     }

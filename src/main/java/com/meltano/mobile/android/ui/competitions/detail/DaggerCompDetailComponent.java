@@ -16,8 +16,8 @@ import javax.inject.Provider;
 public final class DaggerCompDetailComponent
     implements CompDetailComponent {
   private Provider<Preferences> dataManagerProvider;
-  private Provider<AppContainer> navigatorProvider;
-  private Provider<Navigator> uiComponentProvider;
+  private Provider<AppContainer> appContainerProvider;
+  private Provider<Navigator> navigatorProvider;
   private Provider<SigningConsumer> apiServiceProvider;
 
   private MembersInjector<BaseActivity> baseActivityMembersInjector;
@@ -41,9 +41,9 @@ public final class DaggerCompDetailComponent
    */
   private void initialize(final CompDetailComponentBuilder builder) {
 
-    this.navigatorProvider = new NavigatorProvider(this, builder);
+    this.appContainerProvider = new AppContainerProvider(this, builder);
 
-    this.uiComponentProvider = new UiComponentProvider(this, builder);
+    this.navigatorProvider = new UiComponentProvider(this, builder);
 
     this.dataManagerProvider = new DataManagerProvider(this, builder);
 
@@ -51,7 +51,7 @@ public final class DaggerCompDetailComponent
 
     // The four parent-backed providers must exist before this injector takes them.
     this.baseActivityMembersInjector =
-        BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider, uiComponentProvider, dataManagerProvider, apiServiceProvider);
+        BaseActivityMembersInjector.create(MembersInjectors.noOp(), appContainerProvider, navigatorProvider, dataManagerProvider, apiServiceProvider);
 
     // Derived from baseActivityMembersInjector, so that must be built first.
     this.compDetailActivityMembersInjector =

@@ -5,12 +5,12 @@ import com.meltano.mobile.android.ui.AppContainer;
 
 import dagger.internal.Factory;
 
-class NavigatorProvider implements Factory {
+class AppContainerProvider implements Factory {
 	final DaggerCompDetailComponent component;
 	final CompDetailComponentBuilder module;
 	private final ShapeUpComponent shapeUpComponent;
 
-	NavigatorProvider(DaggerCompDetailComponent component, CompDetailComponentBuilder module) {
+	AppContainerProvider(DaggerCompDetailComponent component, CompDetailComponentBuilder module) {
 		this.component = component;
 		this.module = module;
 		// The parent component is captured once here; get() goes to it on every call.
@@ -18,11 +18,11 @@ class NavigatorProvider implements Factory {
 	}
 
 	public AppContainer get() {
-		AppContainer presenter = shapeUpComponent.getAppContainer();
+		AppContainer appContainer = shapeUpComponent.getAppContainer();
 		// A null from the parent is rejected, so callers never receive null.
-		if (presenter == null) {
+		if (appContainer == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");
 		}
-		return presenter;
+		return appContainer;
 	}
 }

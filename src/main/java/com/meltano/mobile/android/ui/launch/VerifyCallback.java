@@ -4,7 +4,7 @@ package com.meltano.mobile.android.ui.launch;
  * Implemented by LaunchPresenterBaseImpl; VerifySubscriber reports the verification outcome
  * through it.
  */
-public interface LaunchView2 {
+public interface VerifyCallback {
     void showErrorId(int message);
 
     void showErrorMessage(String message);

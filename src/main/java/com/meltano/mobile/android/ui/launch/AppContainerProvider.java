@@ -4,15 +4,15 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.ui.AppContainer;
 
 /**
- * Serves the navigator from the app component; the component is read from the builder once, at
+ * Serves the app container from the app component; the component is read from the builder once, at
  * construction.
  */
-class NavigatorProvider implements dagger.internal.Factory<AppContainer> {
+class AppContainerProvider implements dagger.internal.Factory<AppContainer> {
   final LaunchComponentBuilder module;
   final DaggerLaunchComponent component;
   private final ShapeUpComponent shapeUpComponent;
 
-  NavigatorProvider(DaggerLaunchComponent component, LaunchComponentBuilder builder) {
+  AppContainerProvider(DaggerLaunchComponent component, LaunchComponentBuilder builder) {
     this.component = component;
     this.module = builder;
     this.shapeUpComponent = builder.appComponent;
