@@ -8,17 +8,17 @@ import javax.inject.Provider;
 
 public final class CompetitionsViewInjector
 implements MembersInjector<CompetitionsView> {
-  private final MembersInjector<LinearLayout> base2Injector;
+  private final MembersInjector<LinearLayout> supertypeInjector;
 
   private final Provider<CompetitionsPresenter> providePresenterProvider;
 
   public CompetitionsViewInjector(
-      MembersInjector<LinearLayout> base2Injector,
+      MembersInjector<LinearLayout> supertypeInjector,
       Provider<CompetitionsPresenter> providePresenterProvider) {
     // Asserts run only with -ea; otherwise a null argument is stored and fails later, in a(),
     // instead.
-    assert base2Injector != null;
-    this.base2Injector = base2Injector;
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
     assert providePresenterProvider != null;
     this.providePresenterProvider = providePresenterProvider;
   }
@@ -31,13 +31,13 @@ implements MembersInjector<CompetitionsView> {
     }
     // LinearLayout members are injected first, then presenter is set from the provider on every
     // call.
-    base2Injector.injectMembers(instance);
+    supertypeInjector.injectMembers(instance);
     instance.presenter = providePresenterProvider.get();
   }
 
   public static MembersInjector<CompetitionsView> create(
-      MembersInjector<LinearLayout> base2Injector,
+      MembersInjector<LinearLayout> supertypeInjector,
       Provider<CompetitionsPresenter> providePresenterProvider) {  
-      return new CompetitionsViewInjector(base2Injector, providePresenterProvider);
+      return new CompetitionsViewInjector(supertypeInjector, providePresenterProvider);
   }
 }

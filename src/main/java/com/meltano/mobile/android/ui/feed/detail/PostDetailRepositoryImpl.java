@@ -143,7 +143,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
   @Override
   public void updatePost(final long postId, final String text, final Observer<UpdateResponse> observer) {
     subscriptions.add(service.updatePost("Global", String.valueOf(postId), text)
-        .doOnNext(UpdatePostClickAction.create(postId))
+        .doOnNext(UpdateResponseCheck.create(postId))
         .compose(RxSchedulers.applySchedulers())
         .subscribe(observer));
   }
@@ -151,7 +151,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
   @Override
   public void reportPost(final long postId, final String text, final Observer<ReportResponse> observer) {
     subscriptions.add(service.report(String.valueOf(postId), text, "Post")
-        .doOnNext(ReportPostClickAction.create(postId))
+        .doOnNext(ReportResponseCheck.create(postId))
         .compose(RxSchedulers.applySchedulers())
         .subscribe(observer));
   }
@@ -159,7 +159,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
   @Override
   public void hidePost(final long postId, final Subscriber<HideResponse> callback) {
     subscriptions.add(service.hide(String.valueOf(postId), "Post")
-        .doOnNext(HidePostClickAction.create(postId))
+        .doOnNext(HideResponseCheck.create(postId))
         .compose(RxSchedulers.applySchedulers())
         .subscribe(callback));
   }
@@ -167,7 +167,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
   @Override
   public void deletePost(final long postId, final Subscriber<DeleteResponse> callback) {
     subscriptions.add(service.deletePost(String.valueOf(postId))
-        .doOnNext(DeleteResponseAction2.create(postId))
+        .doOnNext(DeleteResponseCheck.create(postId))
         .compose(RxSchedulers.applySchedulers())
         .subscribe(callback));
   }
@@ -175,7 +175,7 @@ public final class PostDetailRepositoryImpl implements PostDetailRepository {
   @Override
   public void submitComment(final long postId, final String comment, final Subscriber<CommentResponse> callback) {
     subscriptions.add(service.submitComment("Global", String.valueOf(postId), comment)
-        .doOnNext(CommentResponseAction2.getInstance())
+        .doOnNext(CommentResponseCheck.getInstance())
         .compose(RxSchedulers.applySchedulers())
         .subscribe(callback));
   }

@@ -7,19 +7,19 @@ import rx.functions.Action1;
 /**
  * Keeps the post id so checkUpdateResponse can name it. The input must be an UpdateResponse.
  */
-final class UpdatePostClickAction implements Action1 {
+final class UpdateResponseCheck implements Action1 {
   private final long postId;
 
-  private UpdatePostClickAction(final long postId) {
+  private UpdateResponseCheck(final long postId) {
     this.postId = postId;
   }
 
   public static Action1 create(final long postId) {
-    return new UpdatePostClickAction(postId);
+    return new UpdateResponseCheck(postId);
   }
 
   @Override
-  public void call(final Object s) {
-    PostDetailRepositoryImpl.checkUpdateResponse(postId, (UpdateResponse) s);
+  public void call(final Object response) {
+    PostDetailRepositoryImpl.checkUpdateResponse(postId, (UpdateResponse) response);
   }
 }

@@ -7,15 +7,15 @@ import rx.functions.Action1;
 /**
  * Binds a post id so the repository's delete check can run as a one-argument Rx action.
  */
-final class DeleteResponseAction2 implements Action1 {
+final class DeleteResponseCheck implements Action1 {
   private final long postId;
 
-  private DeleteResponseAction2(long postId) {
+  private DeleteResponseCheck(long postId) {
     this.postId = postId;
   }
 
   public static Action1 create(long postId) {
-    return new DeleteResponseAction2(postId);
+    return new DeleteResponseCheck(postId);
   }
 
   @Override public void call(Object deleteResponse1) {

@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * General error callback; the throwable goes to the view's handleError, not an operation-specific
  * handler.
  */
-final class ViewErrorAction2 implements Action1<Throwable> {
+final class HandleErrorAction implements Action1<Throwable> {
   private final PostDetailView view;
 
-  private ViewErrorAction2(PostDetailView view) {
+  private HandleErrorAction(PostDetailView view) {
     this.view = view;
   }
 
   public static Action1<Throwable> create(PostDetailView view) {
-    return new ViewErrorAction2(view);
+    return new HandleErrorAction(view);
   }
 
   @Override public void call(Throwable throwable) {

@@ -4,14 +4,14 @@ import com.meltano.mobile.android.data.models.feed.responses.CommentResponse;
 
 import rx.functions.Action1;
 
-final class CommentResponseAction2 implements Action1 {
+final class CommentResponseCheck implements Action1 {
   /**
    * Holds no state, so one shared instance serves every subscriber; anything emitted but a
    * CommentResponse fails the cast.
    */
-  private static final CommentResponseAction2 INSTANCE = new CommentResponseAction2();
+  private static final CommentResponseCheck INSTANCE = new CommentResponseCheck();
 
-  private CommentResponseAction2() {
+  private CommentResponseCheck() {
   }
 
   public static Action1 getInstance() {

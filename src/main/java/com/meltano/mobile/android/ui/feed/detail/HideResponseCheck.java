@@ -7,19 +7,19 @@ import rx.functions.Action1;
 /**
  * Keeps the post id so checkHideResponse can name it. The input must be a HideResponse.
  */
-final class HidePostClickAction implements Action1 {
+final class HideResponseCheck implements Action1 {
   private final long postId;
 
-  private HidePostClickAction(final long postId) {
+  private HideResponseCheck(final long postId) {
     this.postId = postId;
   }
 
   public static Action1 create(final long postId) {
-    return new HidePostClickAction(postId);
+    return new HideResponseCheck(postId);
   }
 
   @Override
-  public void call(final Object s) {
-    PostDetailRepositoryImpl.checkHideResponse(postId, (HideResponse) s);
+  public void call(final Object response) {
+    PostDetailRepositoryImpl.checkHideResponse(postId, (HideResponse) response);
   }
 }

@@ -7,19 +7,19 @@ import rx.functions.Action1;
 /**
  * Keeps the post id so checkReportResponse can name it. The input must be a ReportResponse.
  */
-final class ReportPostClickAction implements Action1 {
+final class ReportResponseCheck implements Action1 {
   private final long postId;
 
-  private ReportPostClickAction(final long postId) {
+  private ReportResponseCheck(final long postId) {
     this.postId = postId;
   }
 
   public static Action1 create(final long postId) {
-    return new ReportPostClickAction(postId);
+    return new ReportResponseCheck(postId);
   }
 
   @Override
-  public void call(final Object s) {
-    PostDetailRepositoryImpl.checkReportResponse(postId, (ReportResponse) s);
+  public void call(final Object response) {
+    PostDetailRepositoryImpl.checkReportResponse(postId, (ReportResponse) response);
   }
 }
