@@ -24,8 +24,8 @@ import com.meltano.mobile.android.ui.settings.SettingsActivity;
 public final class Navigator {
 
   /** MainActivity.onActivityResult refreshes the feed for both request codes. */
-  static final int REQUEST_POST_DETAIL = 22;
-  static final int REQUEST_COMPOSE = 32;
+  public static final int REQUEST_POST_DETAIL = 22;
+  public static final int REQUEST_COMPOSE = 32;
 
   /** Back to the launch screen, in a cleared task. */
   public void launch(Activity activity) {

@@ -27,7 +27,7 @@ public final class AnalyticsTracker {
                 // Non-production settings are applied before the tracker is created.
                 if (!isProduction) {
                     analytics.setDryRun(true);
-                    analytics.getLogger().setLogLevel(0);
+                    analytics.getLogger().setLogLevel(com.google.android.gms.analytics.Logger.LogLevel.VERBOSE);
                 }
                 tracker = analytics.newTracker("UA-XXXXXXXX-X");
                 tracker.enableExceptionReporting(true);

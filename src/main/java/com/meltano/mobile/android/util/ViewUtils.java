@@ -58,7 +58,7 @@ public final class ViewUtils {
 
     public static void setImageAlphaCompat(ImageView iv, int alpha) {
         // setImageAlpha needs API 16. Older versions fall back to setAlpha.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             iv.setImageAlpha(alpha);
         } else {
             iv.setAlpha(alpha);

@@ -72,7 +72,7 @@ public final class CompetitionsView extends LinearLayout implements SwipeRefresh
             competition -> openCompetition(competition)
         );
         // Layout direction is read once, at construction.
-        dividerDecoration = new DividerItemDecoration(getContext(), 1, 0.0F,
+        dividerDecoration = new DividerItemDecoration(getContext(), VERTICAL, 0.0F,
             isRtl());
         // One observer is shared by the first load, swipe refresh and the retry button. Every
         // result goes to the adapter and every error to handleError.
@@ -184,10 +184,10 @@ public final class CompetitionsView extends LinearLayout implements SwipeRefresh
     private boolean isRtl() {
         // getLayoutDirection exists only from API 17, so older devices are treated as
         // left-to-right.
-        return Build.VERSION.SDK_INT >= 17 && isRtlLayout();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isRtlLayout();
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private boolean isRtlLayout() {
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
     }

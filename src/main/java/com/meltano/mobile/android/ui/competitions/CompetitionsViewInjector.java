@@ -15,8 +15,8 @@ implements MembersInjector<CompetitionsView> {
   public CompetitionsViewInjector(
       MembersInjector<LinearLayout> supertypeInjector,
       Provider<CompetitionsPresenter> providePresenterProvider) {
-    // Asserts run only with -ea; otherwise a null argument is stored and fails later, in a(),
-    // instead.
+    // Asserts run only with -ea; otherwise a null argument is stored and fails later, in
+    // injectMembers(), instead.
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert providePresenterProvider != null;

@@ -35,7 +35,7 @@ public final class LicensesView extends LinearLayout {
         // The layout direction is read once here; a later direction change does not update the
         // divider.
         divider =
-                new DividerItemDecoration(getContext(), 1,
+                new DividerItemDecoration(getContext(), VERTICAL,
                         0.0F, isRtl());
     }
 

@@ -16,6 +16,7 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.data.InjectorUtils;
 import com.meltano.mobile.android.data.models.competitions.Competition;
 import com.meltano.mobile.android.data.models.feed.Post;
+import com.meltano.mobile.android.ui.Navigator;
 import com.meltano.mobile.android.ui.base.DrawerSection;
 import com.meltano.mobile.android.ui.base.NavDrawerActivity;
 import com.meltano.mobile.android.ui.feed.FeedView;
@@ -151,12 +152,12 @@ public final class MainActivity extends NavDrawerActivity implements LogoutCompo
         // Results other than RESULT_OK are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Request codes 22 and 32 both require a FeedView with id feed_view in the current
-                // content; otherwise the cast target is null.
-                case 22:
+                // Both request codes require a FeedView with id feed_view in the current content;
+                // otherwise the cast target is null.
+                case Navigator.REQUEST_POST_DETAIL:
                     ((FeedView) ButterKnife.findById(this, R.id.feed_view)).onRefresh();
                     break;
-                case 32:
+                case Navigator.REQUEST_COMPOSE:
                     ((FeedView) ButterKnife.findById(this, R.id.feed_view)).onRefresh();
                     break;
                 // Any other request code only redraws the content container.

@@ -65,7 +65,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
     private void animateOut(final FloatingActionButton button) {
         // From API 14 a property animation is used; before that, the fab_out view animation runs
         // for 200 ms.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.animate(button).scaleX(0.0F).scaleY(0.0F).alpha(0.0F).setInterpolator(INTERPOLATOR).withLayer()
                     .setListener(new ViewPropertyAnimatorListener() {
                         public void onAnimationStart(View view) {
@@ -110,7 +110,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // Made visible first so the animation can be seen and the next downward scroll finds it
         // VISIBLE.
         button.setVisibility(View.VISIBLE);
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.animate(button).scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setInterpolator(INTERPOLATOR)
                     .withLayer().setListener((ViewPropertyAnimatorListener) null).start();
         } else {

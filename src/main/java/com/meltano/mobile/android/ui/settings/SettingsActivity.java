@@ -3,6 +3,7 @@ package com.meltano.mobile.android.ui.settings;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.View;
 
 import butterknife.Bind;
@@ -55,7 +56,7 @@ public final class SettingsActivity extends NavDrawerActivity implements Prefere
   }
 
   private void openNavDrawer(View view) {
-    drawerLayout.openDrawer(8388611);
+    drawerLayout.openDrawer(Gravity.START);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.meltano.mobile.android.ui.categories.model;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -43,7 +44,7 @@ public class UnitAdapter extends ArrayAdapter implements SpinnerAdapter {
 		// Replaces the text ArrayAdapter set from toString with the unit's name.
 		textView.setText(getUnit(position).getName());
 		// Gravity.END
-		textView.setGravity(8388613);
+		textView.setGravity(Gravity.END);
 
 		return simpleView;
 	}
@@ -55,7 +56,7 @@ public class UnitAdapter extends ArrayAdapter implements SpinnerAdapter {
 		TextView textView = (TextView) dropDownView;
 		textView.setText(getUnit(position).getName());
 		// Gravity.END
-		textView.setGravity(8388613);
+		textView.setGravity(Gravity.END);
 
 		return dropDownView;
 	}

@@ -75,7 +75,7 @@ public final class StandingsView extends BaseDetailView implements SwipeRefreshL
 
     standingsAdapter = new StandingsAdapter();
     // The RTL flag is read once, at construction.
-    divider = new DividerItemDecoration(getContext(), 1, 0, isRtl());
+    divider = new DividerItemDecoration(getContext(), VERTICAL, 0, isRtl());
   }
 
   @Override
