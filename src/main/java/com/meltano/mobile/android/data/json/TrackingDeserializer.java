@@ -103,13 +103,13 @@ public final class TrackingDeserializer implements JsonDeserializer<TrackingFiel
         final int parsedState;
         switch (state) {
             case "unlocked":
-                parsedState = 1;
+                parsedState = TrackingField.STATE_UNLOCKED;
                 break;
             case "locked":
-                parsedState = 0;
+                parsedState = TrackingField.STATE_LOCKED;
                 break;
             case "verifiedlocked":
-                parsedState = 2;
+                parsedState = TrackingField.STATE_VERIFIED_LOCKED;
                 break;
             default:
                 throw new IllegalArgumentException("Unknown tracking state: " + state);
@@ -124,10 +124,10 @@ public final class TrackingDeserializer implements JsonDeserializer<TrackingFiel
         final int parsedType;
         switch (type) {
             case "Boolean":
-                parsedType = 0;
+                parsedType = TrackingField.TYPE_BOOLEAN;
                 break;
             case "Text":
-                parsedType = 1;
+                parsedType = TrackingField.TYPE_TEXT;
                 break;
             default:
                 throw new IllegalArgumentException("Unknown tracking type: " + type);
@@ -142,7 +142,7 @@ public final class TrackingDeserializer implements JsonDeserializer<TrackingFiel
     private double parseValue(final String encodedValue, final int type) {
         double val = 0;
         if (StringUtils.isBlank(encodedValue)) {
-            if (type == 0) {
+            if (type == TrackingField.TYPE_BOOLEAN) {
                 val = -1;
             }
         } else {

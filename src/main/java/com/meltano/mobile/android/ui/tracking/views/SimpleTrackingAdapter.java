@@ -76,7 +76,7 @@ public class SimpleTrackingAdapter extends BaseAdapter {
     switch (field.getType()) {
       // Type 0 is yes/no: values of 1 or more show Yes, 0 up to below 1 shows No, and negatives
       // such as -1 show No answer. INVISIBLE keeps the unit column's space.
-      case 0:
+      case TrackingField.TYPE_BOOLEAN:
         holder.unitNameLabel.setText("");
         holder.unitNameLabel.setVisibility(View.INVISIBLE);
         if (field.getValue() >= 1) {
@@ -90,7 +90,7 @@ public class SimpleTrackingAdapter extends BaseAdapter {
           holder.categoryTextField.setText(R.string.no_answer);
         }
         break;
-      case 1:
+      case TrackingField.TYPE_TEXT:
         // Add the converted steps to the value
         holder.unitNameLabel.setVisibility(View.VISIBLE);
         holder.unitNameLabel.setText(StringUtils.abbreviateUnit(field.getUnit()));
@@ -112,7 +112,7 @@ public class SimpleTrackingAdapter extends BaseAdapter {
         break;
     }
     // Locked when the state is 0 or 2, or when the field is not trackable.
-    boolean hasLockIcon = (field.getState() == 0 || field.getState() == 2
+    boolean hasLockIcon = (field.getState() == TrackingField.STATE_LOCKED || field.getState() == TrackingField.STATE_VERIFIED_LOCKED
         || !field.isTrackable());
 
     setLockIcon(holder, hasLockIcon);

@@ -216,7 +216,7 @@ public final class TrackingViewImplementation extends LinearLayout
             TrackingField field = presenter.getFields().get(i - 1);
             // Fields in state 0 or 2, or not trackable, get the locked dialog instead of the
             // editor.
-            if (field.getState() != 0 && field.getState() != 2 && field.isTrackable()) {
+            if (field.getState() != TrackingField.STATE_LOCKED && field.getState() != TrackingField.STATE_VERIFIED_LOCKED && field.isTrackable()) {
                 Intent intent = new Intent(activity, UpdateTrackingActivity.class);
                 // These keys must match what UpdateTrackingActivity reads: a parcelable under
                 // "tracking_field" and a long under "tracking_date".
@@ -289,10 +289,10 @@ public final class TrackingViewImplementation extends LinearLayout
         dialog.setPositiveButton(R.string.ok, null);
         // Type 0 fields get a message only: a negative value gives the previous-day text, zero or
         // more the already-tracked text. Other types get a title and message built from the label.
-        if(field.getType() == 0 && field.getValue() < 0) {
+        if(field.getType() == TrackingField.TYPE_BOOLEAN && field.getValue() < 0) {
             dialog.setMessage(getResources().getString(R.string.los_track_previous_day));
         }
-        else if(field.getType() == 0 && field.getValue() >= 0)
+        else if(field.getType() == TrackingField.TYPE_BOOLEAN && field.getValue() >= 0)
         {
             dialog.setMessage(getResources().getString(R.string.los_already_tracked));
         }

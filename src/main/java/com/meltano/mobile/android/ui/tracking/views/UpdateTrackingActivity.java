@@ -37,10 +37,10 @@ public class UpdateTrackingActivity extends BaseActivity {
         // Type 0 gets the boolean layout. Type 1 with item 3, unit 5 and step conversion enabled
         // gets the step-conversion layout. Everything else gets the text layout.
         switch (trackingField.getType()) {
-            case 0:
+            case TrackingField.TYPE_BOOLEAN:
                 inflater.inflate(R.layout.view_update_boolean, content);
                 break;
-            case 1:
+            case TrackingField.TYPE_TEXT:
                 if (trackingField.getItemId() == 3 && trackingField.getUnitId() == 5
                         && component.getDataComponent().isStepsConversion()) {
                     inflater.inflate(R.layout.view_step_conversion_update, content);

@@ -211,7 +211,7 @@ public class ProgressPresenterImpl extends ProgressPresenter {
         for (int index = 0, len = fields.size(); index < len; index++) {
             final TrackingField field = fields.get(index);
             // Only fields of type 1 are charted; the list itself must not be null.
-            if (field.getType() == 1)
+            if (field.getType() == TrackingField.TYPE_TEXT)
                 filteredFields.add(field);
         }
         return filteredFields;
