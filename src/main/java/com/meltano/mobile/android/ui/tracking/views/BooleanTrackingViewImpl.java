@@ -54,7 +54,7 @@ public class BooleanTrackingViewImpl extends LinearLayout implements TrackingEdi
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
     toolbar.setTitleTextColor(getResources().getColor(R.color.content_background));
 
-    toolbar.setNavigationOnClickListener(BooleanDialogListener.create(this));
+    toolbar.setNavigationOnClickListener(BooleanNavigationClickListener.create(this));
 
     toolbar.inflateMenu(R.menu.update_tracking);
     toolbar.setOnMenuItemClickListener(BooleanTrackingMenuItemListener.create(this));

@@ -78,15 +78,15 @@ public final class TrackingViewImplementation extends LinearLayout
         // The header above is added before any adapter is set, which ListView required before API
         // 19. It shifts list positions by one.
         ButterKnife.bind(this);
-        mNextButton.setOnClickListener(TrackingPrimaryClickListener.create(this));
-        mPreviousButton.setOnClickListener(TrackingSecondaryClickListener.create(this));
-        mMonthDayTextField.setOnClickListener(TrackingTertiaryClickListener.create(this));
-        mDayOfWeek.setOnClickListener(TrackingQuaternaryClickListener.create(this));
+        mNextButton.setOnClickListener(NextDayClickListener.create(this));
+        mPreviousButton.setOnClickListener(PreviousDayClickListener.create(this));
+        mMonthDayTextField.setOnClickListener(MonthDayClickListener.create(this));
+        mDayOfWeek.setOnClickListener(DayOfWeekClickListener.create(this));
         mToolbar.setNavigationIcon(R.drawable.ic_action_menu);
-        mToolbar.setNavigationOnClickListener(TrackingViewHiddenActionListener.create(this));
+        mToolbar.setNavigationOnClickListener(DrawerClickListener.create(this));
         mToolbar.inflateMenu(R.menu.tracking);
         mToolbar.setOnMenuItemClickListener(TrackingMenuItemListener.create(this));
-        mErrorView.setOnClickListener(TrackingViewHiddenClickListener.create(this));
+        mErrorView.setOnClickListener(RetryClickListener.create(this));
         com.d.a.a_2.b(getContext());
         presenter.loadDate(mainComponent.getDataManager().getSelectedDate());
         AnalyticsTracker.trackScreenView("Tracking Screen");
@@ -100,11 +100,11 @@ public final class TrackingViewImplementation extends LinearLayout
         showPreviousDay();
     }
 
-    final void onDateClick(View view) {
+    final void onMonthDayClick(View view) {
         showDatePicker();
     }
 
-    final void onMonthDayClick(View view) {
+    final void onDayOfWeekClick(View view) {
         showDatePicker();
     }
 

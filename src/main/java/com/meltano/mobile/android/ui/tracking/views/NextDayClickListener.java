@@ -6,10 +6,10 @@ import android.view.View;
  * Routes clicks to onNextDayClick; the private constructor leaves create() as the only way to get
  * one.
  */
-final class TrackingPrimaryClickListener implements View.OnClickListener {
+final class NextDayClickListener implements View.OnClickListener {
   private final TrackingViewImplementation view;
 
-  private TrackingPrimaryClickListener(TrackingViewImplementation view) {
+  private NextDayClickListener(TrackingViewImplementation view) {
     this.view = view;
   }
 
@@ -19,6 +19,6 @@ final class TrackingPrimaryClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(TrackingViewImplementation view) {
-    return new TrackingPrimaryClickListener(view);
+    return new NextDayClickListener(view);
   }
 }

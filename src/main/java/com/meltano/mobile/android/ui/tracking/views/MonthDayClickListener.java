@@ -6,10 +6,10 @@ import android.view.View;
  * Routes clicks to onMonthDayClick; the private constructor leaves create() as the only way to get
  * one.
  */
-final class TrackingQuaternaryClickListener implements View.OnClickListener {
+final class MonthDayClickListener implements View.OnClickListener {
   private final TrackingViewImplementation view;
 
-  private TrackingQuaternaryClickListener(TrackingViewImplementation view) {
+  private MonthDayClickListener(TrackingViewImplementation view) {
     this.view = view;
   }
 
@@ -19,6 +19,6 @@ final class TrackingQuaternaryClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(TrackingViewImplementation view) {
-    return new TrackingQuaternaryClickListener(view);
+    return new MonthDayClickListener(view);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Routes clicks to onPreviousDayClick; the private constructor leaves create() as the only way to
  * get one.
  */
-final class TrackingSecondaryClickListener implements View.OnClickListener {
+final class PreviousDayClickListener implements View.OnClickListener {
   private final TrackingViewImplementation view;
 
-  private TrackingSecondaryClickListener(TrackingViewImplementation view) {
+  private PreviousDayClickListener(TrackingViewImplementation view) {
     this.view = view;
   }
 
@@ -19,6 +19,6 @@ final class TrackingSecondaryClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(TrackingViewImplementation view) {
-    return new TrackingSecondaryClickListener(view);
+    return new PreviousDayClickListener(view);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Routes clicks to the view's onDrawerClick, passing the clicked View; instances come only from
  * create().
  */
-final class TrackingViewHiddenActionListener implements View.OnClickListener {
+final class DrawerClickListener implements View.OnClickListener {
   private final TrackingViewImplementation view;
 
-  private TrackingViewHiddenActionListener(TrackingViewImplementation view) {
+  private DrawerClickListener(TrackingViewImplementation view) {
     this.view = view;
   }
 
@@ -19,6 +19,6 @@ final class TrackingViewHiddenActionListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(TrackingViewImplementation view) {
-    return new TrackingViewHiddenActionListener(view);
+    return new DrawerClickListener(view);
   }
 }

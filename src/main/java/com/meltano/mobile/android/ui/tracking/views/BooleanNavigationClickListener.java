@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards clicks to BooleanTrackingViewImpl.onNavigationClicked. create hides the concrete type
  * behind View.OnClickListener.
  */
-final class BooleanDialogListener implements View.OnClickListener {
+final class BooleanNavigationClickListener implements View.OnClickListener {
     private final BooleanTrackingViewImpl impl;
 
-    private BooleanDialogListener(BooleanTrackingViewImpl impl) {
+    private BooleanNavigationClickListener(BooleanTrackingViewImpl impl) {
         this.impl = impl;
     }
 
     public static View.OnClickListener create(BooleanTrackingViewImpl impl) {
-        return new BooleanDialogListener(impl);
+        return new BooleanNavigationClickListener(impl);
     }
 
     @Override

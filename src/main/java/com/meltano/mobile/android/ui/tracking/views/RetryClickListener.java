@@ -6,10 +6,10 @@ import android.view.View;
  * Routes clicks to the view's onRetryClick, passing the clicked View; instances come only from
  * create().
  */
-final class TrackingViewHiddenClickListener implements View.OnClickListener {
+final class RetryClickListener implements View.OnClickListener {
   private final TrackingViewImplementation view;
 
-  private TrackingViewHiddenClickListener(TrackingViewImplementation view) {
+  private RetryClickListener(TrackingViewImplementation view) {
     this.view = view;
   }
 
@@ -19,6 +19,6 @@ final class TrackingViewHiddenClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(TrackingViewImplementation view) {
-    return new TrackingViewHiddenClickListener(view);
+    return new RetryClickListener(view);
   }
 }
