@@ -3,7 +3,8 @@ package com.meltano.mobile.android.ui.tracking.views;
 import android.content.DialogInterface;
 
 /**
- * A cancelled warning dialog (back or an outside touch) reaches TextTrackingViewImpl.onSaveConfirmed.
+ * A cancelled warning dialog (back or an outside touch) reaches
+ * TextTrackingViewImpl.onWarningCancelled.
  */
 final class CancelClickListener implements DialogInterface.OnCancelListener {
   private final TextTrackingViewImpl view;
@@ -14,7 +15,7 @@ final class CancelClickListener implements DialogInterface.OnCancelListener {
 
   @java.lang.Override
   public void onCancel(DialogInterface dialog) {
-    view.onSaveConfirmed(dialog);
+    view.onWarningCancelled(dialog);
   }
 
   public static DialogInterface.OnCancelListener create(TextTrackingViewImpl view) {

@@ -3,8 +3,8 @@ package com.meltano.mobile.android.ui.tracking.views;
 import android.content.DialogInterface;
 
 /**
- * Sends every dialog button click to the view's onDialogClick, passing the dialog and button index
- * unchanged.
+ * Sends every dialog button click to the view's onDiscardConfirmed, passing the dialog and button
+ * index unchanged.
  */
 final class TextDialogClickListener implements DialogInterface.OnClickListener {
   private final TextTrackingViewImpl view;
@@ -15,7 +15,7 @@ final class TextDialogClickListener implements DialogInterface.OnClickListener {
 
   @java.lang.Override
   public void onClick(DialogInterface dialog, int which) {
-    view.onWarningNoClick(dialog, which);
+    view.onDiscardConfirmed(dialog, which);
   }
 
   public static DialogInterface.OnClickListener create(TextTrackingViewImpl view) {

@@ -241,7 +241,7 @@ public class TextTrackingViewImpl extends LinearLayout
     /**
      * Dismissing the dialog behaves like cancel: confirmations are cleared and editing ends.
      */
-    final void onSaveConfirmed(DialogInterface dialogInterface) {
+    final void onWarningCancelled(DialogInterface dialogInterface) {
         presenter.resetConfirmations();
         hideProgress();
     }
@@ -279,7 +279,7 @@ public class TextTrackingViewImpl extends LinearLayout
     /**
      * Closes the screen without saving.
      */
-    final void onWarningNoClick(DialogInterface dialogInterface, int view) {
+    final void onDiscardConfirmed(DialogInterface dialogInterface, int which) {
         closeScreen();
     }
 }

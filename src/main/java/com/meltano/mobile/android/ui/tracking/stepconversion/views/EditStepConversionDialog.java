@@ -89,8 +89,8 @@ public class EditStepConversionDialog extends DialogFragment {
 
     final void onNegativeClicked(DialogInterface dialogInterface, int i) {
         KeyboardUtils.hideKeyboard(conversionValueTextField);
-        // Cancel reports no value; the listener is only told that data changed.
-        listener.onDataChanged();
+        // Cancel reports no value; the listener is only told that the edit was cancelled.
+        listener.onEditCancelled();
     }
 
     public void setConvertedField(ConvertedField convertedField) {

@@ -8,5 +8,5 @@ import com.meltano.mobile.android.data.models.track.conversions.ConvertedField;
 public interface StepConversionCallback {
 	void onFieldValueChanged(ConvertedField field, int value);
 
-	void onDataChanged();
+	void onEditCancelled();
 }

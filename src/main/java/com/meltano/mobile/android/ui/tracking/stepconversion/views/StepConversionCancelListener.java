@@ -23,6 +23,6 @@ final class StepConversionCancelListener implements DialogInterface.OnCancelList
    * Any cancel of the dialog is handled as discarding the edits and closing, through the view.
    */
   @Override public void onCancel(DialogInterface dialog) {
-    view.discardAndClose(dialog);
+    view.onWarningCancelled(dialog);
   }
 }

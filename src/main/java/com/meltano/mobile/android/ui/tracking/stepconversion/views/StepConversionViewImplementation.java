@@ -231,7 +231,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 		if (errorCode != 214) {
 			ab.setNegativeButton(R.string.cancel, this::discardChanges);
 		}
-		ab.setOnCancelListener(this::discardAndClose);
+		ab.setOnCancelListener(this::onWarningCancelled);
 		ab.setMessage(message);
 		ab.setTitle(title);
 		ab.create();
@@ -261,7 +261,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 		hideProgress();
 	}
 
-	void discardAndClose(DialogInterface ignored) {
+	void onWarningCancelled(DialogInterface ignored) {
 		presenter.resetConfirmations();
 		hideProgress();
 	}
@@ -327,7 +327,7 @@ public class StepConversionViewImplementation extends LinearLayout implements Ad
 	}
 
 	@Override
-	public void onDataChanged() {
+	public void onEditCancelled() {
 
 	}
 
