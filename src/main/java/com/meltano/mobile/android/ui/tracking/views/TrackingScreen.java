@@ -20,8 +20,5 @@ public interface TrackingScreen extends ActivityComponent {
 
     void injectUpdateTrackingActivity(UpdateTrackingActivity view);
 
-    /**
-     * Returns Preferences, whatever the method name suggests.
-     */
-    Preferences getDataComponent();
+    Preferences getPreferences();
 }

@@ -42,7 +42,7 @@ public class UpdateTrackingActivity extends BaseActivity {
                 break;
             case TrackingField.TYPE_TEXT:
                 if (trackingField.getItemId() == 3 && trackingField.getUnitId() == 5
-                        && component.getDataComponent().isStepsConversion()) {
+                        && component.getPreferences().isStepsConversion()) {
                     inflater.inflate(R.layout.view_step_conversion_update, content);
                     break;
                 }

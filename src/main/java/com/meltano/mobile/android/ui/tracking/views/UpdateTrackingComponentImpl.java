@@ -82,7 +82,7 @@ final class UpdateTrackingComponentImpl implements TrackingScreen {
    * Reads preferences from the shared ShapeUpComponent on each call.
    */
   @Override
-  public Preferences getDataComponent() {
+  public Preferences getPreferences() {
     return shapeUpComponent.getDataManager();
   }
 }

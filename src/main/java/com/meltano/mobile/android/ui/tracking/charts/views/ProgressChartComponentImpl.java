@@ -95,7 +95,7 @@ public final class ProgressChartComponentImpl implements ProgressComponent {
    * this.
    */
   @Override
-  public Preferences getDataComponent() {
+  public Preferences getPreferences() {
     return preferencesProvider.get();
   }
 }

@@ -71,14 +71,14 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
         super(context);
         ProgressComponent progressComponent = (ProgressComponent) InjectorUtils.getInjector(getContext());
         progressComponent.injectChartView(this);
-        this.preferences = progressComponent.getDataComponent();
+        this.preferences = progressComponent.getPreferences();
     }
 
     public ProgressChartViewImplementation(Context context, AttributeSet attrs) {
         super(context, attrs);
         ProgressComponent progressComponent = (ProgressComponent) InjectorUtils.getInjector(getContext());
         progressComponent.injectChartView(this);
-        this.preferences = progressComponent.getDataComponent();
+        this.preferences = progressComponent.getPreferences();
 
     }
 
@@ -86,7 +86,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
         super(context, attrs, defStyleAttr);
         ProgressComponent progressComponent = (ProgressComponent) InjectorUtils.getInjector(getContext());
         progressComponent.injectChartView(this);
-        this.preferences = progressComponent.getDataComponent();
+        this.preferences = progressComponent.getPreferences();
 
     }
 

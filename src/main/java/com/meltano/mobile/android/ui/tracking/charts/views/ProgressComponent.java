@@ -11,6 +11,6 @@ public interface ProgressComponent extends ActivityComponent {
 
     void injectActivity(ProgressActivity activity);
     void injectChartView(ProgressChartViewImplementation chartView);
-    Preferences getDataComponent();
+    Preferences getPreferences();
 
 }

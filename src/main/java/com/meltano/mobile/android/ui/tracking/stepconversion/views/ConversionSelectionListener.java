@@ -12,21 +12,21 @@ class ConversionSelectionListener implements AdapterView.OnItemSelectedListener 
   final StepConversionViewImplementation view;
 
   // Flag to keep track of the first fake selection the Spinner does automatically
-  boolean firstSelectionPending;
+  boolean initialSelectionDone;
 
   ConversionSelectionListener(StepConversionViewImplementation view) {
     this.view = view;
-    this.firstSelectionPending = false;
+    this.initialSelectionDone = false;
   }
 
   /**
-   * The flag starts false, so the first callback only flips it. Despite the name, true means the
-   * automatic selection has already happened.
+   * The flag starts false, so the first callback only flips it; true means the automatic
+   * selection has already happened.
    */
   @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // Ignore the first selection to avoid the Alert Dialog to be shown on startup
-    if(!firstSelectionPending){
-      firstSelectionPending = true;
+    if(!initialSelectionDone){
+      initialSelectionDone = true;
     }else{
       // Prompt for a new Conversion
       Conversion  newConversion = this.view.spinnerAdapter.getConversion(position);
