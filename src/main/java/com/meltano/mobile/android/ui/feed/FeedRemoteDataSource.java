@@ -36,7 +36,7 @@ public final class FeedRemoteDataSource implements FeedDataSource {
         subscriptions.add(service.getFeed("Global", "All", String.valueOf(offset), String.valueOf(20))
                 .doOnNext(FeedResponseValidator.getInstance())
                 .flatMapIterable(FeedResponseMapper.getInstance())
-                .filter(PostMapper.getInstance())
+                .filter(NonNullPostFilter.getInstance())
                 .toList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(observer)

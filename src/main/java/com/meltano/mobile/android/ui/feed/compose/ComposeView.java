@@ -108,7 +108,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         ButterKnife.bind(this);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        toolbar.setNavigationOnClickListener(ComposeViewClickListener.create(this));
+        toolbar.setNavigationOnClickListener(BackClickListener.create(this));
 
         Image image = profileStore.getUserImage();
         if (null != image) {
@@ -131,7 +131,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
         // released on detach.
         submitButton.setEnabled(false);
         subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(composeText)
-            .map(ResponseMapper.create(this))
+            .map(HasContentFunc.create(this))
             .subscribe(com.jakewharton.rxbinding.view.RxView.enabled(submitButton)));
 
         AnalyticsTracker.trackScreenView("Compose Post Screen");
@@ -167,10 +167,10 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
             .inflate(R.layout.dialog_image_options, null);
 
         TextView cameraOption = (TextView) ButterKnife.findById(view, R.id.take_text_view);
-        cameraOption.setOnClickListener(ButtonArgClickListener.create(this, dialog));
+        cameraOption.setOnClickListener(TakePhotoClickListener.create(this, dialog));
 
         TextView gallaryOption = (TextView) ButterKnife.findById(view, R.id.select_text_view);
-        gallaryOption.setOnClickListener(ButtonArgAltClickListener.create(this, dialog));
+        gallaryOption.setOnClickListener(PickImageClickListener.create(this, dialog));
 
         dialog.setContentView(view);
         dialog.show();
@@ -246,7 +246,7 @@ public final class ComposeView extends LinearLayout implements LoadingView, Imag
 
     public void showError(int errorMessage) {
         Snackbar.make(this, errorMessage, Snackbar.LENGTH_LONG)
-            .setAction(R.string.retry, ComposeViewRefreshClickListener.create(this))
+            .setAction(R.string.retry, RetrySubmitClickListener.create(this))
             .show();
     }
 

@@ -14,7 +14,7 @@ public final class PostImageActivity extends BaseActivity {
   @Bind(R.id.main_content) ViewGroup content;
 
   private PostImageComponent component;
-  private String feedImageTag;
+  private String imageUrl;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -23,8 +23,8 @@ public final class PostImageActivity extends BaseActivity {
     getLayoutInflater().inflate(R.layout.post_image_view, content);
   }
 
-  @Override protected void readExtras(Bundle savedInstanceState) {
-    feedImageTag = savedInstanceState.getString("feed_image_tag");
+  @Override protected void readExtras(Bundle extras) {
+    imageUrl = extras.getString("feed_image_tag");
   }
 
   @Override protected void injectComponent(ShapeUpComponent component) {
@@ -46,8 +46,8 @@ public final class PostImageActivity extends BaseActivity {
     super.onDestroy();
   }
 
-  public String getFeedImageTag() {
-    return feedImageTag;
+  public String getImageUrl() {
+    return imageUrl;
   }
 
   /**

@@ -39,7 +39,7 @@ public final class PostImageView extends LinearLayout {
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
     toolbar.setNavigationOnClickListener(NavigationClickListener.create(this));
     Glide.with(getContext())
-        .load(activity.getFeedImageTag())
+        .load(activity.getImageUrl())
         .animate(R.anim.image_fade_in)
         .into(imageView);
   }

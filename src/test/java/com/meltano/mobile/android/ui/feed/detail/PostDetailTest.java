@@ -294,7 +294,7 @@ public class PostDetailTest {
         assertEquals(PostImageActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("feed_image_tag").endsWith("/images/feed-hike.png"));
         PostImageActivity image = Robolectric.buildActivity(PostImageActivity.class, intent).setup().get();
-        assertEquals(intent.getStringExtra("feed_image_tag"), image.getFeedImageTag());
+        assertEquals(intent.getStringExtra("feed_image_tag"), image.getImageUrl());
         view.activity.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(view.activity).getResultCode());
     }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes a click to ComposeView.onBackClick and passes the clicked View through unchanged.
  */
-final class ComposeViewClickListener implements View.OnClickListener {
+final class BackClickListener implements View.OnClickListener {
   private final ComposeView view;
 
-  private ComposeViewClickListener(ComposeView view) {  
+  private BackClickListener(ComposeView view) {  
     this.view = view;
   }
 
   public static View.OnClickListener create(ComposeView view) {  
-    return new ComposeViewClickListener(view);
+    return new BackClickListener(view);
   }
 
   @Override

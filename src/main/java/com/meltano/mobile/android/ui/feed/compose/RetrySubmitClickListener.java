@@ -3,17 +3,17 @@ package com.meltano.mobile.android.ui.feed.compose;
 import android.view.View;
 
 /**
- * Despite the name, forwards every click to onSubmitClick and passes the clicked View along.
+ * Forwards every click to onSubmitClick and passes the clicked View along.
  */
-final class ComposeViewRefreshClickListener implements View.OnClickListener {
+final class RetrySubmitClickListener implements View.OnClickListener {
   private final ComposeView view;
 
-  private ComposeViewRefreshClickListener(ComposeView view) {  
+  private RetrySubmitClickListener(ComposeView view) {  
     this.view = view;
   }
 
   public static View.OnClickListener create(ComposeView view) {  
-    return new ComposeViewRefreshClickListener(view);
+    return new RetrySubmitClickListener(view);
   }
 
   @Override

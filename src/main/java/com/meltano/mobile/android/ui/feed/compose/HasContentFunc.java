@@ -2,15 +2,15 @@ package com.meltano.mobile.android.ui.feed.compose;
 
 import rx.functions.Func1;
 
-final class ResponseMapper implements Func1 {
+final class HasContentFunc implements Func1 {
   private final ComposeView view;
 
-  private ResponseMapper(ComposeView view) {  
+  private HasContentFunc(ComposeView view) {  
     this.view = view;
   }
 
   public static Func1 create(ComposeView view) {  
-    return new ResponseMapper(view);
+    return new HasContentFunc(view);
   }
 
   @Override

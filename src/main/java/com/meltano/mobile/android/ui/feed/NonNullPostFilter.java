@@ -8,11 +8,11 @@ import rx.functions.Func1;
  * Stateless and shared; whether a post passes is decided entirely by
  * FeedRemoteDataSource.isValidPost.
  */
-final class PostMapper implements Func1<Post, Boolean> {
+final class NonNullPostFilter implements Func1<Post, Boolean> {
 
-    private static final PostMapper INSTANCE = new PostMapper();
+    private static final NonNullPostFilter INSTANCE = new NonNullPostFilter();
 
-    private PostMapper() { }
+    private NonNullPostFilter() { }
 
     public static Func1<Post, Boolean> getInstance() { return INSTANCE; }
 

@@ -6,17 +6,17 @@ import android.view.View;
  * Routes a click to onTakePhotoClick with the target fixed at creation, so a different target
  * needs a new listener.
  */
-final class ButtonArgClickListener implements View.OnClickListener {
+final class TakePhotoClickListener implements View.OnClickListener {
   private final ComposeView view;
   private final android.support.v7.app.AlertDialog target;
 
-  private ButtonArgClickListener(ComposeView view, android.support.v7.app.AlertDialog target) {   
+  private TakePhotoClickListener(ComposeView view, android.support.v7.app.AlertDialog target) {   
     this.view = view;
     this.target = target;
   }
 
   public static View.OnClickListener create(ComposeView view, android.support.v7.app.AlertDialog target) {   
-    return new ButtonArgClickListener(view, target);
+    return new TakePhotoClickListener(view, target);
   }
 
   @Override
