@@ -24,7 +24,7 @@ public final class MainActivityModule {
      * Creates a new interactor on each call; any reuse depends on how the component wraps this
      * factory.
      */
-    LogoutInteractor provideNavigator(MiscService miscService) {
+    LogoutInteractor provideLogoutInteractor(MiscService miscService) {
         return new LogoutInteractorImpl(miscService);
     }
 

@@ -102,7 +102,7 @@ public final class MainComponentImpl implements MainComponent {
     // Needs miscServiceProvider to be set first, because the factory stores the provider it is
     // given.
     this.logoutInteractorProvider =
-        dagger.internal.DoubleCheck.provider(ProvideNavigatorFactory.create(builder.mainActivityModule, miscServiceProvider));
+        dagger.internal.DoubleCheck.provider(ProvideLogoutInteractorFactory.create(builder.mainActivityModule, miscServiceProvider));
 
     // Depends on logoutInteractorProvider, so it must follow the line above.
     this.logoutPresenterProvider =

@@ -28,8 +28,8 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   private MembersInjector<BaseActivity> baseActivityMembersInjector;
   private MembersInjector<NavDrawerActivity> navDrawerActivityMembersInjector;
   private Provider<MiscService> provideMiscServiceProvider;
-  private Provider<LogoutInteractor> provideMiscRepositoryProvider;
-  private Provider<LogoutPresenter> provideMiscPresenterProvider;
+  private Provider<LogoutInteractor> provideLogoutInteractorProvider;
+  private Provider<LogoutPresenter> provideLogoutPresenterProvider;
   private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
 
   DaggerSettingsComponent(SettingsComponentBuilder builder) {
@@ -56,10 +56,10 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     this.navDrawerActivityMembersInjector = MembersInjectors.delegatingTo(baseActivityMembersInjector);
     this.provideMiscServiceProvider = new ShapeUpMiscServiceProvider(this, builder);
     // Uses builder.settingsModule, which build() always fills before this runs.
-    this.provideMiscRepositoryProvider = DoubleCheck.provider(SettingsModuleMiscRepositoryFactory.create(builder.settingsModule, provideMiscServiceProvider));
-    this.provideMiscPresenterProvider = DoubleCheck.provider(SettingsModulePresenterFactory.create(builder.settingsModule, provideMiscRepositoryProvider));
+    this.provideLogoutInteractorProvider = DoubleCheck.provider(SettingsModuleLogoutInteractorFactory.create(builder.settingsModule, provideMiscServiceProvider));
+    this.provideLogoutPresenterProvider = DoubleCheck.provider(SettingsModulePresenterFactory.create(builder.settingsModule, provideLogoutInteractorProvider));
     // The activity injector takes the NavDrawerActivity injector and the presenter provider.
-    this.settingsActivityMembersInjector = SettingsActivityMembersInjector.create(navDrawerActivityMembersInjector, provideMiscPresenterProvider);
+    this.settingsActivityMembersInjector = SettingsActivityMembersInjector.create(navDrawerActivityMembersInjector, provideLogoutPresenterProvider);
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.meltano.mobile.android.ui.logout.LogoutInteractorImpl;
  * the repository.
  */
 public final class SettingsModule {
-  LogoutInteractor provideMiscRepository(MiscService miscService) {
+  LogoutInteractor provideLogoutInteractor(MiscService miscService) {
     return new LogoutInteractorImpl(miscService);
   }
 
-  LogoutPresenter provideMiscPresenter(LogoutInteractor miscRepository) {
-    return new LogoutPresenterImpl(miscRepository);
+  LogoutPresenter provideLogoutPresenter(LogoutInteractor logoutInteractor) {
+    return new LogoutPresenterImpl(logoutInteractor);
   }
 }

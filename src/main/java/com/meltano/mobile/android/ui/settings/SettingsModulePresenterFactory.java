@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get asks the provider for a LogoutInteractor and passes it to provideMiscPresenter.
+ * Each get asks the provider for a LogoutInteractor and passes it to provideLogoutPresenter.
  */
 public final class SettingsModulePresenterFactory implements Factory<LogoutPresenter> {
   private final SettingsModule module;
@@ -24,7 +24,7 @@ public final class SettingsModulePresenterFactory implements Factory<LogoutPrese
 
   @Override
   public LogoutPresenter get() {
-    LogoutPresenter provided = module.provideMiscPresenter(repositoryProvider.get());
+    LogoutPresenter provided = module.provideLogoutPresenter(repositoryProvider.get());
     // A null from the module becomes a NullPointerException here.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -58,7 +58,7 @@ public class RewardDetailActivity extends BaseActivity {
     );
     // Posted rather than run directly, so it runs later on the UI thread instead of during
     // onCreate.
-    tabLayout.post(RewardDetailRetryRunnable.create(this));
+    tabLayout.post(SetupTabsRunnable.create(this));
     Intent intent = getIntent();
     // getProgram returns null until this line has run.
     program = intent.getParcelableExtra("program_data");

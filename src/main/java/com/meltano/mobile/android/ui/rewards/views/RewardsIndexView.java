@@ -76,7 +76,7 @@ public class RewardsIndexView extends LinearLayout implements RewardsIndexScreen
 
         toolbar.setNavigationOnClickListener(RewardsIndexClickListener.create(this));
 
-        errorView.setOnClickListener(RewardsIndexNavClickListener.create(this));
+        errorView.setOnClickListener(RewardsIndexRetryClickListener.create(this));
 
         // The view is attached before loading so the presenter has a screen to report results to.
         presenter.setValue(this);

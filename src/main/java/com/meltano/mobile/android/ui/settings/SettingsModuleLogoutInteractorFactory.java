@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get asks the provider for a MiscService and passes it to provideMiscRepository.
+ * Each get asks the provider for a MiscService and passes it to provideLogoutInteractor.
  */
-public final class SettingsModuleMiscRepositoryFactory implements Factory<LogoutInteractor> {
+public final class SettingsModuleLogoutInteractorFactory implements Factory<LogoutInteractor> {
   private final SettingsModule module;
   private final Provider<MiscService> miscServiceProvider;
 
-  public SettingsModuleMiscRepositoryFactory(SettingsModule module, Provider<MiscService> miscServiceProvider) {
+  public SettingsModuleLogoutInteractorFactory(SettingsModule module, Provider<MiscService> miscServiceProvider) {
     // The asserts only check for null when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -24,7 +24,7 @@ public final class SettingsModuleMiscRepositoryFactory implements Factory<Logout
 
   @Override
   public LogoutInteractor get() {
-    LogoutInteractor provided = module.provideMiscRepository(miscServiceProvider.get());
+    LogoutInteractor provided = module.provideLogoutInteractor(miscServiceProvider.get());
     // A null from the module becomes a NullPointerException here.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -36,6 +36,6 @@ public final class SettingsModuleMiscRepositoryFactory implements Factory<Logout
    * Same as the constructor; this is the entry point the component uses.
    */
   public static Factory<LogoutInteractor> create(SettingsModule module, Provider<MiscService> miscServiceProvider) {
-    return new SettingsModuleMiscRepositoryFactory(module, miscServiceProvider);
+    return new SettingsModuleLogoutInteractorFactory(module, miscServiceProvider);
   }
 }

@@ -8,14 +8,14 @@ import com.meltano.mobile.android.ui.logout.LogoutInteractor;
 import javax.inject.Provider;
 
 /**
- * Calls MainActivityModule.provideNavigator with a MiscService from the provider.
+ * Calls MainActivityModule.provideLogoutInteractor with a MiscService from the provider.
  */
-public final class ProvideNavigatorFactory implements Factory<LogoutInteractor> {
+public final class ProvideLogoutInteractorFactory implements Factory<LogoutInteractor> {
   private final MainActivityModule mainActivityModule;
 
   private final Provider<MiscService> miscServiceProvider;
 
-  public ProvideNavigatorFactory(
+  public ProvideLogoutInteractorFactory(
       MainActivityModule mainActivityModule,
       Provider<MiscService> miscServiceProvider) {
 
@@ -33,7 +33,7 @@ public final class ProvideNavigatorFactory implements Factory<LogoutInteractor> 
 
   public LogoutInteractor provideInstance() {
     // The MiscService is fetched again on every call before the module is invoked.
-    LogoutInteractor interactor = mainActivityModule.provideNavigator(miscServiceProvider.get());
+    LogoutInteractor interactor = mainActivityModule.provideLogoutInteractor(miscServiceProvider.get());
     if (interactor == null) {
       // A null result from the module is rejected rather than injected.
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -44,6 +44,6 @@ public final class ProvideNavigatorFactory implements Factory<LogoutInteractor> 
   public static Factory<LogoutInteractor> create(
       MainActivityModule mainActivityModule,
       Provider<MiscService> miscServiceProvider) {
-    return new ProvideNavigatorFactory(mainActivityModule, miscServiceProvider);
+    return new ProvideLogoutInteractorFactory(mainActivityModule, miscServiceProvider);
   }
 }

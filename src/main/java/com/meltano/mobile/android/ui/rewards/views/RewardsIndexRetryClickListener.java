@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Forwards clicks to RewardsIndexView.onRetryClicked and holds no logic of its own.
  */
-final class RewardsIndexNavClickListener implements View.OnClickListener {
+final class RewardsIndexRetryClickListener implements View.OnClickListener {
   private final RewardsIndexView indexView;
 
   /**
    * Private, so instances come only from create.
    */
-  private RewardsIndexNavClickListener(RewardsIndexView indexView) {
+  private RewardsIndexRetryClickListener(RewardsIndexView indexView) {
     this.indexView = indexView;
   }
 
@@ -26,6 +26,6 @@ final class RewardsIndexNavClickListener implements View.OnClickListener {
    * @return the listener to use.
    */
   public static View.OnClickListener create(RewardsIndexView indexView) {
-    return new RewardsIndexNavClickListener(indexView);
+    return new RewardsIndexRetryClickListener(indexView);
   }
 }
