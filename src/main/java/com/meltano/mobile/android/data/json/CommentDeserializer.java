@@ -43,7 +43,7 @@ public final class CommentDeserializer implements JsonDeserializer<Comment> {
         metadata.setLiked(object.get("hifived").getAsBoolean());
         metadata.setNumberOfLikes(object.get("hifives").getAsInt());
         metadata.setNames(
-                (List<String>) gson.fromJson(object.get("hifiver_names"),
+                gson.fromJson(object.get("hifiver_names"),
                         STRING_LIST_TYPE));
 
         comment.setMetadata(metadata);

@@ -66,21 +66,21 @@ public final class PostDeserializer implements JsonDeserializer<Post> {
         post.setOwner(object.get("is_owner").getAsBoolean());
 
         final List<Comment> comments =
-                (List<Comment>) gson.fromJson(object.get("comments"),
+                gson.fromJson(object.get("comments"),
                         COMMENT_LIST_TYPE);
 
         // Orders the comments by Comment's natural ordering before they are stored.
         Collections.sort(comments);
 
         post.setComments(comments);
-        post.setCallouts((List<Callout>) gson.fromJson(object.get("callouts"),
+        post.setCallouts(gson.fromJson(object.get("callouts"),
                 CALLOUT_LIST_TYPE));
 
         final LikeMetadata likeMetadata = new LikeMetadata();
         likeMetadata.setLiked(object.get("hifived").getAsBoolean());
         likeMetadata.setNumberOfLikes(object.get("hifives").getAsInt());
         likeMetadata.setNames(
-                (List<String>) gson.fromJson(object.get("hifiver_names"),
+                gson.fromJson(object.get("hifiver_names"),
                         STRING_LIST_TYPE));
 
         post.setMetadata(likeMetadata);

@@ -79,7 +79,7 @@ public final class StandingsDeserializer implements JsonDeserializer<StandingsRe
             } else {
                 // STANDINGS keeps the generic element type, so Gson builds Standing objects rather
                 // than maps. The cast is unchecked.
-                parsedResponse.setData((List<Standing>) gson.fromJson(data.get("data"), STANDINGS));
+                parsedResponse.setData(gson.fromJson(data.get("data"), STANDINGS));
                 response = Observable.just(parsedResponse);
             }
         }

@@ -1,6 +1,5 @@
 package com.meltano.mobile.android.ui.launch;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -76,7 +75,7 @@ public final class LaunchActivity extends BaseActivity implements LaunchNavigato
 
   @Override
   public void openLogin() {
-    Navigation.openLogin((Activity) this);
+    Navigation.openLogin(this);
     finish();
   }
 }

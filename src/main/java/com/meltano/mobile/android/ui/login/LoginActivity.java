@@ -31,7 +31,7 @@ public final class LoginActivity extends BaseActivity {
 
         ImageView loginImage = (ImageView) findViewById(R.id.login_image);
         com.bumptech.glide.Glide.with(this)
-            .load(Integer.valueOf(R.drawable.login_background))
+            .load(R.drawable.login_background)
             .asBitmap()
             .centerCrop()
             .into(loginImage);

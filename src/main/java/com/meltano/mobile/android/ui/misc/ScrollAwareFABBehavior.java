@@ -112,7 +112,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         button.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.animate(button).scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setInterpolator(INTERPOLATOR)
-                    .withLayer().setListener((ViewPropertyAnimatorListener) null).start();
+                    .withLayer().setListener(null).start();
         } else {
             Animation anim = AnimationUtils.loadAnimation(button.getContext(), R.anim.fab_in);
             anim.setDuration(200L);

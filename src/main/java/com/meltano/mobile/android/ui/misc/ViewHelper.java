@@ -2,7 +2,6 @@ package com.meltano.mobile.android.ui.misc;
 
 import android.support.v4.view.ViewCompat;
 import android.view.View;
-import android.view.animation.Interpolator;
 
 /**
  * Resets a view's transformation properties and its animator's interpolator.
@@ -29,6 +28,6 @@ public final class ViewHelper {
         v.setPivotY(v.getMeasuredHeight() / 2);
         ViewCompat.setPivotX(v, v.getMeasuredWidth() / 2);
 
-        ViewCompat.animate(v).setInterpolator((Interpolator) null);
+        ViewCompat.animate(v).setInterpolator(null);
     }
 }

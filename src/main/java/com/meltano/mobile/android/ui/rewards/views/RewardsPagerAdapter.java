@@ -2,7 +2,6 @@ package com.meltano.mobile.android.ui.rewards.views;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,7 @@ public class RewardsPagerAdapter extends PagerAdapter {
                 view = inflater.inflate(R.layout.rewards_summary_view, container, false);
         }
 
-        ((ViewPager)container).addView(view);
+        container.addView(view);
         // The page view itself is returned as the key, which isViewFromObject and destroyItem
         // depend on.
         return view;
@@ -55,6 +54,6 @@ public class RewardsPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View)object);
+        return view == object;
     }
 }
