@@ -6,7 +6,7 @@ public final class DateParser {
     private final static org.joda.time.format.DateTimeFormatter usFormatter = org.joda.time.format.DateTimeFormat.forPattern("MM/dd/yy");
 
     /**
-     * The method tries yyyy-MM-dd, then MM/dd/yy. If both fail it logs and returns a new f.a.a.b_2
+     * The method tries yyyy-MM-dd, then MM/dd/yy. If both fail it logs and returns a new DateTime
      * rather than null.
      */
     public static org.joda.time.DateTime parseDate(String isoDate) {

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 
 /**
  * Deserializes dates from the JSON object to a
- * {@link b_2} object.
+ * {@link DateTime} object.
  */
 public final class DateTimeDeserializer implements
         JsonDeserializer<DateTime> {

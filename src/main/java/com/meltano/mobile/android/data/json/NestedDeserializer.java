@@ -105,8 +105,9 @@ public class NestedDeserializer<T> implements JsonDeserializer<T> {
     }
 
     /**
-     * Looks only at the first entry of the payload object. A null value ends with aa. When the
-     * value fails the check, the payload object itself is emitted instead of that entry.
+     * Looks only at the first entry of the payload object. A null value ends with a
+     * JsonParseException. When the value fails the check, the payload object itself is emitted
+     * instead of that entry.
      */
     Observable<JsonElement> getData(final JsonObject object) {
         return Observable.from(object.entrySet())

@@ -70,7 +70,7 @@ public final class ProgressDeserializer implements
         final JsonArray dataArray = object.get("data").getAsJsonArray();
 
         // Each point is a two-element array. Index 1 holds the value, and index 0 is passed to the
-        // b_2 constructor. Points keep the array's order.
+        // DateTime constructor. Points keep the array's order.
         for (int i = 0; i < dataArray.size(); i++) {
             final JsonArray dataPoint = dataArray.get(i).getAsJsonArray();
 

@@ -33,7 +33,7 @@ public class TrackingFieldsPresenter extends TrackingPresenter {
 
     @Override
     public void loadDate(org.joda.time.DateTime date) {
-        // When o() is true the date is ignored: no progress is shown and no fetch starts.
+        // When isAfterNow() is true the date is ignored: no progress is shown and no fetch starts.
         if (!date.isAfterNow()) {
             value.showProgress();
             value.hideFields();

@@ -180,8 +180,8 @@ public final class TrackingViewImplementation extends LinearLayout
     }
 
     /**
-     * Rebuilds the adapter on every call. The label reads "today" when the presenter date's e_()
-     * equals that of a new b_2; otherwise it shows the upper-cased day name.
+     * Rebuilds the adapter on every call. The label reads "today" when the presenter date's
+     * withTimeAtStartOfDay() equals that of a new DateTime; otherwise it shows the upper-cased day name.
      */
     @Override
     public void showFields(List<TrackingField> fields) {
@@ -261,7 +261,7 @@ public final class TrackingViewImplementation extends LinearLayout
     }
 
     /**
-     * When calendarDate.e_().o() is true, nothing loads and a future-date error dialog appears
+     * When calendarDate.withTimeAtStartOfDay().isAfterNow() is true, nothing loads and a future-date error dialog appears
      * instead.
      */
     public void changeDate(DateTime calendarDate) {

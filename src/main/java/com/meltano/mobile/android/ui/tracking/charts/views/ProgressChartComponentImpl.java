@@ -45,7 +45,7 @@ public final class ProgressChartComponentImpl implements ProgressComponent {
   /**
    * Order matters because each provider is built from ones created above it. The tracking service
    * feeds the chart repository, which feeds the chart presenter. The activity, repository and
-   * presenter providers are passed through a.a.d_2.a.
+   * presenter providers are passed through DoubleCheck.provider.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final ProgressChartComponentBuilder builder) {

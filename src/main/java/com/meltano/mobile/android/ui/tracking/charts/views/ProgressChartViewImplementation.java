@@ -476,7 +476,7 @@ public class ProgressChartViewImplementation extends LinearLayout implements OnC
 
     /**
      * Positive amounts move forward and negative ones back. The step unit follows dateRange, and
-     * the default branch covers WEEK. If o() holds for the resulting date, nothing is loaded.
+     * the default branch covers WEEK. If isAfterNow() holds for the resulting date, nothing is loaded.
      */
     private void navigateInterval(int amount) {
         DateTime intervalDate = new DateTime();
