@@ -113,7 +113,8 @@ public final class ReportDialog extends DialogFragment {
     }
 
     /**
-     * The text watching ends in onDestroy, and the composite cannot take new subscriptions afterwards.
+     * The text watching ends in onDestroy, and the composite cannot take new subscriptions
+     * afterwards.
      */
     @Override public void onStop() {
         KeyboardUtils.hideKeyboard(inputField);

@@ -8,7 +8,8 @@ import org.joda.time.DateTime;
 import rx.Observer;
 
 /**
- * Fetches progress for one item and unit and reports the result, or any failure, to the given observer.
+ * Fetches progress for one item and unit and reports the result, or any failure, to the given
+ * observer.
  */
 public interface ProgressSource {
 
