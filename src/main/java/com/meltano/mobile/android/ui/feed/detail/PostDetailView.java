@@ -433,8 +433,8 @@ public final class PostDetailView extends LinearLayout
      */
     void handleError(Throwable throwable) {
         timber.log.Timber.e(throwable, "PostDetailView -> handleError");
-        swipeRefreshView.setRefreshing(false);
         if (throwable instanceof NetworkException) {
+            swipeRefreshView.setRefreshing(false);
             onSessionExpired();
         } else {
             showError(R.string.error_refresh_post);
