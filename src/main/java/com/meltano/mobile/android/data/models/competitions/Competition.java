@@ -2,6 +2,7 @@ package com.meltano.mobile.android.data.models.competitions;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -226,17 +227,13 @@ public final class Competition implements Parcelable, Comparable<Competition>, C
 
     // Tabs and challenges take no part in equality, matching hashCode.
     return this.recordId == that.recordId
-        && sameText(this.recordTitle, that.recordTitle)
-        && sameText(this.type, that.type)
-        && sameText(this.subType, that.subType)
+        && TextUtils.equals(this.recordTitle, that.recordTitle)
+        && TextUtils.equals(this.type, that.type)
+        && TextUtils.equals(this.subType, that.subType)
         && sameDate(this.startDate, that.startDate)
         && sameDate(this.endDate, that.endDate)
         && this.numberOfWeeks == that.numberOfWeeks
         && this.roundDays == that.roundDays;
-  }
-
-  private static boolean sameText(final String a, final String b) {
-    return a == null ? b == null : a.equals(b);
   }
 
   private static boolean sameDate(final DateTime a, final DateTime b) {
