@@ -50,7 +50,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new ParticipantValidateAction(this))
                     .doOnError(new LoginErrorAction(this, callback))
-                    .concatMap(new ParticipantPrepareFunc(this))
+                    .concatMap(new ParticipantPrepareFunc(this, participant))
                     .concatMap(new ImageAttachFunc(this, participant))
                     .map(new ParticipantPreferencesFunc(this, participant))
                     .compose(RxSchedulers.<Participant>applySchedulers())

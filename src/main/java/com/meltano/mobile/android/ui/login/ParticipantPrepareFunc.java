@@ -7,13 +7,16 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Takes the validated participant and switches the chain to the user-image request.
+ * Copies the validated login reply onto the shared participant and switches the chain to the
+ * user-image request.
  */
 class ParticipantPrepareFunc implements Func1<Participant, Observable<Image.Wrapper>> {
     final LoginPresenterImpl presenter;
+    final Participant participant;
 
-    ParticipantPrepareFunc(LoginPresenterImpl presenter) {
+    ParticipantPrepareFunc(LoginPresenterImpl presenter, Participant participant) {
         this.presenter = presenter;
+        this.participant = participant;
     }
 
     @Override
@@ -21,10 +24,10 @@ class ParticipantPrepareFunc implements Func1<Participant, Observable<Image.Wrap
         return prepareParticipant(participant);
     }
 
-    public Observable<Image.Wrapper> prepareParticipant(Participant participant) {
-        participant.setBackTrackingLimit(participant.getBackTrackingLimit());
-        participant.setDomain(participant.getDomain());
-        participant.setBlocked(participant.isBlocked());
+    public Observable<Image.Wrapper> prepareParticipant(Participant response) {
+        participant.setBackTrackingLimit(response.getBackTrackingLimit());
+        participant.setDomain(response.getDomain());
+        participant.setBlocked(response.isBlocked());
         // The emitted wrapper is consumed by ImageAttachFunc.
         return presenter.miscService.getUserImage();
     }

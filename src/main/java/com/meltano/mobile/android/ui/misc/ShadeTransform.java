@@ -64,9 +64,7 @@ public class ShadeTransform extends BitmapTransformation {
 
         canvas.drawPaint(paint);
 
-        // The source bitmap is recycled here and must not be used afterwards.
-        toTransform.recycle();
-
+        // The source bitmap stays with Glide, which pools or caches it after the transform.
         return shaded;
     }
 

@@ -12,7 +12,7 @@ public final class ShapeUpDialog extends DialogFragment {
 
     /**
      * Held only in this field, not in the fragment arguments, so it is set only on the instance
-     * made by newInstance.
+     * made by newInstance, and a rebuilt instance closes itself.
      */
     private Builder builder;
 
@@ -22,6 +22,17 @@ public final class ShapeUpDialog extends DialogFragment {
         dialog.builder = builder;
 
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt after rotation or process death, the fragment has no builder; it closes instead
+        // of creating a dialog.
+        if (builder == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

@@ -202,6 +202,18 @@ public final class PostDetailView extends LinearLayout
             .map(this::isCommentNotEmpty)
             .subscribe(com.jakewharton.rxbinding.view.RxView.enabled(submitButton)));
 
+        // Dialogs rebuilt with the activity send their results to this new view.
+        ReportDialog reportDialog = (ReportDialog) activity.getSupportFragmentManager()
+            .findFragmentByTag("ReportDialog");
+        if (reportDialog != null) {
+            reportDialog.setResponseObserver(reportObserver);
+        }
+        UpdateDialogFragment updateDialog = (UpdateDialogFragment) activity.getSupportFragmentManager()
+            .findFragmentByTag("UpdateDialog");
+        if (updateDialog != null) {
+            updateDialog.setUpdateObserver(updateObserver);
+        }
+
         AnalyticsTracker.trackScreenView("Post Detail Screen");
     }
 

@@ -41,8 +41,8 @@ public final class ReportDialog extends DialogFragment {
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getActivity().getResources().getDisplayMetrics());
         inputField.setPadding(padding, padding, padding, padding);
 
-        // After recreation, only the Report comes back from the bundle; setResponseObserver is not
-        // called again, so responseObserver is null.
+        // After recreation, the Report comes back from the bundle, and PostDetailView sets the
+        // response observer again.
         if (savedInstanceState != null) {
             report = savedInstanceState.getParcelable("report");
             if (report != null) {

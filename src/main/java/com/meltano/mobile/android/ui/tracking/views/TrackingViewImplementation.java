@@ -239,9 +239,14 @@ public final class TrackingViewImplementation extends LinearLayout
     }
 
     public void openCharts() {
-        // Charts open only with at least one number field. The cast below requires getFields to return an
-        // ArrayList, otherwise it throws ClassCastException.
-        if(presenter.getFields() != null && presenter.getFields().stream().anyMatch(field -> field.getType() == TrackingField.TYPE_TEXT)) {
+        // Charts open only with at least one number field, of type Text. The loop keeps to API 16,
+        // below streams. The cast below requires getFields to return an ArrayList, otherwise it
+        // throws ClassCastException.
+        boolean hasNumberField = false;
+        for (int i = 0; presenter.getFields() != null && i < presenter.getFields().size(); i++) {
+            hasNumberField |= presenter.getFields().get(i).getType() == TrackingField.TYPE_TEXT;
+        }
+        if(hasNumberField) {
             com.d.a.a_2.b(getContext());
             Intent intent = new Intent(activity, ProgressActivity.class);
             intent.putParcelableArrayListExtra("Categories", (ArrayList<? extends Parcelable>) presenter.getFields());

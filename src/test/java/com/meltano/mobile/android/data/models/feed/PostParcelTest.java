@@ -10,6 +10,7 @@ import com.meltano.mobile.android.ShapeUpComponent;
 import com.meltano.mobile.android.data.models.feed.callouts.Callout;
 import com.meltano.mobile.android.data.models.feed.callouts.ImageCallout;
 import com.meltano.mobile.android.data.models.feed.callouts.WaypointCallout;
+import com.meltano.mobile.android.data.models.feed.post_action.PostAction;
 import com.meltano.mobile.android.data.models.feed.responses.FeedResponse;
 
 import org.junit.Rule;
@@ -45,6 +46,18 @@ public class PostParcelTest {
             assertEquals(post.getPostActionType(), copy.getPostActionType());
             assertEquals(post.getPostAction() == null ? null : post.getPostAction().getClass(),
                 copy.getPostAction() == null ? null : copy.getPostAction().getClass());
+            if (post.getPostAction() != null) {
+                assertEquals(post.getPostAction(), copy.getPostAction());
+                assertEquals(post.getPostAction().getType(), copy.getPostAction().getType());
+                // An action read back through the base creator, as a list of actions would be.
+                Parcel actionParcel = Parcel.obtain();
+                post.getPostAction().writeToParcel(actionParcel, 0);
+                actionParcel.setDataPosition(0);
+                PostAction action = PostAction.CREATOR.createFromParcel(actionParcel);
+                actionParcel.recycle();
+                assertEquals(post.getPostAction(), action);
+                assertEquals(post.getPostAction().getType(), action.getType());
+            }
             assertEquals(post.getComments().size(), copy.getComments().size());
             assertEquals(post.getCallouts().size(), copy.getCallouts().size());
             for (int i = 0; i < post.getCallouts().size(); i++) {

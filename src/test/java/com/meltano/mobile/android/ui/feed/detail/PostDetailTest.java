@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -247,6 +248,32 @@ public class PostDetailTest {
         assertEquals(1, rule.server.feed.reports.size());
         assertEquals("Not about fitness", rule.server.feed.reports.get(0).get("text").getAsString());
         assertEquals(2, rule.server.feed.reports.get(0).get("id").getAsLong());
+    }
+
+    @Test public void reportAndEditOpenWhenTheScreenIsRebuiltAreStillSent() throws Exception {
+        List<Intent> intents = tapFeedRows(1, 0);
+        ActivityController<PostDetailActivity> reported =
+            Robolectric.buildActivity(PostDetailActivity.class, intents.get(0)).setup().visible();
+        action((PostDetailView) reported.get().content.getChildAt(0), R.id.action_report);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) reported.get().getSupportFragmentManager()
+            .findFragmentByTag("ReportDialog")).getDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("Not about fitness");
+        reported.recreate();
+        dialog = (AlertDialog) ((DialogFragment) reported.get().getSupportFragmentManager()
+            .findFragmentByTag("ReportDialog")).getDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LocalServerRule.await(() -> reported.get().isFinishing());
+        assertEquals("Not about fitness", rule.server.feed.reports.get(0).get("text").getAsString());
+
+        ActivityController<PostDetailActivity> edited =
+            Robolectric.buildActivity(PostDetailActivity.class, intents.get(1)).setup().visible();
+        action((PostDetailView) edited.get().content.getChildAt(0), R.id.action_edit);
+        edited.recreate();
+        UpdateView update = (UpdateView) ((DialogFragment) edited.get().getSupportFragmentManager()
+            .findFragmentByTag("UpdateDialog")).getView();
+        update.input.setText("Evening walk done too");
+        update.button.performClick();
+        LocalServerRule.await(() -> "Evening walk done too".equals(rule.server.feed.item(1).get("text").getAsString()));
     }
 
     @Test public void hideClosesAndDeleteAsksFirst() throws Exception {

@@ -39,7 +39,9 @@ public final class BasicPostAction extends PostAction {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Title first, then id; the Parcel constructor reads in this same order.
+        // The type first, for PostActionCreator; then title and id, which the Parcel constructor
+        // reads in this same order.
+        super.writeToParcel(dest, flags);
         dest.writeString(this.title);
         dest.writeLong(this.id);
     }

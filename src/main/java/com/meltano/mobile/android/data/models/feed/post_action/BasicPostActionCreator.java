@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Hands the Parcel to BasicPostAction, which reads title then id from the current position.
+ * Reads through PostAction.CREATOR, which takes the type and then has BasicPostAction read title
+ * then id.
  */
 final class BasicPostActionCreator implements Parcelable.Creator<BasicPostAction> {
 
     public BasicPostAction createFromParcel(Parcel source) {
-        return new BasicPostAction(source);
+        return (BasicPostAction) PostAction.CREATOR.createFromParcel(source);
     }
 
     public BasicPostAction[] newArray(int size) {

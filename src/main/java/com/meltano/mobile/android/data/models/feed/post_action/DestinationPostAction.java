@@ -87,8 +87,9 @@ public final class DestinationPostAction extends PostAction {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is team, teamId, destination, image, distance, unit. The Parcel constructor
-        // must read in this order.
+        // The type first, for PostActionCreator. Then team, teamId, destination, image, distance,
+        // unit, which the Parcel constructor must read in this order.
+        super.writeToParcel(dest, flags);
         dest.writeString(this.team);
         dest.writeLong(this.teamId);
         dest.writeString(this.destination);

@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Hands the Parcel to DestinationPostAction, which reads team first.
+ * Reads through PostAction.CREATOR, which takes the type and then has DestinationPostAction read
+ * team first.
  */
 final class DestinationPostActionCreator implements Parcelable.Creator<DestinationPostAction> {
 
     public DestinationPostAction createFromParcel(Parcel source) {
-        return new DestinationPostAction(source);
+        return (DestinationPostAction) PostAction.CREATOR.createFromParcel(source);
     }
 
     public DestinationPostAction[] newArray(int size) {

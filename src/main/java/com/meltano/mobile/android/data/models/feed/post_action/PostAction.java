@@ -59,7 +59,7 @@ public abstract class PostAction implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes the type string only.
+        // Writes the type string; each subclass writes its own fields after it.
         dest.writeString(this.type);
     }
 

@@ -8,7 +8,7 @@ final class PostActionCreator implements Parcelable.Creator<PostAction> {
     @Override
     public PostAction createFromParcel(Parcel source) {
         // The type is consumed before dispatch, so the chosen constructor starts reading at its
-        // own first field.
+        // own first field; it is set on the result afterwards.
         @PostAction.Type String type = source.readString();
         PostAction postActionModel;
         // A null type throws NullPointerException from the switch. Unrecognised types are read as
@@ -24,6 +24,7 @@ final class PostActionCreator implements Parcelable.Creator<PostAction> {
                 postActionModel = new BasicPostAction(source);
                 break;
         }
+        postActionModel.setType(type);
         return postActionModel;
     }
 

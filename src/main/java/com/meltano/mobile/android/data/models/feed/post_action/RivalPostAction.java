@@ -78,8 +78,9 @@ public final class RivalPostAction extends PostAction {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is yourTeam, yourTeamId, theirTeam, theirTeamId, round. The Parcel
-        // constructor reads in this order.
+        // The type first, for PostActionCreator. Then yourTeam, yourTeamId, theirTeam,
+        // theirTeamId, round, which the Parcel constructor reads in this order.
+        super.writeToParcel(dest, flags);
         dest.writeString(this.yourTeam);
         dest.writeLong(this.yourTeamId);
         dest.writeString(this.theirTeam);

@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Hands the Parcel to RivalPostAction, which reads yourTeam first.
+ * Reads through PostAction.CREATOR, which takes the type and then has RivalPostAction read
+ * yourTeam first.
  */
 final class RivalPostActionCreator implements Parcelable.Creator<RivalPostAction> {
 
     public RivalPostAction createFromParcel(Parcel source) {
-        return new RivalPostAction(source);
+        return (RivalPostAction) PostAction.CREATOR.createFromParcel(source);
     }
 
     public RivalPostAction[] newArray(int size) {

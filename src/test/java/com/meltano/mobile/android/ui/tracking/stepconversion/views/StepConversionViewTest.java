@@ -2,6 +2,8 @@ package com.meltano.mobile.android.ui.tracking.stepconversion.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -24,7 +26,9 @@ import org.joda.time.DateTime;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -108,6 +112,23 @@ public class StepConversionViewTest {
         view.actionMode.getMenu().performIdentifierAction(R.id.discard_activities, 0);
         assertEquals(Arrays.asList("--- Add Favorite Activity ---", "Running", "Cycling", "-- Add Activity --", "Walking", "Yoga"),
             offered(view));
+    }
+
+    @Test public void anOpenActivityDialogClosesWhenTheScreenIsRebuilt() throws Exception {
+        rule.signIn("1");
+        MainActivity activity = TrackingViewTest.tracking();
+        TrackingViewTest.click(TrackingViewTest.shown(activity, LocalDate.now()), 1);
+        ActivityController<UpdateTrackingActivity> controller = Robolectric.buildActivity(
+            UpdateTrackingActivity.class, shadowOf(activity).getNextStartedActivity()).setup().visible();
+        StepConversionViewImplementation view = (StepConversionViewImplementation) controller.get()
+            .findViewById(R.id.step_conversion_list_view).getParent();
+        view.addConversionSpinner.setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("addConversion"));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("addConversion"));
     }
 
     @Test public void withoutFavouritesTheActivityHeaderStaysFirst() {
